@@ -1,0 +1,27 @@
+package android.com.cn.gavin.yjifenqiang.offers.points.notify;
+
+import android.com.cn.gavin.yjifenqiang.base.storage.StorageUtil;
+import android.content.Context;
+
+public class OffersStorage {
+    public static String readValue(Context context) {
+        try {
+            String value = StorageUtil.getString(context, "", null);
+            return value;
+
+        } catch (Throwable e) {
+            return null;
+        }
+    }
+
+    public static void writeValue(Context context, String value) {
+        if (value == null) {
+            return;
+        }
+        try {
+            StorageUtil.putString(context, "", value, -1L);
+        } catch (Throwable e) {
+            return;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package android.com.cn.gavin.yjifenqiang.spot;
+
+import android.com.cn.gavin.yjifenqiang.common.log.Logger;
+import android.com.cn.gavin.yjifenqiang.net.http.BackgroundTask;
+import android.com.cn.gavin.yjifenqiang.net.http.DataUploader;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.HashMap;
+import java.util.Iterator;
+
+/**
+ * <p>
+ * 类说明 上报展示数据
+ */
+final class ShowDataReporter extends BackgroundTask {
+    final Context context;
+
+    ShowDataReporter(Context context) {
+        super();
+        this.context = context;
+    }
+
+    @Override
+    public void run() {
+        StringBuffer stringBuffer = new StringBuffer();
+        // Every entry in "SHOWDATA" is treated as one pending record. Values must be Strings or
+        // the cast below throws ClassCastException.
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences("SHOWDATA", 0);
+        HashMap<String, ?> all = (HashMap<String, ?>) sharedPreferences.getAll();
+        Iterator<String> it = all.keySet().iterator();
+        // Records are joined with newlines, with no trailing newline. Order follows the map's
+        // iteration order.
+        while (it.hasNext()) {
+            String value = (String) all.get(it.next().toString());
+            Logger.log("SpotAD", "key" + value, new Object[0]);
+            stringBuffer.append(value);
+            if (it.hasNext()) {
+                stringBuffer.append("\n");
+            }
+        }
+        String str = stringBuffer.toString();
+        // Nothing is uploaded when there are no stored records.
+        if (str != null && !str.equals("")) {
+            String response = DataUploader.uploadShowData(this.context, stringBuffer.toString());
+            // Records are cleared only after a non-empty response, so a failed upload is retried
+            // later. Records written while the upload was in progress are also removed by clear().
+            if (response != null && !response.equals("")) {
+                SharedPreferences.Editor edit = sharedPreferences.edit();
+                edit.clear();
+                edit.commit();
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.alvonix.game.glory;
+
+import com.alvonix.game.glory.data.GameResourceManager;
+
+import org.anddev.andengine.d.f.a;
+import org.anddev.andengine.opengl.c.e.c;
+
+/**
+ * Cancel button: sets the pending skill swap, then closes the scene after a short bounce.
+ */
+final class CancelButton extends a {
+    final SkillScene scene;
+
+    CancelButton(SkillScene skillScene, c region) {
+        super(0.0f, 0.0f, region);
+        this.scene = skillScene;
+    }
+
+    @Override
+    public final boolean a(org.anddev.andengine.f.a.a_2 event, float touchX, float touchY) {
+        boolean handled = true;
+        if (event.f()) {
+            // Buttons are unregistered first so a second tap cannot fire during the 0.2 s bounce.
+            scene.unregisterButtons();
+            AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().soundCancelClick);
+            scene.pendingSkillSwap = true;
+            CancelListener listener = new CancelListener(this);
+            org.anddev.andengine.d.a.d[] modifiers = new org.anddev.andengine.d.a.d[2];
+            modifiers[0] = new org.anddev.andengine.d.a.m(0.1f, 1.0f, 1.3f);
+            modifiers[1] = new org.anddev.andengine.d.a.m(0.1f, 1.3f, 1.0f);
+            // Closing is deferred to CancelListener when the bounce ends.
+            a(new org.anddev.andengine.d.a.n(listener, modifiers));
+        } else {
+            handled = false;
+        }
+        return handled;
+    }
+}

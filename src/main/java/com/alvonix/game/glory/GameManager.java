@@ -1,0 +1,831 @@
+package com.alvonix.game.glory;
+
+import com.alvonix.game.glory.battle.Creep;
+import com.alvonix.game.glory.battle.NumberDisplay;
+import com.alvonix.game.glory.battle.TowerTargeter;
+import com.alvonix.game.glory.battle.Turret;
+import com.alvonix.game.glory.battle.WaveScene2;
+import com.alvonix.game.glory.battle2.BattleScene;
+import com.alvonix.game.glory.battle2.LevelBuilder;
+import com.alvonix.game.glory.battle2.UpgradeInfoScene;
+import com.alvonix.game.glory.data.GameResourceManager;
+import com.alvonix.game.glory.data.LevelSettings;
+import com.alvonix.game.glory.layout.ActionRegistry;
+import com.alvonix.game.glory.layout.CameraTouchController;
+import com.alvonix.game.glory.layout.ListenerList;
+import com.alvonix.game.glory.layout.TowerManager;
+import com.alvonix.game.glory.layout.UpdateRegistry;
+
+import org.anddev.andengine.d.c.c;
+
+/**
+ * Single game-scene controller. getInstance() hands out one shared object, and a() replaces it
+ * with whichever instance last ran setup.
+ */
+public final class GameManager extends org.obvorio.anddev.utils.k {
+	static GameManager instance = null;
+	private AlvonixTD activity;
+	public LevelBuilder levelData;
+	public BattleScene gameScene;
+	public UpgradeInfoScene battleScene;
+	public Turret selectedTower;
+	int selectedIndex = 0;
+	public WaveScene2 uiLayer;
+	public ListenerList componentList;
+	public TowerManager spawnManager;
+	public ActionRegistry animationManager;
+	public UpdateRegistry effectManager;
+	public CameraTouchController touchHandler;
+	public NumberDisplay infoPanel;
+	
+	public boolean pendingSelection = false;
+	public boolean pendingExit = false;
+	public boolean pendingPress = false;
+	public boolean busy = false;
+	public boolean initialized = false;
+	public boolean exitCode = false;
+	public boolean gameOver = false;
+	
+	public boolean gameStarted = false;
+	public boolean levelCompleted = false;
+	public boolean levelLoaded = false;
+	public boolean fastForward = false;
+	
+	// True when a free build slot on the visible screen accepts the tower being dragged
+	private boolean findTarget() {
+		int count;
+		org.anddev.andengine.d.f.d iter;
+		c cam = c.b;
+		if (cam != null) {
+			// The camera view must lie fully inside the 800x480 area. A view scrolled past any
+			// edge rejects every slot.
+			if (cam.u() < 0 || (cam.u() + cam.f_() > 800)
+					|| cam.v() < 0 || (cam.v() + cam.h() > 480)) {
+				return false;
+			}
+		}
+		if (!levelData.effects.isEmpty()) {
+			// Slots are checked in list order, and the first visible one that passes both checks
+			// wins.
+			for (count = 0; count < levelData.effects.size(); count++) {
+				iter = (org.anddev.andengine.d.f.d) levelData.effects.get(count);
+				if (cam.a(iter)) {
+					// Only a slot with t() == 0 is accepted.
+					if (iter.q() && iter.t() == 0) {
+						selectedTower.healthBar = iter;
+						return true;
+					}
+				}
+			}
+		}
+		return false;
+	}
+	public int pendingAction = 0;
+	public boolean paused = false;
+	public boolean pauseToggled = false;
+	public int nextSceneId = 0;
+	public AlvonixTDApp app;
+	
+	@Override
+	public final void a() {
+		this.activity = (AlvonixTD)org.obvorio.anddev.utils.a.a().d();
+		app = org.obvorio.anddev.utils.a.a().e();
+		GameManager.instance = this;
+		// The level table is keyed by app.lives. A value outside 1..36 keeps the defaults of a
+		// fresh LevelSettings.
+		int currentLevel = app.lives;
+		LevelSettings levels = new LevelSettings();
+		switch (currentLevel) {
+		case 1:
+			levels.levelId = 1;
+			levels.startRange = 4;
+			levels.waveLimit = 5;
+			levels.startGold = 78;
+			levels.startTowers = 50;
+			levels.timeLimit = 200;
+			levels.killGoal = 1;
+			break;
+		case 2:
+			levels.levelId = 2;
+			levels.startRange = 6;
+			levels.waveLimit = 5;
+			levels.startGold = 178;
+			levels.startTowers = 50;
+			levels.timeLimit = 200;
+			levels.killGoal = 1;
+			break;
+		case 3:
+			levels.levelId = 3;
+			levels.startRange = 7;
+			levels.waveLimit = 5;
+			levels.startGold = 246;
+			levels.startTowers = 50;
+			levels.timeLimit = 200;
+			levels.killGoal = 1;
+			break;
+		case 4:
+			levels.levelId = 4;
+			levels.startRange = 6;
+			levels.waveLimit = 5;
+			levels.startGold = 140;
+			levels.startTowers = 50;
+			levels.timeLimit = 200;
+			levels.killGoal = 1;
+			break;
+		case 5:
+			levels.levelId = 5;
+			levels.startRange = 6;
+			levels.waveLimit = 5;
+			levels.startGold = 153;
+			levels.startTowers = 80;
+			levels.timeLimit = 200;
+			levels.killGoal = 1;
+			break;
+		case 6:
+			levels.levelId = 6;
+			levels.startRange = 8;
+			levels.waveLimit = 5;
+			levels.startGold = 225;
+			levels.startTowers = 80;
+			levels.timeLimit = 200;
+			levels.killGoal = 1;
+			break;
+		case 7:
+			levels.levelId = 7;
+			levels.startRange = 10;
+			levels.waveLimit = 6;
+			levels.startGold = 302;
+			levels.startTowers = 100;
+			levels.timeLimit = 200;
+			levels.killGoal = 1;
+			break;
+		case 8:
+			levels.levelId = 8;
+			levels.startRange = 10;
+			levels.waveLimit = 6;
+			levels.startGold = 255;
+			levels.startTowers = 100;
+			levels.timeLimit = 200;
+			levels.killGoal = 1;
+			break;
+		case 9:
+			levels.levelId = 9;
+			levels.startRange = 10;
+			levels.waveLimit = 6;
+			levels.startGold = 198;
+			levels.startTowers = 130;
+			levels.timeLimit = 200;
+			levels.killGoal = 10;
+			break;
+		case 10:
+			levels.levelId = 10;
+			levels.startRange = 11;
+			levels.waveLimit = 6;
+			levels.startGold = 315;
+			levels.startTowers = 130;
+			levels.timeLimit = 200;
+			levels.killGoal = 10;
+			break;
+		case 11:
+			levels.levelId = 11;
+			levels.startRange = 11;
+			levels.waveLimit = 6;
+			levels.startGold = 367;
+			levels.startTowers = 130;
+			levels.timeLimit = 200;
+			levels.killGoal = 10;
+			break;
+		case 12:
+			levels.levelId = 12;
+			levels.startRange = 12;
+			levels.waveLimit = 6;
+			levels.startGold = 302;
+			levels.startTowers = 130;
+			levels.timeLimit = 200;
+			levels.killGoal = 10;
+			break;
+		case 13:
+			levels.levelId = 13;
+			levels.startRange = 12;
+			levels.waveLimit = 8;
+			levels.startGold = 251;
+			levels.startTowers = 130;
+			levels.timeLimit = 200;
+			levels.killGoal = 10;
+			break;
+		case 14:
+			levels.levelId = 14;
+			levels.startRange = 12;
+			levels.waveLimit = 8;
+			levels.startGold = 306;
+			levels.startTowers = 130;
+			levels.timeLimit = 200;
+			levels.killGoal = 10;
+			break;
+		case 15:
+			levels.levelId = 15;
+			levels.startRange = 13;
+			levels.waveLimit = 8;
+			levels.startGold = 280;
+			levels.startTowers = 130;
+			levels.timeLimit = 200;
+			levels.killGoal = 10;
+			break;
+		case 16:
+			levels.levelId = 16;
+			levels.startRange = 13;
+			levels.waveLimit = 8;
+			levels.startGold = 360;
+			levels.startTowers = 130;
+			levels.timeLimit = 200;
+			levels.killGoal = 10;
+			break;
+		case 17:
+			levels.levelId = 17;
+			levels.startRange = 13;
+			levels.waveLimit = 8;
+			levels.startGold = 408;
+			levels.startTowers = 160;
+			levels.timeLimit = 200;
+			levels.killGoal = 15;
+			break;
+		case 18:
+			levels.levelId = 18;
+			levels.startRange = 14;
+			levels.waveLimit = 8;
+			levels.startGold = 398;
+			levels.startTowers = 160;
+			levels.timeLimit = 200;
+			levels.killGoal = 15;
+			break;
+		case 19:
+			levels.levelId = 19;
+			levels.startRange = 14;
+			levels.waveLimit = 10;
+			levels.startGold = 433;
+			levels.startTowers = 160;
+			levels.timeLimit = 200;
+			levels.killGoal = 15;
+			break;
+		case 20:
+			levels.levelId = 20;
+			levels.startRange = 15;
+			levels.waveLimit = 10;
+			levels.startGold = 440;
+			levels.startTowers = 160;
+			levels.timeLimit = 200;
+			levels.killGoal = 15;
+			break;
+		case 21:
+			levels.levelId = 21;
+			levels.startRange = 15;
+			levels.waveLimit = 10;
+			levels.startGold = 429;
+			levels.startTowers = 160;
+			levels.timeLimit = 200;
+			levels.killGoal = 15;
+			break;
+		case 22:
+			levels.levelId = 22;
+			levels.startRange = 15;
+			levels.waveLimit = 10;
+			levels.startGold = 521;
+			levels.startTowers = 180;
+			levels.timeLimit = 200;
+			levels.killGoal = 15;
+			break;
+		case 23:
+			levels.levelId = 23;
+			levels.startRange = 16;
+			levels.waveLimit = 10;
+			levels.startGold = 560;
+			levels.startTowers = 180;
+			levels.timeLimit = 200;
+			levels.killGoal = 15;
+			break;
+		case 24:
+			levels.levelId = 24;
+			levels.startRange = 16;
+			levels.waveLimit = 10;
+			levels.startGold = 540;
+			levels.startTowers = 180;
+			levels.timeLimit = 200;
+			levels.killGoal = 15;
+			break;
+		case 25:
+			levels.levelId = 25;
+			levels.startRange = 17;
+			levels.waveLimit = 12;
+			levels.startGold = 401;
+			levels.startTowers = 180;
+			levels.timeLimit = 200;
+			levels.killGoal = 20;
+			break;
+		case 26:
+			levels.levelId = 26;
+			levels.startRange = 17;
+			levels.waveLimit = 12;
+			levels.startGold = 402;
+			levels.startTowers = 180;
+			levels.timeLimit = 200;
+			levels.killGoal = 20;
+			break;
+		case 27:
+			levels.levelId = 27;
+			levels.startRange = 17;
+			levels.waveLimit = 12;
+			levels.startGold = 508;
+			levels.startTowers = 200;
+			levels.timeLimit = 200;
+			levels.killGoal = 20;
+			break;
+		case 28:
+			levels.levelId = 28;
+			levels.startRange = 18;
+			levels.waveLimit = 12;
+			levels.startGold = 539;
+			levels.startTowers = 200;
+			levels.timeLimit = 200;
+			levels.killGoal = 20;
+			break;
+		case 29:
+			levels.levelId = 29;
+			levels.startRange = 18;
+			levels.waveLimit = 12;
+			levels.startGold = 564;
+			levels.startTowers = 200;
+			levels.timeLimit = 200;
+			levels.killGoal = 25;
+			break;
+		case 30:
+			levels.levelId = 30;
+			levels.startRange = 18;
+			levels.waveLimit = 12;
+			levels.startGold = 553;
+			levels.startTowers = 200;
+			levels.timeLimit = 200;
+			levels.killGoal = 25;
+			break;
+		case 31:
+			levels.levelId = 31;
+			levels.startRange = 19;
+			levels.waveLimit = 15;
+			levels.startGold = 595;
+			levels.startTowers = 200;
+			levels.timeLimit = 200;
+			levels.killGoal = 25;
+			break;
+		case 32:
+			levels.levelId = 32;
+			levels.startRange = 19;
+			levels.waveLimit = 15;
+			levels.startGold = 642;
+			levels.startTowers = 200;
+			levels.timeLimit = 200;
+			levels.killGoal = 25;
+			break;
+		case 33:
+			levels.levelId = 33;
+			levels.startRange = 19;
+			levels.waveLimit = 15;
+			levels.startGold = 612;
+			levels.startTowers = 200;
+			levels.timeLimit = 200;
+			levels.killGoal = 35;
+			break;
+		case 34:
+			levels.levelId = 34;
+			levels.startRange = 20;
+			levels.waveLimit = 15;
+			levels.startGold = 588;
+			levels.startTowers = 200;
+			levels.timeLimit = 200;
+			levels.killGoal = 35;
+			break;
+		case 35:
+			levels.levelId = 35;
+			levels.startRange = 20;
+			levels.waveLimit = 15;
+			levels.startGold = 564;
+			levels.startTowers = 210;
+			levels.timeLimit = 200;
+			levels.killGoal = 35;
+			break;
+		case 36:
+			levels.levelId = 36;
+			levels.startRange = 22;
+			levels.waveLimit = 15;
+			levels.startGold = 567;
+			levels.startTowers = 210;
+			levels.timeLimit = 200;
+			levels.killGoal = 35;
+			break;
+		default:
+			break;
+		}
+		// Each base property is added to or scaled into the level's starting values below. The
+		// indices must match GameResourceManager's table.
+		int wavesBonus = GameResourceManager.loadBaseProperty(17).value;
+		int unlockBonus = GameResourceManager.loadBaseProperty(16).value;
+		int towersBonus = GameResourceManager.loadBaseProperty(9).value;
+		// This is a percentage. A stored 25 becomes 0.25, so touchX below ends up as 1 - 0.25 =
+		// 0.75.
+		float touchDiscount = 0.01f * GameResourceManager.loadBaseProperty(12).value;
+		int enemiesBonus = GameResourceManager.loadBaseProperty(11).value;
+		int scoreMultiplier = GameResourceManager.loadBaseProperty(0).value;
+		app.scoreMultiplier = scoreMultiplier;
+		int comboCount = GameResourceManager.loadBaseProperty(2).value;
+		app.comboCount = comboCount;
+		int maxCombo = GameResourceManager.loadBaseProperty(5).value;
+		app.maxCombo = maxCombo;
+		int hitCount = GameResourceManager.loadBaseProperty(3).value;
+		app.hitCount = hitCount;
+		int missCount = GameResourceManager.loadBaseProperty(4).value;
+		app.missCount = missCount;
+		int healthPoints = GameResourceManager.loadBaseProperty(1).value;
+		app.healthPoints = healthPoints;
+		app.touchX = 1;
+		app.touchX -= touchDiscount;
+		app.unlockCount = unlockBonus;
+		app.currentGame = levels;
+		// Starting towers are the level value plus the bonus. For example, level 5 with a bonus of
+		// 20 gives 80 + 20 = 100.
+		app.towersBuilt = levels.startTowers;
+		app.towersBuilt += towersBonus;
+		app.difficulty = 1;
+		app.enemiesKilled = levels.killGoal;
+		app.enemiesKilled += enemiesBonus;
+		// bonusGold keeps the raw waveLimit. wavesPassed adds the bonus, so on level 7 with a
+		// bonus of 2 they become 6 and 8.
+		app.bonusGold = levels.waveLimit;
+		app.wavesPassed = levels.waveLimit;
+		app.wavesPassed += wavesBonus;
+		int timeBonus = GameResourceManager.loadBaseProperty(10).value;
+		// A stored 30 becomes 0.3.
+		app.touchY = timeBonus * 0.01f;
+		app.rangeLevel = levels.startRange;
+		gameScene = new BattleScene();
+		levelData = new LevelBuilder();
+		infoPanel = new NumberDisplay();
+		uiLayer = new WaveScene2();
+		// The UI layer is attached before the level loads and before the scene is handed to the
+		// engine.
+		d(org.obvorio.anddev.utils.k.J).c(uiLayer);
+		levelData.loadLevel();
+		org.obvorio.anddev.utils.a.a().a(gameScene);
+		componentList = new ListenerList();
+		// The spawn manager must exist before init() and before any touch can select a tower.
+		spawnManager = new TowerManager();
+		effectManager = new UpdateRegistry();
+		animationManager = new ActionRegistry();
+		spawnManager.init();
+		battleScene = new UpgradeInfoScene();
+		org.anddev.andengine.c.a.c camera = (org.anddev.andengine.c.a.c) org.obvorio.anddev.utils.a.a().j();
+		// The touch controller is created with the active camera, and the zoom is then reset to
+		// 1.0.
+		touchHandler = new CameraTouchController(camera, this);
+		camera.b(1.0f);
+		camera.c();
+		camera.b();
+		P();
+		a(false);
+	}
+	
+	public static GameManager getInstance() {
+		if (GameManager.instance == null) {
+			GameManager.instance = new GameManager();
+		}
+		return GameManager.instance;
+	}
+	
+	@Override
+	public final void a(org.anddev.andengine.d.d.e gobject, org.anddev.andengine.f.a.a_2 touchev) {
+		// While the tutorial hint is past step 1, the arrow tower button is ignored. The other
+		// buttons are not gated this way.
+		if (gobject == gameScene.arrowTower) {
+			if (gameScene.hintPanel != null) {
+				if (gameScene.hintPanel.step > 1) {
+					return;
+				}
+			}
+			selectedIndex = 1;
+			// A disabled tower button only plays the low-resource sound and starts no drag.
+			if (gameScene.arrowTower.enabled) {
+				pendingSelection = true;
+			} else {
+				AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().lowSourceSound);
+			}
+		}
+		if (gobject == gameScene.rangeTower) {
+			selectedIndex = 2;
+			if (gameScene.rangeTower.enabled) {
+				pendingSelection = true;
+			} else {
+				AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().lowSourceSound);
+			}
+		}
+		if (gobject == gameScene.powerTower) {
+			selectedIndex = 3;
+			if (gameScene.powerTower.enabled) {
+				pendingSelection = true;
+			} else {
+				AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().lowSourceSound);
+			}
+		}
+		if (gobject == gameScene.poisonTower) {
+			selectedIndex = 4;
+			if (gameScene.poisonTower.enabled) {
+				pendingSelection = true;
+			} else {
+				AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().lowSourceSound);
+			}
+		}
+		if (gobject == gameScene.freezeTower) {
+			selectedIndex = 5;
+			if (gameScene.freezeTower.enabled) {
+				pendingSelection = true;
+			} else {
+				AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().lowSourceSound);
+			}
+		}
+		if (gobject == gameScene.magicTower) {
+			selectedIndex = 6;
+			if (gameScene.magicTower.enabled) {
+				pendingSelection = true;
+			} else {
+				AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().lowSourceSound);
+			}
+		}
+		// A drag starts: a new tower of the chosen type is created, its range is shown, and it is
+		// positioned under the finger.
+		if (pendingSelection) {
+			selectedTower = TowerManager.createTower(selectedIndex);
+			spawnManager.drawRangeCircle(selectedTower);
+			((org.anddev.andengine.c.a.c) org.obvorio.anddev.utils.a.a().j()).b(touchev);
+			// The first check places the panel. The second sets range visibility from the same
+			// result.
+			boolean foundTarget = findTarget();
+			spawnManager.updatePanelPosition(foundTarget, touchev);
+			spawnManager.showPanel();
+			d(org.obvorio.anddev.utils.k.K).c(selectedTower);
+			b((org.anddev.andengine.d.d.e)selectedTower);
+			spawnManager.setRangeVisible(findTarget());
+			gameScene.showTowerMenu();
+			BattleScene bs = gameScene;
+			// The side panel slides from x=730 to 820 over 0.5 s. The release handler slides it
+			// back.
+			bs.sidePanel.prepareSlideOut();
+			bs.sidePanel.a(new org.anddev.andengine.d.a.h(0.5f, 730.0f, 820.0f, org.anddev.andengine.h.a.a.h.a()));
+			gameScene.raiseHud();
+			levelData.showEffects();
+		}
+		if (gobject == gameScene.clockIcon) {
+			AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().clickButtonSound);
+			org.anddev.andengine.d.f.a panel = gameScene.clockIcon;
+			org.anddev.andengine.d.a.d[] modifiers = {new org.anddev.andengine.d.a.m(0.1f, 1.0f, 1.3f),
+					new org.anddev.andengine.d.a.m(0.1f, 1.3f, 1.0f)};
+			org.anddev.andengine.d.a.n effect = new org.anddev.andengine.d.a.n(modifiers);
+			panel.a(effect);
+			// Toggles game speed. Normal passes 25 and sound volume 0.5. Fast passes 50 and full
+			// volume.
+			if (fastForward) {
+				fastForward = false;
+				AlvonixTDApp.soundVolume = 0.5f;
+				org.obvorio.anddev.utils.a.a().a(25);
+			} else {
+				fastForward = true;
+				AlvonixTDApp.soundVolume = 1;
+				org.obvorio.anddev.utils.a.a().a(50);
+			}
+			BattleScene bs = gameScene;
+			// The icon frame follows the new state: 1 for fast, 0 for normal.
+			if (getInstance().fastForward) {
+				bs.clockIcon.e(1);
+			} else {
+				bs.clockIcon.e(0);
+			}
+			// Every creep recomputes its radius and frames after a speed change. Null entries in
+			// the list are skipped.
+			int iter = 0;
+			for (; iter < componentList.listeners.size(); iter++) {
+				Creep cr = (Creep)componentList.listeners.get(iter);
+				if (cr != null) {
+					cr.updateRadius();
+					cr.updateFrames();
+				}
+			}
+		}
+		if (gobject == gameScene.modeButton) {
+			GameResourceManager.getInstance().clickButtonSound.e();
+			org.anddev.andengine.d.f.a panel = gameScene.modeButton;
+			org.anddev.andengine.d.a.d[] modifiers = {new org.anddev.andengine.d.a.m(0.1f, 1.0f, 1.3f),
+					new org.anddev.andengine.d.a.m(0.1f, 1.3f, 1.0f)};
+			org.anddev.andengine.d.a.n effect = new org.anddev.andengine.d.a.n(modifiers);
+			panel.a(effect);
+			// The flag flips on each press before the view is switched, so it tracks the view
+			// shown.
+			if (pauseToggled) {
+				pauseToggled = false;
+			} else {
+				pauseToggled = true;
+			}
+			gameScene.switchView();
+		}
+	}
+	
+	@Override
+	public final void a(org.anddev.andengine.f.a.a_2 touchev) {
+		if (pendingSelection) {
+			boolean foundTarget = findTarget();
+			spawnManager.updatePanelPosition(foundTarget, touchev);
+		}
+		if (pendingExit) {
+			gameScene.sidePanel.dragIcon.moveTo(touchev.b(), touchev.c());
+		}
+	}
+	
+	@Override
+	public final boolean a(org.anddev.andengine.d.d.b_2 ge, org.anddev.andengine.f.a.a_2 touchev) {
+		touchHandler.handleTouch(touchev);
+		return super.a(ge, touchev);
+	}
+	
+	@Override
+	public final void a_() {
+		AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().musicMainGame);
+		UpdateHandler touchGesture = new UpdateHandler(this);
+		a(touchGesture);
+		P();
+		gameScene.a((org.anddev.andengine.d.d.c)this);
+		nextSceneId = 1004;
+	}
+	
+	@Override
+	public final void a_(org.anddev.andengine.f.a.a_2 touchev) {
+		// Releasing a dragged tower builds it on a valid slot. Otherwise removal is posted to the
+		// activity through LevelStartTask.
+		if (pendingSelection) {
+			pendingSelection = false;
+			gameScene.hideTowerMenu();
+			BattleScene bs = gameScene;
+			bs.sidePanel.prepareSlideIn();
+			bs.sidePanel.a(new org.anddev.andengine.d.a.h(0.5f, 820.0f, 730.0f, org.anddev.andengine.h.a.a.h.a()));
+			gameScene.lowerHud();
+			spawnManager.hidePanel();
+			// findTarget() refreshes selectedTower.healthBar, which is used a few lines below.
+			boolean foundTarget = findTarget();
+			if (foundTarget) {
+				spawnManager.updatePanelPosition(findTarget(), touchev);
+				// The new tower starts inactive and tinted at 0.65 with half alpha.
+				selectedTower.active = false;
+				selectedTower.onHit(1);
+				selectedTower.a(0.65f, 0.65f, 0.65f, 0.5f);
+				if (selectedTower.sprite != null) {
+					selectedTower.sprite.b(true);
+				}
+				spawnManager.addTower(selectedTower);
+				// The slot chosen by findTarget() is marked with 1. Without that it would still
+				// have t() == 0 when findTarget() checks the next drag.
+				selectedTower.healthBar.c(1);
+				AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().buildTowerSound);
+				if (gameScene.hintPanel != null) {
+					// Building a tower completes tutorial step 1, so that hint closes here.
+					if (gameScene.hintPanel.step == 1) {
+						gameScene.closeHintPanel();
+					}
+				}
+			} else {
+				activity.postTask(new LevelStartTask(this));
+			}
+			levelData.hideEffects();
+		}
+		if (pendingExit) {
+			pendingExit = false;
+			app.soundManager.play(TowerTargeter.DEFAULT_RANGE);
+			gameScene.sidePanel.dragIcon.drop();
+		}
+		// Every release unlocks camera touch handling, whether or not a drag took place.
+		GameManager.getInstance().touchHandler.locked = false;
+	}
+	
+	@Override
+	public final void c() {
+		// Teardown resets the camera to zoom 1.0, centred at 400,240 in the 800x480 area, and
+		// restores speed 25.
+		G();
+		H();
+		R();
+		F();
+		app.soundManager.stop();
+		org.obvorio.anddev.utils.a.a().a((org.anddev.andengine.c.a.a.a)null);
+		org.anddev.andengine.c.a.c cam = (org.anddev.andengine.c.a.c) org.obvorio.anddev.utils.a.a().j();
+		cam.b(1.0f);
+		cam.a(400.0f, 240.0f);
+		org.obvorio.anddev.utils.a.a().a(25);
+		// pendingAction picks the screen that follows. Values 1, 2 and 5 set upgradeCount to 17,
+		// 18 or 19 and send message 21. Value 3 sends message 1, value 4 sends message 5, and any
+		// other value sends nothing.
+		switch (pendingAction) {
+		case 1:
+			org.obvorio.anddev.utils.a.a().e().upgradeCount = 17;
+			activity.uiHandler.sendEmptyMessage(21);
+			break;
+		case 2:
+			org.obvorio.anddev.utils.a.a().e().upgradeCount = 18;
+			activity.uiHandler.sendEmptyMessage(21);
+			break;
+		case 3:
+			activity.uiHandler.sendEmptyMessage(1);
+			break;
+		case 4:
+			activity.uiHandler.sendEmptyMessage(5);
+			break;
+		case 5:
+			org.obvorio.anddev.utils.a.a().e().upgradeCount = 19;
+			activity.uiHandler.sendEmptyMessage(21);
+			break;
+		default:
+			break;
+		}
+		GameResourceManager.getInstance().musicMainGame.h();
+	}
+	
+	@Override
+	public final org.anddev.andengine.d.d.b.a_2 d() {
+		org.anddev.andengine.d.d.b.a_2 scene = null;
+		if (nextSceneId == 1002) {
+			scene = new StatusScene();
+		}
+		if (nextSceneId == 1003) {
+			scene = new ScoreScene();
+		}
+		if (scene == null) {
+			scene = new LevelSelectScene();
+		}
+		return scene;
+	}
+	
+	/**
+	 * Victory path: pauses the main music, plays the success sound and opens the scene manager's
+	 * entry 3. The victory effect plays only when vibrationOn is set.
+	 */
+	protected final void showLevelComplete() {
+		AlvonixTD.getInstance().sendSceneMessage(1);
+		G();
+		org.anddev.andengine.d.d.b_2 currentScene = org.obvorio.anddev.utils.a.a().g();
+		org.anddev.andengine.c.a.a.a sceneManager = org.obvorio.anddev.utils.a.a().i();
+		org.obvorio.anddev.utils.g mgr = (org.obvorio.anddev.utils.g) ((org.obvorio.anddev.utils.m) (org.obvorio.anddev.utils.k) currentScene)
+				.d();
+		if (mgr != null) {
+			((org.obvorio.anddev.utils.b) sceneManager.d(3)).b(mgr.g());
+			AlvonixTD.pauseMusic(GameResourceManager.getInstance().musicMainGame);
+			AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().levelSuccessSound);
+			sceneManager.a(mgr, false, true, true);
+			if (app.vibrationOn) {
+				app.soundManager.playVictory();
+			}
+		}
+	}
+	
+	/**
+	 * Defeat path: the same steps with the defeat sound. It is skipped when there is no current
+	 * manager or scene manager.
+	 */
+	protected static void loadLevel() {
+		AlvonixTD.getInstance().sendSceneMessage(1);
+		org.anddev.andengine.d.d.b_2 currentScene = org.obvorio.anddev.utils.a.a().g();
+		org.anddev.andengine.c.a.a.a sceneManager = org.obvorio.anddev.utils.a.a().i();
+		org.obvorio.anddev.utils.g mgr = (org.obvorio.anddev.utils.g) ((org.obvorio.anddev.utils.m) (org.obvorio.anddev.utils.k) currentScene)
+				.d();
+		if (mgr != null && sceneManager != null) {
+			((org.obvorio.anddev.utils.b) sceneManager.d(3)).b(mgr.g());
+			AlvonixTD.pauseMusic(GameResourceManager.getInstance().musicMainGame);
+			AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().levelDefeatedSound);
+			sceneManager.a(mgr, false, true, true);
+		}
+	}
+	
+	public final void closeUpgradePanel() {
+		// The panel closes only when a tower is shown and canUpgrade() is true. The tutorial case
+		// of an arrow tower selected at hint step 3 or 4 keeps it open.
+		if (battleScene.tower != null
+				&& (selectedTower == null || selectedTower.type != 1 || gameScene.hintPanel == null
+						|| gameScene.hintPanel.step != 3 && gameScene.hintPanel.step != 4)
+				&& battleScene.canUpgrade()) {
+			UpgradeInfoScene panel = battleScene;
+			panel.G();
+			if (panel.tower != null) {
+				// The selection is cleared before the field is nulled so the previous tower is
+				// deselected.
+				Turret.clearSelection();
+			}
+			panel.tower = null;
+			GameManager manager = getInstance();
+			// The upgrade and sell buttons are removed from the scene's touch handling before the
+			// panel is reset.
+			manager.gameScene.c((org.anddev.andengine.d.d.e) panel.upgradeButton);
+			manager.gameScene.c((org.anddev.andengine.d.d.e) panel.sellButton);
+			panel.resetPanel();
+		}
+	}
+}

@@ -1,0 +1,167 @@
+package com.alvonix.game.glory;
+
+import com.alvonix.game.glory.data.GameResourceManager;
+import com.alvonix.game.glory.data.LevelInfo;
+
+import java.util.ArrayList;
+
+import org.anddev.andengine.d.f.d;
+
+/**
+ * A handbook page that shows one level's picture plus HP and funds bars scaled to the bar
+ * textures.
+ */
+final class ScoreScene2 extends org.anddev.andengine.d.a_2 {
+	public static float POSITIONS[][] = { { 473F, 225F },
+			{ 493F, 340F }, { 473F, 360F }, { 473F, 305F } };
+	public static float SCORE_SCALE_LOW = 2500F;
+	public static float SCORE_SCALE_HIGH = 30000F;
+	public static float FUNDS_SCALE = 210F;
+	public static float barWidthI = 0.0F;
+	public static float barWidthL = 0.0F;
+	d currentSprite;
+	ArrayList levelIds;
+	d titleSprite;
+	d subtitleSprite;
+	d barSpriteI;
+	d numberSpriteA;
+	d numberSpriteB;
+	d barSpriteL;
+
+	public ScoreScene2() {
+		levelIds = new ArrayList();
+		org.anddev.andengine.e.b.a.a.a.a.h bif = null;
+		bif = (org.anddev.andengine.e.b.a.a.a.a.h) GameResourceManager
+				.getInstance().handbookPage2
+						.get(1);
+		titleSprite = new d(
+				0.0F, 0.0F,
+				bif.a(27).p());
+		subtitleSprite = new d(
+				0.0F, 0.0F,
+				bif.a(28).p());
+		barSpriteI = new d(0.0F,
+				0.0F, bif.a(31)
+						.p());
+		// The full texture widths are stored so showLevel can scale the bars. Until a scene is
+		// built they stay 0, which gives 0-width bars.
+		barWidthI = barSpriteI.f_();
+		float x1 = POSITIONS[1][0];
+		float y1 = POSITIONS[1][1];
+		titleSprite.b(x1, y1);
+		x1 = titleSprite.u();
+		float w1 = titleSprite.f_();
+		x1 += w1;
+		y1 = titleSprite.v();
+		x1 += 10F;
+		subtitleSprite.b(x1, y1);
+		float w2 = subtitleSprite.f_();
+		float w3 = barSpriteI.f_();
+		// Centers the bar inside the subtitle sprite, because the bar becomes its child and its
+		// coordinates are relative to it.
+		x1 = 0.5F * w2 - 0.5F * w3;
+		float h2 = subtitleSprite.h();
+		float h3 = barSpriteI.h();
+		y1 = 0.5F * h2 - 0.5F * h3;
+		barSpriteI.b(x1, y1);
+		subtitleSprite.c(barSpriteI);
+		c(titleSprite);
+		c(subtitleSprite);
+		numberSpriteA = new d(0.0F,
+				0.0F, bif.a(33)
+						.p());
+		numberSpriteB = new d(0.0F,
+				0.0F, bif.a(28)
+						.p());
+		barSpriteL = new d(0.0F,
+				0.0F, bif.a(29)
+						.p());
+		barWidthL = barSpriteL.f_();
+		x1 = POSITIONS[2][0];
+		y1 = POSITIONS[2][1];
+		// Only POSITIONS[2][1] is used, because x is overwritten with the title's X. numberSpriteA
+		// ends up right-aligned with the title.
+		x1 = titleSprite.u();
+		w1 = titleSprite.f_();
+		float w4 = numberSpriteA.f_();
+		float kx = x1 + w1 - w4;
+		float ky = y1;
+		numberSpriteA.b(kx, ky);
+		kx = subtitleSprite.u();
+		float kh = numberSpriteA.v();
+		numberSpriteB.b(kx, kh);
+		w2 = numberSpriteB.f_();
+		w3 = barSpriteL.f_();
+		float lx = 0.5F * w2 - 0.5F * w3;
+		h2 = numberSpriteB.h();
+		h3 = barSpriteL.h();
+		float ly = 0.5F * h2 - 0.5F * h3;
+		barSpriteL.b(lx, ly);
+		numberSpriteB.c(barSpriteL);
+		c(numberSpriteA);
+		c(numberSpriteB);
+		// levelIds maps level ids to atlas region indices: entry lid-1 belongs to level lid. 23
+		// entries cover lids 1 to 23.
+		levelIds.add(Integer.valueOf(21));
+		levelIds.add(Integer.valueOf(7));
+		levelIds.add(Integer.valueOf(26));
+		levelIds.add(Integer.valueOf(13));
+		levelIds.add(Integer.valueOf(15));
+		levelIds.add(Integer.valueOf(23));
+		levelIds.add(Integer.valueOf(22));
+		levelIds.add(Integer.valueOf(12));
+		levelIds.add(Integer.valueOf(16));
+		levelIds.add(Integer.valueOf(10));
+		levelIds.add(Integer.valueOf(4));
+		levelIds.add(Integer.valueOf(8));
+		levelIds.add(Integer.valueOf(19));
+		levelIds.add(Integer.valueOf(18));
+		levelIds.add(Integer.valueOf(5));
+		levelIds.add(Integer.valueOf(20));
+		levelIds.add(Integer.valueOf(17));
+		levelIds.add(Integer.valueOf(14));
+		levelIds.add(Integer.valueOf(11));
+		levelIds.add(Integer.valueOf(9));
+		levelIds.add(Integer.valueOf(25));
+		levelIds.add(Integer.valueOf(24));
+		levelIds.add(Integer.valueOf(6));
+	}
+
+	public final void showLevel(int lid, LevelInfo lbp) {
+		// The previous level picture is removed before a new one is added, so only one is shown.
+		if (!(currentSprite == null)) {
+			d sp = currentSprite;
+			sp.E();
+		}
+		float hp = 0.0F;
+		// levels above 20 use the larger scale
+		if (lid > 20) {
+			hp = lbp.hp / SCORE_SCALE_HIGH;
+			hp *= barWidthI;
+			barSpriteI.a(1.0F, 1.0F, 1.0F);
+		} else {
+			hp = lbp.hp / SCORE_SCALE_LOW;
+			hp *= barWidthI;
+			barSpriteI.a(1.0F, 1.0F, 1.0F);
+		}
+		barSpriteI.h(hp);
+		barSpriteI.j().a((int) hp);
+		// Funds of 105 fill half the bar. Funds above 210 go past its full width.
+		float fp = lbp.funds / FUNDS_SCALE;
+		fp *= barWidthL;
+		barSpriteL.h(fp);
+		barSpriteL.j().a((int) fp);
+		float nx = 464F;
+		float ny = 222F;
+		org.anddev.andengine.e.b.a.a.a.a.h bif = (org.anddev.andengine.e.b.a.a.a.a.h) GameResourceManager
+				.getInstance().handbookPage2
+						.get(1);
+		// A lid below 1 or above 23 throws IndexOutOfBoundsException.
+		int bindex = ((Integer) levelIds.get(lid - 1)).intValue();
+		org.anddev.andengine.e.b.a.a.a.a.i region = bif
+				.a(bindex);
+		currentSprite = new d(nx, ny,
+				region.p());
+		c(currentSprite);
+	}
+}

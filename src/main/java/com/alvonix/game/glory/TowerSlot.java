@@ -1,0 +1,33 @@
+package com.alvonix.game.glory;
+
+import com.alvonix.game.glory.data.GameResourceManager;
+
+import org.anddev.andengine.d.f.a;
+import org.anddev.andengine.f.a.a_2;
+import org.anddev.andengine.opengl.c.e.c;
+
+final class TowerSlot extends a
+{
+	public int slotIndex;
+	
+	public TowerSlot(final int slotIndex, final c c) {
+		super(0.0f, 0.0f, c);
+		this.slotIndex = slotIndex;
+	}
+	
+	@Override
+	public final boolean a(final a_2 event, final float x, final float y) {
+		if (event.f()) {
+			WorldMapScene.getInstance().oPanel.selectedSlot = this.slotIndex;
+			WorldMapScene.getInstance().oPanel.updateSlotHighlight();
+			// resetEnemies also sets activeLane to 0, so the marker starts on the first enemy.
+			WorldMapScene.getInstance().oPanel.resetEnemies();
+			WorldMapScene.getInstance().oPanel.createEnemies();
+			WorldMapScene.getInstance().oPanel.positionEnemies();
+			WorldMapScene.getInstance().oPanel.refreshWaveInfo();
+			AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().clickButtonSound);
+			return true;
+		}
+		return super.a(event, x, y);
+	}
+}

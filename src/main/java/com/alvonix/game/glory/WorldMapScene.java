@@ -1,0 +1,215 @@
+package com.alvonix.game.glory;
+
+import java.util.ArrayList;
+
+import com.alvonix.game.glory.data.GameResourceManager;
+
+import org.anddev.andengine.d.d.e;
+import org.anddev.andengine.d.f.d;
+import org.anddev.andengine.opengl.c.e.c;
+
+/**
+ * Stage map screen holding one swappable panel chosen by the stage selector.
+ */
+public final class WorldMapScene extends org.obvorio.anddev.utils.k {
+    /**
+     * Static slot lists are rebuilt in a() each time the scene is created, replacing earlier
+     * contents.
+     */
+    public static ArrayList starSlotIds;
+    public static ArrayList towerSlotIds;
+    public static ArrayList pathSlotIds;
+    public static ArrayList campSlotIds;
+    public static ArrayList towerSlotFlags;
+    public static ArrayList extraSlotIds;
+    public static ArrayList bossSlotIds;
+    public StageSelectScene stateMachine;
+    public GameBoardLayer boardLayer;
+    public TowerBuildScene buildScene;
+    public TowerSlotLayer slotLayer;
+    public static WorldMapScene instance;
+
+    public static float[][] starPositions;
+
+    public static float[][] towerPositions;
+
+    public static float[][] pathPositions;
+
+    public static float[][] campPositions;
+
+    public static float[][] levelPositionsA;
+
+    public static float[][] levelPositionsB;
+
+    public static float[][] bossPositions;
+
+    public boolean rebuildNeeded;
+
+    public static WorldMapScene getInstance() {
+        return WorldMapScene.instance;
+    }
+    static {
+
+        // Coordinate tables pair by index with the slot id lists of the same kind.
+        starPositions = new float[][]{{604f, 2f}, {661f, 10f}, {718f, 15f}};
+        towerPositions = new float[][]{{190f, 71f}, {299f, 130f}, {299f, 240f}, {187f, 315f}, {73f, 240f}, {
+                73f, 130f}};
+        pathPositions = new float[][]{{151f, 78f}, {46f, 174f}, {91f, 306f}, {230f, 296f}, {270f, 150f}};
+        campPositions = new float[][]{{85f, 124f}, {261f, 124f}, {172f, 278f}};
+        levelPositionsA = new float[][]{{430f, 110f}, {493.8f, 110f}, {557.6f, 110f}, {621.4f, 110f}, {
+                685.2f, 110f}};
+        levelPositionsB = new float[][]{{430f, 110f}, {493.8f, 110f}, {557.6f, 110f}, {621.4f, 110f}, {
+                685.2f, 110f}};
+        bossPositions = new float[][]{{470f, 110f}, {575f, 110f}, {680f, 110f}};
+
+    }
+
+    public WorldMapScene() {
+        rebuildNeeded = false;
+    }
+
+    @Override
+    public final void a_() {
+        refreshMenu();
+        AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().musicHandbook);
+        AlvonixTD.getInstance()
+                .sendSceneMessage(9);
+    }
+
+    public final void refreshMenu() {
+        // Clears the panel layer before detaching old panels so only one panel is shown.
+        d(org.obvorio.anddev.utils.k.K)
+                .F();
+        if (buildScene != null) {
+            buildScene.d();
+        }
+        if (boardLayer != null) {
+            boardLayer.b();
+        }
+        if (slotLayer != null) {
+            slotLayer.c();
+        }
+
+        // Indices other than 0, 1 or 2 leave the panel layer empty.
+        switch (stateMachine.selectedIndex) {
+            case 0: {
+                boardLayer = new GameBoardLayer();
+                d(org.obvorio.anddev.utils.k.K).c(boardLayer);
+                break;
+            }
+            case 1: {
+                buildScene = new TowerBuildScene();
+                d(org.obvorio.anddev.utils.k.K).c(buildScene);
+                break;
+            }
+            case 2: {
+                slotLayer = new TowerSlotLayer();
+                d(org.obvorio.anddev.utils.k.K).c(slotLayer);
+                break;
+            }
+            default:
+                break;
+
+        }
+    }
+
+    @Override
+    public final void a() {
+        WorldMapScene.instance = this;
+
+        WorldMapScene.starSlotIds = new ArrayList();
+        WorldMapScene.towerSlotIds = new ArrayList();
+        WorldMapScene.pathSlotIds = new ArrayList();
+        WorldMapScene.campSlotIds = new ArrayList();
+        WorldMapScene.towerSlotFlags = new ArrayList();
+        WorldMapScene.extraSlotIds = new ArrayList();
+        WorldMapScene.bossSlotIds = new ArrayList();
+        WorldMapScene.starSlotIds.add(Integer.valueOf(10));
+        WorldMapScene.starSlotIds.add(Integer.valueOf(8));
+        WorldMapScene.starSlotIds.add(Integer.valueOf(9));
+        WorldMapScene.towerSlotIds.add(Integer.valueOf(20));
+        WorldMapScene.towerSlotIds.add(Integer.valueOf(28));
+        WorldMapScene.towerSlotIds.add(Integer.valueOf(30));
+        WorldMapScene.towerSlotIds.add(Integer.valueOf(26));
+        WorldMapScene.towerSlotIds.add(Integer.valueOf(23));
+        WorldMapScene.towerSlotIds.add(Integer.valueOf(25));
+        WorldMapScene.pathSlotIds.add(Integer.valueOf(5));
+        WorldMapScene.pathSlotIds.add(Integer.valueOf(6));
+        WorldMapScene.pathSlotIds.add(Integer.valueOf(4));
+        WorldMapScene.pathSlotIds.add(Integer.valueOf(7));
+        WorldMapScene.pathSlotIds.add(Integer.valueOf(3));
+        WorldMapScene.campSlotIds.add(Integer.valueOf(13));
+        WorldMapScene.campSlotIds.add(Integer.valueOf(11));
+        WorldMapScene.campSlotIds.add(Integer.valueOf(15));
+        // Only the sixth tower slot is flagged.
+        WorldMapScene.towerSlotFlags
+                .add(Integer.valueOf(0));
+        WorldMapScene.towerSlotFlags.add(Integer.valueOf(0));
+        WorldMapScene.towerSlotFlags.add(Integer.valueOf(0));
+        WorldMapScene.towerSlotFlags.add(Integer.valueOf(0));
+        WorldMapScene.towerSlotFlags.add(Integer.valueOf(0));
+        WorldMapScene.towerSlotFlags.add(Integer.valueOf(1));
+        WorldMapScene.bossSlotIds.add(Integer.valueOf(14));
+        WorldMapScene.bossSlotIds.add(Integer.valueOf(12));
+        WorldMapScene.bossSlotIds.add(Integer.valueOf(16));
+
+        final d background = new d(0f, 0f, GameResourceManager.getInstance().handbookBg.p());
+        d(org.obvorio.anddev.utils.k.J).c(background);
+
+        org.anddev.andengine.e.b.a.a.a.a.h menuAtlas;
+        menuAtlas = (org.anddev.andengine.e.b.a.a.a.a.h)GameResourceManager.getInstance().skillShopMenu
+                .get(1);
+        org.anddev.andengine.e.b.a.a.a.a.i entryRegion;
+        entryRegion = menuAtlas.a(41);
+        
+        final MapEntryButton entryButton = new
+                MapEntryButton(this, new c((org.anddev.andengine.opengl.c.c_2)
+                        GameResourceManager.getInstance().skillShopMenu.get(0), entryRegion.f(),
+                        entryRegion.g(), entryRegion.d(), entryRegion.e(), 2, 1).r());
+        entryButton.b(0f, 435f);
+        b(((e)entryButton));
+        d(org.obvorio.anddev.utils.k.M).c(entryButton);
+        // stateMachine is created last; a_() reads it via refreshMenu, so a() must run first.
+        this.stateMachine = new StageSelectScene();
+    }
+
+    @Override
+    public final void a(e scene, org.anddev.andengine.f.a.a_2 touchEvent) {
+    }
+
+    @Override
+    public final void a(org.anddev.andengine.f.a.a_2 touchEvent) {
+
+    }
+
+    @Override
+    public final void c() {
+        final AlvonixTD game = (AlvonixTD)org.obvorio.anddev.utils.a.a().d();
+	    game.uiHandler.sendEmptyMessage(11);
+
+	    if (this.rebuildNeeded) {
+	        // Clears the flag before picking upgradeCount 24, otherwise 23; message 21 is sent
+	        // either way.
+	        if (game.exitDialogShown) {
+	            game.exitDialogShown = false;
+	            org.obvorio.anddev.utils.a.a().e().upgradeCount = 24;
+                game.uiHandler.sendEmptyMessage(21);
+	        } else {
+                org.obvorio.anddev.utils.a.a().e().upgradeCount = 23;
+                game.uiHandler.sendEmptyMessage(21);
+            }
+	    }
+
+        GameResourceManager.getInstance().musicHandbook.h();
+    }
+
+    @Override
+    public final org.anddev.andengine.d.d.b.a_2 d() {
+        return null;
+    }
+
+    @Override
+    public final void a_(org.anddev.andengine.f.a.a_2 touchEvent) {
+
+    }
+}

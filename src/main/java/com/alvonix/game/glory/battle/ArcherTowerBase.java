@@ -1,0 +1,14 @@
+package com.alvonix.game.glory.battle;
+
+/**
+ * Sets three Creep fields to -0.6 in one chained assignment.
+ */
+public class ArcherTowerBase extends Creep
+{
+
+  public ArcherTowerBase(org.anddev.andengine.opengl.c.e.c texture)
+  {
+    super(40F, 40F, texture);
+    spareValue = lastY = damageMultiplier = -.6F;
+  }
+}

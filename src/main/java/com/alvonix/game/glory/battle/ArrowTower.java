@@ -1,0 +1,42 @@
+package com.alvonix.game.glory.battle;
+
+import com.alvonix.game.glory.GameScene;
+
+import org.anddev.andengine.opengl.c.e.c;
+
+public final class ArrowTower extends BaseTower {
+
+	public float speed2;
+
+	public ArrowTower(c region) {
+		super(region);
+		direction = Direction.up;
+		frozen = true;
+		world = new HealthBar2(this, 40, 40);
+
+		speed2 = 0.1f;
+
+	}
+
+	@Override
+	public final void advance(float a) {
+		super.advance(a);
+	}
+
+	@Override
+	public final void takeDamage(float pWeaponImpactFactor) {
+
+		// With chance speed2 (0.1), the hit is replaced by a marker sprite on layer M and no
+		// damage is taken.
+		if (rollChance(speed2)) {
+
+			CountdownSprite marker = new CountdownSprite(this);
+			GameScene.getInstance().d(org.obvorio.anddev.utils.k.M)
+					.c(marker);
+		} else {
+			super.takeDamage(pWeaponImpactFactor);
+		}
+
+	}
+
+}

@@ -1,0 +1,39 @@
+package com.alvonix.game.glory.battle;
+
+import com.alvonix.game.glory.GameManager;
+
+/**
+ * On reset it hides, restores health to poisonLevel times upgradeScale, and revives through a
+ * TimedPopup.
+ */
+public final class BuffTower extends SiegeTowerBase {
+	public float upgradeScale;
+
+	public BuffTower(org.anddev.andengine.opengl.c.e.c texture) {
+		super(texture);
+		direction = Direction.up;
+		frozen = true;
+		upgradeScale = 1.0F;
+		world = new HealthBar2(this, 20F, 20F);
+	}
+
+	@Override
+	public final void advance(float time) {
+		// Updates are skipped while the revival popup is pending, and PopupFinishListener clears
+		// that flag.
+		if (!hitPending) {
+			super.advance(time);
+		}
+	}
+
+	@Override
+	public final void onReset() {
+		b(false);
+		world.hide();
+		health = poisonLevel * upgradeScale;
+		TimedPopup popup = new TimedPopup(this);
+		// The popup only drives timing, so its own position is placed off screen.
+		popup.b(-100F, -100F);
+		GameManager.getInstance().getLayer(org.obvorio.anddev.utils.k.J).c(popup);
+	}
+}

@@ -1,0 +1,50 @@
+package com.alvonix.game.glory.battle;
+
+import com.alvonix.game.glory.GameScene;
+
+import org.anddev.andengine.opengl.c.e.c;
+
+public final class CannonTower extends BaseTower {
+	public float speed3;
+	public RepairTimer aura;
+
+	public float cooldown;
+
+	public CannonTower(c region) {
+		super(region);
+
+		direction = Direction.up;
+		frozen = true;
+
+		world = new HealthBar2(this, 40, 40);
+
+		speed3 = 0.2f;
+		// The aura is built with the same 0.2 value as speed3 and attached as a child.
+		aura = new RepairTimer(this, speed3);
+		c(aura);
+
+		cooldown = 0.1f;
+	}
+
+	@Override
+	public final void advance(float a) {
+		super.advance(a);
+
+	}
+
+	@Override
+	public final void takeDamage(float pWeaponImpactFactor) {
+
+		// With chance cooldown (0.1), the damage is skipped and only a marker sprite is shown.
+		if (rollChance(cooldown)) {
+
+			CountdownSprite marker = new CountdownSprite(this);
+			GameScene.getInstance().d(org.obvorio.anddev.utils.k.M)
+					.c(marker);
+		} else {
+			super.takeDamage(pWeaponImpactFactor);
+		}
+
+	}
+
+}

@@ -1,0 +1,18 @@
+package com.alvonix.game.glory.battle;
+
+/**
+ * Tower facing up and frozen at creation, with a 20 by 20 health bar.
+ */
+public final class CannonTower2 extends BaseTower3 {
+   public CannonTower2(org.anddev.andengine.opengl.c.e.c texture) {
+      super(texture);
+      this.direction = Direction.up;
+      this.frozen = true;
+      this.world = new HealthBar2(this, 20.0F, 20.0F);
+   }
+
+   @Override
+   public final void advance(float newX) {
+      super.advance(newX);
+   }
+}

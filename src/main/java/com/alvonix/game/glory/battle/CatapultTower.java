@@ -1,0 +1,18 @@
+package com.alvonix.game.glory.battle;
+
+/**
+ * Faces up, frozen, with a 20x20 health bar.
+ */
+public final class CatapultTower extends SiegeTowerBase {
+	public CatapultTower(org.anddev.andengine.opengl.c.e.c texture) {
+		super(texture);
+		direction = Direction.up;
+		frozen = true;
+		world = new HealthBar2(this, 20F, 20F);
+	}
+
+	@Override
+	public final void advance(float time) {
+		super.advance(time);
+	}
+}

@@ -1,0 +1,63 @@
+package com.alvonix.game.glory.battle;
+
+import com.alvonix.game.glory.GameManager;
+import com.alvonix.game.glory.AlvonixTD;
+import com.alvonix.game.glory.AlvonixTDApp;
+
+/**
+ * Like GoldLabel, but it shows and credits the amount passed in, and it does not redraw the score.
+ */
+public final class DamageLabel extends org.anddev.andengine.d.g.b {
+	private int maxTicks;
+	private int tickCount;
+	private int damageAmount;
+	public boolean animating;
+	
+	public DamageLabel(float pX, float pY, org.anddev.andengine.opengl.b.a pFont, int pDamageAmount) {
+		// A pDamageAmount of 7 is shown as "+ 7w".
+		super(pX, pY, pFont, "+ " + pDamageAmount + "w");
+		animating = true;
+		maxTicks = 3;
+		tickCount = 0;
+		damageAmount = pDamageAmount;
+		this.a(0.72F, 0.52F, 0.04F);
+	}
+	
+	@Override
+	protected final void a(float pSecondsElapsed) {
+		super.a(pSecondsElapsed);
+		if(!animating) {
+			float x = C();
+			if(x <= 0) {
+				if(tickCount >= maxTicks) {
+					animating = true;
+					H();
+					((AlvonixTD) org.obvorio.anddev.utils.a.a().d()).a(new DamageLabelRemover(this));
+				}
+				tickCount = tickCount + 1;
+			} else {
+				g(x - 0.05F);
+			}
+		}
+	}
+
+	@Override
+	public final void c_() {
+		super.c_();
+		GameManager m = GameManager.getInstance();
+		AlvonixTDApp app = org.obvorio.anddev.utils.a.a().e();
+		// The amount goes to the wallet through earn(), the same path GoldLabel uses.
+		app.wallet.earn(damageAmount);
+		m.gameScene.updateHud();
+
+	}
+	
+	@Override
+	public final void d_() {
+		super.d_();
+		animating = false;
+		org.anddev.andengine.d.a.d[] pulse = {new org.anddev.andengine.d.a.m(0.2F, 1.0F, 1.4F), new org.anddev.andengine.d.a.m(0.3F, 1.4F, 0.6F)};
+    	a(new org.anddev.andengine.d.a.j(new org.anddev.andengine.d.a.d[] {new org.anddev.andengine.d.a.n(pulse), new org.anddev.andengine.d.a.i(0.5F, v(), v() - 40)}));
+
+	}
+}

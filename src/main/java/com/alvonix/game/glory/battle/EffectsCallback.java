@@ -1,0 +1,20 @@
+package com.alvonix.game.glory.battle;
+
+/**
+ * Finishes the one-shot bird cycle for EffectsScene. It hides the bird and turns the countdown
+ * back on.
+ */
+final class EffectsCallback implements org.anddev.andengine.d.f.b {
+
+	final EffectsScene owner;
+	
+	EffectsCallback(final EffectsScene scene) {
+		owner = scene;
+	}
+	
+	@Override
+	public final void a() {
+		owner.running = true;
+		owner.birdSprite.b(false);
+	}
+}

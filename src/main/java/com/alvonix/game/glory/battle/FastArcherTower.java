@@ -1,0 +1,40 @@
+package com.alvonix.game.glory.battle;
+
+import com.alvonix.game.glory.GameManager;
+
+/**
+ * Dodges a hit with chance cooldown (0.1) and shows a countdown instead of taking damage.
+ */
+public final class FastArcherTower extends ArcherTowerBase
+{
+  public float cooldown;
+
+  public FastArcherTower(org.anddev.andengine.opengl.c.e.c texture)
+  {
+    super(texture);
+    direction = Direction.up;
+    frozen = true;
+    world = new HealthBar2(this, 20F, 20F);
+    cooldown = .1F;
+  }
+
+  @Override
+  public final void advance(float time)
+  {
+    super.advance(time);
+  }
+
+  @Override
+  public final void takeDamage(float pAddHealth)
+  {
+    // On a successful roll the damage is dropped completely.
+    if (rollChance(cooldown))
+    {
+      CountdownSprite countdown = new CountdownSprite(this);
+      GameManager.getInstance().getLayer(org.obvorio.anddev.utils.k.M).c(countdown);
+    } else
+    {
+      super.takeDamage(pAddHealth);
+    }
+  }
+}

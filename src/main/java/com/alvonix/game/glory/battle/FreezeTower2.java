@@ -1,0 +1,33 @@
+package com.alvonix.game.glory.battle;
+
+/**
+ * Frozen upward-facing tower that may dodge damage: with chance range (0.1) a countdown effect is
+ * shown instead.
+ */
+public final class FreezeTower2 extends BaseTower3 {
+   public float range;
+
+   public FreezeTower2(org.anddev.andengine.opengl.c.e.c texture) {
+      super(texture);
+      this.direction = Direction.up;
+      this.frozen = true;
+      this.world = new HealthBar2(this, 20.0F, 20.0F);
+      this.range = 0.1F;
+   }
+
+   @Override
+   public final void advance(float newX) {
+      super.advance(newX);
+   }
+
+   @Override
+   public final void takeDamage(float damage) {
+      // On a successful roll the damage is dropped entirely, not reduced.
+      if(this.rollChance(this.range)) {
+         CountdownSprite effect = new CountdownSprite(this);
+         com.alvonix.game.glory.GameManager.getInstance().getLayer(org.obvorio.anddev.utils.k.M).c(effect);
+      } else {
+         super.takeDamage(damage);
+      }
+   }
+}

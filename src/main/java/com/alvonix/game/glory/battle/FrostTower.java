@@ -1,0 +1,50 @@
+package com.alvonix.game.glory.battle;
+
+import com.alvonix.game.glory.GameScene;
+
+import org.anddev.andengine.opengl.c.e.c;
+
+public final class FrostTower extends BaseTower {
+
+	public float speed4;
+	public RepairTimer aura;
+
+	public float cooldown;
+
+	public FrostTower(c region) {
+		super(region);
+		direction = Direction.up;
+		frozen = true;
+
+		world = new HealthBar2(this, 40, 40);
+
+		speed4 = 0.3f;
+		// The aura rate is 0.3, higher than CannonTower's 0.2.
+		aura = new RepairTimer(this, speed4);
+		c(aura);
+
+		cooldown = 0.1f;
+	}
+
+	@Override
+	public final void advance(float a) {
+		super.advance(a);
+
+	}
+
+	@Override
+	public final void takeDamage(float pWeaponImpactFactor) {
+
+		// With chance cooldown (0.1), the damage is skipped and only a marker sprite is shown.
+		if (rollChance(cooldown)) {
+
+			CountdownSprite marker = new CountdownSprite(this);
+			GameScene.getInstance().d(org.obvorio.anddev.utils.k.M)
+					.c(marker);
+		} else {
+			super.takeDamage(pWeaponImpactFactor);
+		}
+
+	}
+
+}

@@ -1,0 +1,46 @@
+package com.alvonix.game.glory.battle;
+
+import com.alvonix.game.glory.GameManager;
+
+import org.obvorio.anddev.utils.k;
+
+public final class GhostTower
+  extends BaseTower2
+{
+  public float baseOffset;
+  public float speedFactor;
+  
+  public GhostTower(org.anddev.andengine.opengl.c.e.c textureRegion)
+  {
+    super(textureRegion);
+    this.direction = Direction.up;
+    this.frozen = true;
+    // The health bar is kept in the inherited world field, so hiding it on reset goes through that
+    // field.
+    this.world = new HealthBar2(this, 30.0F, 30.0F);
+    this.baseOffset = -0.1F;
+    this.speedFactor = 0.5F;
+  }
+  
+  @Override
+  public final void advance(float secondsElapsed)
+  {
+    if (!this.hitPending) {
+      super.advance(secondsElapsed);
+    }
+  }
+  
+  @Override
+  public final void onReset()
+  {
+    b(false);
+    this.world.hide();
+    // Health after a reset is the poison level scaled by speedFactor, so 0.5 with poisonLevel 40
+    // gives 20.
+    this.health = (this.poisonLevel * this.speedFactor);
+    TimedPopup popup = new TimedPopup(this);
+    // The popup is placed off screen at (-100, -100) before it is added to the layer.
+    popup.b(-100.0F, -100.0F);
+    GameManager.getInstance().getLayer(k.J).c(popup);
+  }
+}

@@ -1,0 +1,18 @@
+package com.alvonix.game.glory.battle;
+
+/**
+ * Detaches the fill before its parent bar, from the queued runnable instead of the update.
+ */
+final class HealthBarRemover implements Runnable{
+	final HealthBar2 bar;
+	
+	HealthBarRemover(HealthBar2 bar){
+		this.bar=bar;
+	}
+	
+	@Override
+	public final void run(){
+		bar.fill.E();
+		bar.E();
+	}
+}

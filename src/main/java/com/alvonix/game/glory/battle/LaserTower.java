@@ -1,0 +1,32 @@
+package com.alvonix.game.glory.battle;
+
+import com.alvonix.game.glory.GameManager;
+
+/**
+ * The cooldown field is never set here, so it keeps the default 0 and rollChance gets 0.
+ */
+public final class LaserTower extends SiegeTowerBase {
+	public float cooldown;
+
+	public LaserTower(org.anddev.andengine.opengl.c.e.c texture) {
+		super(texture);
+		direction = Direction.up;
+		frozen = true;
+		world = new HealthBar2(this, 20F, 20F);
+	}
+
+	@Override
+	public final void advance(float time) {
+		super.advance(time);
+	}
+
+	@Override
+	public final void takeDamage(float pAddHealth) {
+		if (rollChance(cooldown)) {
+			CountdownSprite countdown = new CountdownSprite(this);
+			GameManager.getInstance().getLayer(org.obvorio.anddev.utils.k.M).c(countdown);
+		} else {
+			super.takeDamage(pAddHealth);
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package com.alvonix.game.glory.battle;
+
+import com.alvonix.game.glory.AlvonixTD;
+
+import org.anddev.andengine.d.a_2;
+
+public class MenuScene extends a_2 {
+
+	public void start() {
+	}
+
+	public void update() {
+	}
+
+	public void destroy() {
+		// Removal is handed to the activity as a DeferredRemoval task rather than done inline
+		// here.
+		AlvonixTD game = (AlvonixTD) org.obvorio.anddev.utils.a.a().d();
+		DeferredRemoval dr = new DeferredRemoval(this);
+		game.applyEffectSettings(dr);
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.alvonix.game.glory.battle;
+
+public final class PassiveTower
+  extends BaseTower2
+{
+  /**
+   * Level starts at 1 and is never changed in this class.
+   */
+  public int level = 1;
+  
+  public PassiveTower(org.anddev.andengine.opengl.c.e.c textureRegion)
+  {
+    super(textureRegion);
+    this.direction = Direction.up;
+    this.frozen = true;
+    this.world = new HealthBar2(this, 30.0F, 30.0F);
+  }
+  
+  @Override
+  public final void advance(float secondsElapsed)
+  {
+    super.advance(secondsElapsed);
+  }
+}

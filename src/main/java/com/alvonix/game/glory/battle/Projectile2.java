@@ -1,0 +1,161 @@
+package com.alvonix.game.glory.battle;
+
+import android.graphics.PointF;
+
+import com.alvonix.game.glory.GameManager;
+
+/**
+ * Arcing shot that homes on a Creep. The path is worked out in ticks, with duration = 15 and
+ * gravity 0.5 per tick squared.
+ */
+public final class Projectile2 extends Unit {
+	public org.anddev.andengine.d.f.a sprite;
+	public float angle;
+	public GameManager game;
+	public float startX;
+	
+	public float startY;
+	public float landX;
+	public float landY;
+	public float elapsed;
+	public float duration;
+	public float endTick;
+	public float tick;
+	public float originX;
+	public float originY;
+	public float velocityX;
+	public float velocityY;
+	public float stepX;
+	public float stepY;
+	public int type;
+	public int level2;
+	public boolean active3;
+	public int damage;
+	Object target;
+	public Creep targetTower;
+	public float speed8;
+	public float gravity;
+	public int offsetX;
+	public int offsetY;
+	
+	public Projectile2(int pType, Creep pTarget, int pLevel, PointF pPosition, float pX, float pY, org.anddev.andengine.opengl.c.e.c pTR) {
+		super(pX, pY);
+		active3 = true;
+		speed8 = 20;
+		gravity = 0.5F;
+		sprite = new org.anddev.andengine.d.f.a(0.0F, 0.0F, pTR.r());
+		sprite.e(0);
+		target = null;
+		targetTower = pTarget;
+		type = pType;
+		elapsed = 0.0F;
+		duration = 15.0F;
+		// startX and startY hold the target's position plus its own draw offset. They only seed
+		// the first velocity.
+		startX = pPosition.x + targetTower.offsetX;
+		startY = pPosition.y + targetTower.offsetY;
+		offsetX = 0;
+		offsetY = 10;
+		game = GameManager.getInstance();
+
+		float x = -(sprite.f_() * 0.5F);
+		float y = -(sprite.h() * 0.5F);
+		// Centres the sprite on this entity's origin.
+		sprite.b(x, y);
+		this.c(sprite);
+		game.d(org.obvorio.anddev.utils.k.L).c(this);
+		
+	    originX = this.u();
+	    originY = this.v();
+	    
+	    velocityX = (startX + targetTower.f_() * 0.5F - originX) / duration;
+	    // Solves y = y0 + v*t + g*t*t/2 for the hit at t = duration. With g = 0.5 and d = 15, the
+	    // gravity term is 56.25, so v = (dy - 56.25) / 15.
+	    velocityY = (startY + targetTower.h() * 0.5F - originY - gravity * duration * (duration / 2)) / duration;
+				
+		switch(pType) {
+			case 5:
+				sprite.f(0.6F);
+				break;
+		}
+		damage = 1;
+		level2 = pLevel;
+	}
+	@Override
+	public final void fire() {
+		if(!active3) {
+			if(tick == endTick) {
+				this.removeFromGame();
+			}
+			tick = tick + 1;
+		} else {
+			// Ballistic arc aimed at the target's current centre
+			velocityX = (targetTower.u() + targetTower.f_() * 0.5F - originX) / duration;
+		    velocityY = (targetTower.v() + targetTower.h() * 0.5F - originY - gravity * duration * (duration / 2)) / duration;
+
+			float x = originX + elapsed * velocityX;
+			float y = originY + elapsed * velocityY + gravity * elapsed * elapsed / 2;
+		
+			this.b(x, y);
+			
+			// Briefly steps elapsed forward to sample the next point, giving a heading to face.
+			// elapsed is put back straight after.
+			elapsed = elapsed + 1;
+			landY = originY + elapsed * velocityY + gravity * elapsed * elapsed / 2;
+			landX = originX + elapsed * velocityX;
+			elapsed = elapsed - 1;
+
+			stepY = landY - y;
+			stepX = landX - x;
+			angle = (float) Math.atan2(stepY, stepX);
+
+			// Turns the heading into degrees for the sprite's rotation. speed8 scales both sides
+			// equally, so it does not change the angle.
+			e((float) (360 - 180 * Math.atan2(-Math.sin(angle) * speed8, Math.cos(angle) * speed8) / Math.PI));
+
+			// A hit needs the creep to still be on the path, to be within 2 ticks of landing and
+			// to overlap this shot.
+			if(targetTower != null && targetTower.onPath && elapsed + 2 >= duration && a(targetTower)){ 				
+				float damageM = 0.0F;
+				// Subclasses are checked most specific first, so the order matters. An unmatched
+				// type gets no bonus.
+				if(targetTower instanceof BaseTower3) {
+					damageM = ((BaseTower3) targetTower).damageBonus * (float) level2;					
+				} else if(targetTower instanceof ArcherTowerBase) {
+					damageM = ((ArcherTowerBase) targetTower).damageBonus * (float) level2;					
+				} else if(targetTower instanceof BaseTower2) {
+					damageM = ((BaseTower2) targetTower).damageBonus * (float) level2;					
+				} else if(targetTower instanceof SiegeTowerBase) {
+					damageM = ((SiegeTowerBase) targetTower).damageBonus * (float) level2;					
+				} else if(targetTower instanceof BaseTower) {
+					damageM = ((BaseTower) targetTower).damageBonus * (float) level2;					
+				}
+				// With bonus 0.5 and level 3, the damage is 0.5*3 + 3 = 4.5.
+				float damage = damageM + level2;
+				targetTower.takeDamage(damage);
+				
+				Explosion net = new Explosion(type);		
+				targetTower.c(net);
+				
+				this.removeFromGame();
+				this.active3 = false;
+			} else if(elapsed >= duration) {				
+				this.removeFromGame();
+				this.active3 = false;
+			} else {
+				// elapsed advances by 2 per frame, so a flight of 15 ticks takes about 8 frames.
+				elapsed = elapsed + 2;
+			}
+		}
+	}
+	
+	@Override
+	public final void removeFromGame() {
+	
+		targetTower = null;
+		target = null;
+		game = null;
+
+		super.removeFromGame();
+	}
+}

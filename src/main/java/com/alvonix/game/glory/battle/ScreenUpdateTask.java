@@ -1,0 +1,31 @@
+package com.alvonix.game.glory.battle;
+
+import com.alvonix.game.glory.GameManager;
+
+/**
+ * Calls E on the unit and passes it to the effect manager; the owner is added even when null.
+ */
+final class ScreenUpdateTask
+  implements Runnable
+{
+  final Unit owner;
+  
+  ScreenUpdateTask(Unit unit)
+  {
+    this.owner = unit;
+  }
+  
+  @Override
+  public void run()
+  {
+    if (this.owner != null)
+      this.owner.E();
+
+    GameManager gameManager = GameManager.getInstance();
+    if (gameManager != null)
+    {
+      if (gameManager.effectManager != null)
+        gameManager.effectManager.add(this.owner);
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package com.alvonix.game.glory.battle;
+
+import org.anddev.andengine.opengl.c.e.c;
+
+public final class ShortTower extends BaseTower2 {
+
+	
+	public ShortTower(c region) {
+		super(region);
+		direction = Direction.up;
+		frozen = true;
+		// Its health bar is 30x30, smaller than the 40x40 used by BaseTower types.
+		world = new HealthBar2(this, 30, 30);
+	}
+
+	@Override
+	public final void advance(float a) {
+		
+		super.advance(a);
+	}
+}

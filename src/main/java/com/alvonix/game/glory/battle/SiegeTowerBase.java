@@ -1,0 +1,12 @@
+package com.alvonix.game.glory.battle;
+
+/**
+ * Sets three Creep fields to -0.6 in one chained assignment.
+ */
+public class SiegeTowerBase extends Creep {
+
+	public SiegeTowerBase(org.anddev.andengine.opengl.c.e.c texture) {
+		super(40F, 40F, texture);
+		armorValue = lastX = slowFactor = -.6F;
+	}
+}

@@ -1,0 +1,40 @@
+package com.alvonix.game.glory.battle;
+
+import com.alvonix.game.glory.GameManager;
+
+/**
+ * Same as the fast tower, but the dodge chance is 0.3.
+ */
+public final class SlowArcherTower extends ArcherTowerBase
+{
+  public float cooldown;
+
+  public SlowArcherTower(org.anddev.andengine.opengl.c.e.c texture)
+  {
+    super(texture);
+    direction = Direction.up;
+    frozen = true;
+    world = new HealthBar2(this, 20F, 20F);
+    cooldown = .3F;
+  }
+
+  @Override
+  public final void advance(float time)
+  {
+    super.advance(time);
+  }
+
+  @Override
+  public final void takeDamage(float pAddHealth)
+  {
+    // On a successful roll the damage is dropped completely.
+    if (rollChance(cooldown))
+    {
+      CountdownSprite countdown = new CountdownSprite(this);
+      GameManager.getInstance().getLayer(org.obvorio.anddev.utils.k.M).c(countdown);
+    } else
+    {
+      super.takeDamage(pAddHealth);
+    }
+  }
+}

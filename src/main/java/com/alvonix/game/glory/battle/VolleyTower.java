@@ -1,0 +1,49 @@
+package com.alvonix.game.glory.battle;
+
+/**
+ * Same visibility and respawn cycle as BurstTower. Its cooldown field is not read in the code
+ * here.
+ */
+public final class VolleyTower extends ArcherTowerBase
+{
+  public int count;
+  public int maxCount;
+  public float cooldown;
+
+  public VolleyTower(org.anddev.andengine.opengl.c.e.c texture)
+  {
+    super(texture);
+    maxCount = 100;
+    count = 0;
+    direction = Direction.up;
+    frozen = true;
+    setFrameDelay(.1F);
+    world = new HealthBar2(this, 20F, 20F);
+    cooldown = .1F;
+  }
+
+  @Override
+  public final void advance(float time)
+  {
+    super.advance(time);
+    if (visible)
+    {
+      setFrameDelay(.3F);
+    } else
+    {
+      setFrameDelay(1.0F);
+      if (count >= maxCount)
+      {
+        visible = true;
+        count = 0;
+      }
+      count++;
+    }
+  }
+
+  public final void onKilled()
+  {
+    count = 0;
+    visible = false;
+  }
+}

@@ -1,0 +1,102 @@
+package com.alvonix.game.glory.battle;
+
+import com.alvonix.game.glory.GameScene;
+import com.alvonix.game.glory.AlvonixTD;
+import com.alvonix.game.glory.data.GameResourceManager;
+import com.alvonix.game.glory.battle2.ButtonSprite;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.anddev.andengine.d.a_2;
+import org.anddev.andengine.e.b.a.a.a.a.h;
+import org.anddev.andengine.e.b.a.a.a.a.i;
+import org.anddev.andengine.opengl.c.c_2;
+import org.anddev.andengine.opengl.c.e.c;
+
+public final class WaveSpawner extends a_2 {
+
+	public static int spawnInterval = 80;
+
+	public boolean running = true;
+
+	ButtonSprite game;
+
+	public float slowAmount = 15;
+
+	public int waveSize = 150;
+	public int spawnedCount = 0;
+
+	public int pauseTicks = 8;
+	public int cycleTicks = 20;
+	public int tickCounter = 0;
+
+	public WaveSpawner(ButtonSprite game) {
+		this.game = game;
+	}
+
+	@Override
+	protected final void a(float pSecondsElapsed) {
+		// The per-tick work only runs after startWave() has cleared running.
+		if (!running) {
+			// Every cycleTicks ticks (20 by default), stunned creeps take slowAmount damage, but
+			// only while Creep.stunDuration still equals waveSize.
+			if (cycleTicks == tickCounter) {
+				int i = 0;
+				CopyOnWriteArrayList creeps = GameScene
+						.getInstance().componentList.creeps;
+				while (i < creeps.size()) {
+					Creep current = (Creep) creeps.get(i);
+					if (current.stunned && Creep.stunDuration == waveSize)
+						current.takeDamage(slowAmount);
+					i++;
+				}
+				tickCounter = 0;
+			}
+			tickCounter++;
+			// When spawnedCount reaches waveSize, stunDuration is reset to 8, so the periodic
+			// damage above stops matching and ends.
+			if (waveSize == spawnedCount) {
+				Creep.stunDuration = 8;
+				AlvonixTD gameActivity = (AlvonixTD) org.obvorio.anddev.utils.a.a().d();
+				// Removal of this spawner is queued through the activity instead of being done
+				// inside its own update.
+				gameActivity.applyEffectSettings(new WaveSpawnTask(this));
+
+			}
+			spawnedCount++;
+		}
+		super.a(pSecondsElapsed);
+	}
+
+	public final void startWave() {
+		AlvonixTD.playSound(GameResourceManager.getInstance().bigSkillFreezeSound);
+
+		h tiledTextureRegion = (h) GameResourceManager.getInstance().towerFreeze.get(1);
+		c_2 texture = (c_2) GameResourceManager.getInstance().towerFreeze
+				.get(0);
+		i source = tiledTextureRegion.a(5);
+		c ta = new c(texture, source.f(), source.g(), source
+				.d(), source.e(), 3, 1);
+		CopyOnWriteArrayList creeps = GameScene
+				.getInstance().componentList.creeps;
+		int i = 0;
+		while (i < creeps.size()) {
+			Creep current = (Creep) creeps.get(i);
+			// Each creep gets its own effect sprite from the shared region, centred on it
+			// horizontally and at 0.52 of the effect height vertically.
+			ControlledSprite em = new ControlledSprite(ta.r());
+			em.f(0.6f);
+			em
+					.b(-em.f_() * 0.5f + current.f_() * 0.5f, -em.h()
+							* 0.52f + current.h() * 0.5f);
+			current.c(em);
+			em.a(300, false);
+			Creep.stunDuration = waveSize;
+			current.stunned = true;
+			i++;
+
+		}
+		// Cleared last so the tick handler starts counting only after every creep is marked.
+		running = false;
+	}
+}

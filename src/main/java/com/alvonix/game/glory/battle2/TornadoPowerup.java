@@ -1,0 +1,85 @@
+package com.alvonix.game.glory.battle2;
+
+import com.alvonix.game.glory.GameManager;
+import com.alvonix.game.glory.AlvonixTD;
+import com.alvonix.game.glory.battle.WaveSpawner3;
+import com.alvonix.game.glory.data.GameResourceManager;
+
+import org.anddev.andengine.f.a.a_2;
+
+/**
+ * Button that starts a WaveSpawner3, usable once enemiesKilled reaches WaveSpawner3.spawnDelay.
+ */
+final class TornadoPowerup extends ButtonSprite {
+    final PowerupScreen owner;
+
+    private final org.anddev.andengine.d.a.f effect;
+    boolean applied = false;
+
+    TornadoPowerup(final PowerupScreen powerupScreen, final org.anddev.andengine.opengl.c.e.c st,
+            final org.anddev.andengine.d.a.f effectModifier) {
+        super(st, (byte) 0);
+        this.owner = powerupScreen;
+        this.effect = effectModifier;
+    }
+
+    @Override
+    protected final void a(final float secondsElapsed) {
+        super.a(secondsElapsed);
+        // spawnDelay serves as both the kill threshold and the amount passed to spend().
+        final int need = WaveSpawner3.spawnDelay;
+        final GameManager gameManager = GameManager.getInstance();
+        final int enemiesKilled = gameManager.app.enemiesKilled;
+        if (enemiesKilled < need) {
+            this.e(1);
+            this.enabled = false;
+            if (this.applied) {
+                this.b(this.effect);
+                this.applied = false;
+            }
+        } else {
+            this.e(0);
+            this.enabled = true;
+            if (!this.applied) {
+                this.a(this.effect);
+                AlvonixTD.applyEffectSettings(
+                        GameResourceManager.getInstance().enableTowerSound);
+                this.applied = true;
+            }
+        }
+    }
+
+    @Override
+    public final boolean a(final a_2 event,
+            final float x,
+            final float y) {
+        // Unlike the other two buttons, levelCompleted is checked before the event kind, and
+        // visible is not checked.
+        final GameManager gameManager = GameManager.getInstance();
+        if (gameManager.levelCompleted) {
+            // When f() is true only the low-resource sound plays; the spawn runs on the other
+            // event kinds.
+            if (event.f()) {
+                AlvonixTD.applyEffectSettings(
+                        GameResourceManager.getInstance().lowSourceSound);
+            } else {
+                if (this.enabled) {
+                    final WaveSpawner3 spawner = new WaveSpawner3();
+                    gameManager.getLayer(org.obvorio.anddev.utils.k.J)
+                            .c(spawner);
+                    spawner.start();
+                    gameManager.app.soundManager
+                            .spend(WaveSpawner3.spawnDelay);
+
+                } else {
+                    AlvonixTD.applyEffectSettings(
+                            GameResourceManager.getInstance().lowSourceSound);
+                }
+
+            }
+        }
+        // Always returns true, so while this button is hit every event is treated as handled.
+        return true;
+
+    }
+}

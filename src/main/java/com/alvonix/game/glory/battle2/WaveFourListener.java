@@ -1,0 +1,23 @@
+package com.alvonix.game.glory.battle2;
+
+/**
+ * When the modifier finishes, it dispatches a request carrying the single id 4.
+ */
+final class WaveFourListener implements org.anddev.andengine.d.a.e {
+    final BattleScene screen;
+
+    WaveFourListener(BattleScene battleScene) {
+        this.screen = battleScene;
+    }
+
+    @Override
+    public final void a(Object extra) {
+    }
+
+    @Override
+    public final void a(org.anddev.andengine.h.a.e source, Object extra) {
+        BattleScene scene = this.screen;
+        // The captured scene is not used; dispatchRequest is static.
+        BattleScene.dispatchRequest(new int[]{4});
+    }
+}

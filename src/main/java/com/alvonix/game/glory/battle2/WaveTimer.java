@@ -1,0 +1,53 @@
+package com.alvonix.game.glory.battle2;
+
+import com.alvonix.game.glory.GameManager;
+
+final class WaveTimer extends org.anddev.andengine.d.c.c {
+    final BattleScene screen;
+    int threshold;
+    int tickCount;
+
+    WaveTimer(BattleScene battleScene) {
+        super(0.0F, 0.0F, 85.0F, 20.0F);
+        this.screen = battleScene;
+        // The period scales with tickScale, for example 35 * 2.0 = 70 ticks per gold.
+        this.threshold = (int)(35.0F * this.screen.app.tickScale);
+        this.tickCount = 0;
+    }
+
+    // Adds one gold every threshold ticks, capped at maxGold while a cap is set.
+    @Override
+    protected final void a(float secondsElapsed) {
+        super.a(secondsElapsed);
+        // Ticks are only counted while levelCompleted is set, so the counter is frozen otherwise.
+        if(GameManager.getInstance().levelCompleted) {
+            // If the game is not running, tickCount keeps growing, and gold is paid as soon as
+            // running resumes.
+            if(this.screen.gameState.running && this.tickCount >= this.threshold) {
+                this.tickCount = 0;
+                ++this.screen.app.gold;
+                // The clamp only applies when goldCap is non-null; without it, gold has no upper
+                // bound.
+                if(this.screen.app.goldCap != null && this.screen.app.gold >= this.screen.app.maxGold) {
+                    this.screen.app.gold = this.screen.app.maxGold;
+                }
+
+                this.screen.updateGoldDisplay();
+                BattleScene scene = this.screen;
+                // The milestone fires only when gold lands exactly on 30, 80 or 150, so a clamp
+                // that skips a value also skips its milestone.
+                switch(scene.app.gold) {
+                    case 30:
+                    case 80:
+                    case 150:
+                        scene.sidePanel.onGoldMilestone();
+                        break;
+                    default:
+                        break;
+                }
+            }
+
+            ++this.tickCount;
+        }
+    }
+}

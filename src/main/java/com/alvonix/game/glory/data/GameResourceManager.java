@@ -1,0 +1,814 @@
+package com.alvonix.game.glory.data;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
+import android.util.Log;
+
+import com.alvonix.game.glory.AlvonixTD;
+
+import org.obvorio.anddev.utils.i;
+
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Stack;
+
+public final class GameResourceManager {
+    private static GameResourceManager instance = null;
+    private static SQLiteDatabase database = null;
+    public static int counter = 0;
+
+    public org.anddev.andengine.opengl.c.e.b mainMenuBgLayer1;
+    public org.anddev.andengine.opengl.c.e.b mainMenuBgLayer2;
+    
+    public org.anddev.andengine.opengl.c.e.b chooseSceneBg;
+    public org.anddev.andengine.opengl.c.e.b chooseSceneWayUi;
+    public ArrayList chooseScene1;
+    public ArrayList chooseScene2;
+    
+    public org.anddev.andengine.opengl.c.e.b skillSceneBg;
+    
+    public ArrayList skillShopMenu;
+    public ArrayList handbook;
+    public ArrayList handbookPage2;
+    
+    public ArrayList inLoadingUi;
+    
+    public org.anddev.andengine.opengl.c.e.b loadingSceneBg;
+    public org.anddev.andengine.opengl.c.e.b loadingSceneBgAlt;
+    public org.anddev.andengine.opengl.c.e.b mapBackground1;
+    public org.anddev.andengine.opengl.c.e.b mapBackground2;
+    public org.anddev.andengine.opengl.c.e.b mapBackground3;
+    public org.anddev.andengine.opengl.c.e.b mapBackground4;
+    public org.anddev.andengine.opengl.c.e.b mapBackground5;
+    public org.anddev.andengine.opengl.c.e.b mapBackground6;
+    public org.anddev.andengine.opengl.c.e.b mapBackground7;
+    public org.anddev.andengine.opengl.c.e.b mapBackground8;
+    public org.anddev.andengine.opengl.c.e.b mapBackground9;
+
+    public ArrayList gameUi;
+    public ArrayList reservedList;
+    public ArrayList mapEffects1;
+    public ArrayList mapEffects2;
+    public ArrayList mapEffects3;
+
+    public ArrayList teachTower;
+    public org.anddev.andengine.opengl.c.e.b teachMoveTower;
+    public org.anddev.andengine.opengl.c.e.b teachBattle;
+    public org.anddev.andengine.opengl.c.e.b teachClickTower;
+    public org.anddev.andengine.opengl.c.e.b teachUpgradeTower;
+    public org.anddev.andengine.opengl.c.e.b teachEndline;
+    
+    public ArrayList towerOthers;
+    public ArrayList towerArrow;
+    public ArrayList towerMagic;
+    public ArrayList towerMagicUpgrade;
+    public ArrayList towerPoison;
+    
+    public ArrayList towerRange;
+    public org.anddev.andengine.opengl.c.e.c rangeTowerAttackEffect;
+    public org.anddev.andengine.opengl.c.e.c rangeTowerEffect2;
+    public org.anddev.andengine.opengl.c.e.c rangeTowerEffect3;
+    public org.anddev.andengine.opengl.c.e.c rangeTowerEffect4;
+    
+    public ArrayList towerFreeze;
+    public ArrayList towerTurret;
+    public ArrayList towerTurretUpgrade;
+    
+    public ArrayList enemyConfig1;
+    public ArrayList enemyConfig2;
+    public ArrayList enemyConfig3;
+    public ArrayList enemyConfig4;
+    public ArrayList enemyConfig5;
+    public ArrayList enemyConfig6;
+    
+    public org.anddev.andengine.a.a.a musicMainMenu;
+    public org.anddev.andengine.a.a.a musicMainGame;
+    public org.anddev.andengine.a.a.a musicSkillUpdate;
+    public org.anddev.andengine.a.a.a musicHandbook;
+    
+    public org.anddev.andengine.opengl.c.e.b handbookBg;
+    
+    public org.anddev.andengine.a.b.a bigSkillFreezeSound;
+    public org.anddev.andengine.a.b.a changeMenuSound;
+    public org.anddev.andengine.a.b.a clickButtonSound;
+    public org.anddev.andengine.a.b.a clickButtonSoundAlt;
+    public org.anddev.andengine.a.b.a defenceDoorBooSound;
+    public org.anddev.andengine.a.b.a finalDefenceAttackSound;
+    public org.anddev.andengine.a.b.a gameLoadingSound;
+    public org.anddev.andengine.a.b.a levelDefeatedSound;
+    public org.anddev.andengine.a.b.a levelStartSound;
+    public org.anddev.andengine.a.b.a levelSuccessSound;
+    public org.anddev.andengine.a.b.a lostEnemySound;
+    public org.anddev.andengine.a.b.a magicRevivesSound;
+    public org.anddev.andengine.a.b.a sceneStartSound;
+    public org.anddev.andengine.a.b.a skillFireSurfSound;
+    public org.anddev.andengine.a.b.a skillMissileSound;
+    public org.anddev.andengine.a.b.a skillShopUpdateSound;
+    public org.anddev.andengine.a.b.a lowSourceSound;
+
+    public org.anddev.andengine.a.b.a arrowTowerAttackSound;
+    public org.anddev.andengine.a.b.a rangeTowerAttackSound;
+    public org.anddev.andengine.a.b.a powerAttackSound;
+    public org.anddev.andengine.a.b.a powerTowerBooSound;
+    public org.anddev.andengine.a.b.a posisenAttackSound;
+    public org.anddev.andengine.a.b.a freezeTowerAttackSound;
+    public org.anddev.andengine.a.b.a magicTowerAttackSound;
+    public org.anddev.andengine.a.b.a towerUpdateSound;
+    public org.anddev.andengine.a.b.a forbidBuildSound;
+    public org.anddev.andengine.a.b.a forbidTowerUpdateSound;
+    public org.anddev.andengine.a.b.a towerRangeShowSound;
+    public org.anddev.andengine.a.b.a buildTowerSound;
+    public org.anddev.andengine.a.b.a buildTowerCompleteSound;
+    public org.anddev.andengine.a.b.a saleTowerSound;
+    public org.anddev.andengine.a.b.a enableTowerSound;
+
+    public org.anddev.andengine.a.b.a flyingDie1Sound;
+    public org.anddev.andengine.a.b.a flyingDie2Sound;
+    public org.anddev.andengine.a.b.a flyingDie3Sound;
+    public org.anddev.andengine.a.b.a enemyDieStrongmanSound;
+    public org.anddev.andengine.a.b.a enemyDieMan3Sound;
+    public org.anddev.andengine.a.b.a enemyDieMan4Sound;
+    public org.anddev.andengine.a.b.a enemyDieMan5Sound;
+    public org.anddev.andengine.a.b.a enemyDieMan6Sound;
+    public org.anddev.andengine.a.b.a enemyDieWoman2Sound;
+    public org.anddev.andengine.a.b.a enemyDieMonster2Sound;
+    public org.anddev.andengine.a.b.a enemyDieMonster2AltSound;
+    public org.anddev.andengine.a.b.a enemyDieBoss1Sound;
+    public org.anddev.andengine.a.b.a womanDead1Sound;
+    public org.anddev.andengine.a.b.a womanDead2Sound;
+    public org.anddev.andengine.a.b.a enemyDieMan1Sound;
+    public org.anddev.andengine.a.b.a enemyDieMan1AltSound;
+
+    public org.anddev.andengine.a.b.a renascenceSound;
+    public org.anddev.andengine.a.b.a goldSaveSound;
+
+    public org.anddev.andengine.opengl.c.e.c numberFontBlue;
+    public org.anddev.andengine.opengl.c.e.c numberFontGreen;
+    public org.anddev.andengine.opengl.c.e.c numberFontWhite;
+    public org.anddev.andengine.opengl.c.e.c numberFontYellow;
+
+    public org.anddev.andengine.opengl.b.a titleFont28;
+    public org.anddev.andengine.opengl.b.a textFont28;
+    public org.anddev.andengine.opengl.b.a titleFont38;
+    public org.anddev.andengine.opengl.b.a titleFont60;
+    public org.anddev.andengine.opengl.b.a labelFont22;
+    public org.anddev.andengine.opengl.b.a labelFont18;
+    public org.anddev.andengine.opengl.b.a textFont28Yellow;
+    public org.anddev.andengine.opengl.b.a textFont28Gold;
+    public org.anddev.andengine.opengl.b.a textFont18;
+
+    public org.anddev.andengine.opengl.b.a titleFont28Alt;
+    public org.anddev.andengine.opengl.b.a labelFont22Brown;
+    public org.anddev.andengine.opengl.b.a labelFont18Alt;
+
+    public org.anddev.andengine.opengl.b.a labelFont38Small;
+    public org.anddev.andengine.opengl.b.a titleFont38Small;
+    public org.anddev.andengine.opengl.b.a labelFont18Tiny;
+    public org.anddev.andengine.opengl.b.a titleFont60Small;
+
+    public org.anddev.andengine.opengl.b.a textFont20Green;
+    public org.anddev.andengine.opengl.b.a textFont20Blue;
+
+    // 36 rows of 23 on/off flags
+    private int[][] flagTable = {
+    		{ 1, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0 },
+    		{ 1, 1, 0, 0, 0, 1, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0 },
+    		{ 1, 1, 0, 0, 0, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, 1, 1, 0, 0, 0, 0, 0, 0 },
+    		{ 1, 1, 0, 0, 0, 0, 1, 0, 0, 0, 1, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0 },
+    		{ 1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 0, 0, 0 },
+    		{ 1, 1, 0, 0, 0, 1, 1, 0, 0, 0, 1, 0, 0, 0, 0, 1, 1, 0, 0, 0, 0, 0, 0 },
+    		{ 1, 1, 1, 0, 0, 1, 1, 0, 0, 0, 1, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0 },
+    		{ 1, 1, 1, 1, 0, 1, 1, 0, 0, 0, 1, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0 },
+    		{ 1, 1, 1, 1, 0, 1, 1, 0, 0, 0, 1, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0 },
+    		{ 1, 1, 1, 1, 0, 1, 1, 1, 0, 0, 1, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0 },
+    		{ 1, 1, 1, 1, 0, 1, 1, 1, 0, 0, 1, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0 },
+    		{ 0, 1, 1, 1, 0, 1, 1, 1, 0, 0, 1, 1, 0, 0, 0, 0, 0, 0, 0, 0, 1, 0, 0 },
+    		{ 1, 1, 1, 1, 1, 1, 1, 1, 0, 0, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0 },
+    		{ 0, 1, 1, 1, 1, 1, 1, 1, 0, 0, 1, 1, 0, 0, 0, 0, 0, 0, 0, 0, 1, 0, 0 },
+    		{ 0, 1, 1, 1, 1, 1, 1, 0, 0, 0, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0 },
+    		{ 0, 1, 1, 1, 0, 1, 1, 1, 0, 0, 1, 1, 1, 0, 0, 1, 0, 0, 0, 0, 1, 0, 0 },
+    		{ 1, 1, 1, 1, 1, 1, 1, 1, 0, 0, 1, 1, 1, 0, 0, 1, 0, 0, 0, 0, 0, 0, 0 },
+    		{ 0, 1, 1, 1, 0, 1, 1, 1, 0, 0, 1, 1, 1, 0, 0, 1, 0, 0, 0, 0, 1, 0, 0 },
+    		{ 0, 1, 1, 1, 1, 1, 1, 1, 0, 0, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, 1, 0, 0 },
+    		{ 0, 1, 1, 1, 1, 1, 1, 1, 1, 0, 1, 1, 0, 0, 0, 0, 0, 0, 0, 0, 1, 0, 0 },
+    		{ 1, 0, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, 1, 0, 0 },
+    		{ 0, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 0, 1, 0, 0, 0, 0, 1, 0, 0 },
+    		{ 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 0, 0, 0, 0, 1, 0, 0 },
+    		{ 1, 1, 1, 1, 1, 0, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 0, 0, 0, 0, 1, 1, 0 },
+    		{ 0, 0, 1, 0, 0, 1, 1, 1, 1, 1, 1, 1, 1, 0, 0, 1, 1, 0, 0, 0, 1, 1, 0 },
+    		{ 0, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 0, 1, 1, 1, 0, 0, 0, 0, 0, 0 },
+    		{ 1, 1, 1, 1, 1, 1, 1, 1, 1, 0, 1, 1, 1, 1, 1, 1, 1, 1, 0, 0, 0, 1, 0 },
+    		{ 0, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 0, 0, 0, 0, 0 },
+    		{ 0, 0, 1, 0, 1, 0, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 0, 0, 1, 1, 0 },
+    		{ 0, 1, 0, 0, 0, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 0, 0, 1, 1, 0 },
+    		{ 0, 1, 0, 0, 0, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 0, 0, 1, 0 },
+    		{ 0, 0, 1, 0, 1, 1, 1, 1, 1, 1, 0, 0, 1, 1, 1, 1, 1, 1, 1, 0, 1, 0, 0 },
+    		{ 0, 0, 0, 0, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 0, 0, 0 },
+    		{ 0, 0, 1, 0, 0, 1, 0, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 0 },
+    		{ 0, 0, 1, 1, 0, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 0 },
+    		{ 0, 0, 0, 0, 1, 1, 1, 1, 1, 1, 0, 0, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1 } };
+
+    // map names, English and Chinese
+    public final String grandCanyonEn = "Grand Canyon";
+    public final String grandCanyonCn = "\u5927\u5ce1\u8c37 ";
+    public final String deadSeaEn = "The Dead Sea";
+    public final String deadSeaCn = "\u6b7b\u6d77";
+    public final String cryptEn = "The Crypt";
+    public final String cryptCn = "\u5730\u7a74";
+    public final String undergroundBaseEn = "Underground Base";
+    public final String undergroundBaseCn = "\u5730\u4e0b\u57fa\u5730";
+    public final String radiantCityEn = "The Radiant City";
+    public final String radiantCityCn = "\u5149\u660e\u57ce";
+    public final String salisburyPlainEn = "Salibury Plain";
+    public final String salisburyPlainCn = "\u7d22\u5c14\u5179\u4f2f\u91cc\u5e73\u539f";
+    public final String santoForestVolcanicEn = "Santo Forest Volcanic";
+    public final String santoForestVolcanicCn = "\u6851\u6258\u6797\u706b\u5c71";
+    public final String siberianForestEn = "Siberian Coniferous Forest";
+    public final String siberianForestCn = "\u897f\u4f2f\u5229\u4e9a\u9488\u53f6\u6797";
+    public final String glacierEn = "Glacier";
+    public final String glacierCn = "\u51b0\u5ddd";
+
+    public static double microsToSeconds(long micros) {
+    	double returnValue = 0.0;
+    	try {
+    		returnValue = micros / 1000000L;
+    	} catch (Exception e) {
+
+    	}
+
+    	return returnValue;
+    }
+
+    public GameResourceManager() {
+    }
+
+    public static GameResourceManager getInstance() {
+    	// Locking on the class object means that threads calling this at the same time still
+    	// create only one instance and one loader.
+    	synchronized (GameResourceManager.class) {
+    		if (instance == null) {
+    			instance = new GameResourceManager();
+    			// The loader is installed into i.a_3 once, when the singleton is first created, so
+    			// later getInstance calls never replace it.
+    			i.a_3 = new AssetSizeLoader();
+    		}
+
+    		return instance;
+    	}
+    }
+
+    /**
+     * The id is bound as a string argument rather than built into the SQL text.
+     */
+    public static LevelStats loadBaseProperty(final int id) {
+    	String strSql = "select b.propertyEN, b.valuefloat, b.level, b.MaxLevel, b.needgold " +
+    						", b.describeEN,b.currentValue,b.updateValue,b.propertyCN,b.describeCN " +
+			    	    "from BaseforGame b " +
+			    	    "where id=?;";
+
+    	final Cursor cursor = getDatabase().rawQuery(strSql, new String[] {Integer.toString(id)});
+    	final LevelStats levelStats = new LevelStats();
+
+    	// If several rows share the id, the last row read wins. If none match, the returned
+    	// LevelStats keeps its default field values.
+    	while (cursor.moveToNext()) {
+    		levelStats.propertyEn = cursor.getString(0);
+    		levelStats.describeEn = cursor.getString(5);
+    		levelStats.level = cursor.getInt(2);
+    		levelStats.maxLevel = cursor.getInt(3);
+    		levelStats.needGold = cursor.getInt(4);
+    		// Column 1 (valuefloat) is read with getInt.
+    		levelStats.value = cursor.getInt(1);
+    		levelStats.currentValue = cursor.getInt(6);
+    		levelStats.updateValue = cursor.getInt(7);
+    		levelStats.propertyCn = cursor.getString(8);
+    		levelStats.describeCn = cursor.getString(9);
+    	}
+
+    	cursor.close();
+
+    	return levelStats;
+    }
+
+    /**
+     * One map is returned per matching row, in cursor order. An empty list means the level and
+     * wave have no rows.
+     */
+    public static List loadEnemiesInWave(final int level, final int wave) {
+    	String strSql = "select  ep.Enemy, ep.EnemyNumber " +
+    						"from EnemyPerWave ep " +
+				    	    "where ep.Level=? and ep.Wave=?;";
+
+    	final Cursor cursor = getDatabase().rawQuery(strSql, new String[] {Integer.toString(level),
+    			Integer.toString(wave)});
+
+    	final List enemiesInWave = new ArrayList();
+
+    	while (cursor.moveToNext()) {
+    		final Map enemiesPair = new HashMap();
+    		// Key "0" holds the Enemy column and key "1" holds EnemyNumber, both as boxed
+    		// Integers. Callers look them up by these string keys.
+    		enemiesPair.put("0", cursor.getInt(0));
+    		enemiesPair.put("1", cursor.getInt(1));
+    		enemiesInWave.add(enemiesPair);
+    	}
+
+    	cursor.close();
+
+    	return enemiesInWave;
+    }
+
+    public static void copyDatabaseFromAssets(final Context con) {
+        // The asset copy runs only when no file of that name exists yet. Rows changed later by
+        // updateBaseLevel therefore survive restarts and are never overwritten by the packaged
+        // copy.
+        final boolean databaseExists = databaseExists(con);
+
+        try {
+        	if (!databaseExists) {
+
+        		final InputStream mInputStream = con.getAssets().open("alvonix_td.sqlite3");
+	           	// Mode 0 is Context.MODE_PRIVATE, so an existing file would be truncated. The
+	           	// existence check above keeps that from happening.
+	           	final FileOutputStream output = con.openFileOutput("alvonix_td.sqlite3", 0);
+
+	           	final byte[] buffer = new byte[1024];
+	           	// The stream is copied in chunks of at most 1024 bytes. For example, a 2500-byte
+	           	// asset is read as 1024, 1024 and 452 bytes, then -1 ends the loop.
+	           	int length = mInputStream.read(buffer);
+	           	while (length != -1) {
+	           		// Only the first length bytes are written, because the last read usually fills
+	           		// just part of the buffer.
+	           		output.write(buffer, 0, length);
+	           		length = mInputStream.read(buffer); // read again
+	           	}
+
+	           	output.flush();
+	           	mInputStream.close();
+	           	output.close();
+
+        	}
+        } catch (Exception ex) {
+        	// Any failure while opening, reading or writing is only logged. The caller gets no
+        	// signal and continues.
+        	Log.e("AlvonixTD", ex.getMessage());
+        }
+    }
+
+    /**
+     * The arguments bind to the placeholders in order: level, currentValue, updateValue, then id.
+     * Supplying fewer or more than four makes execSQL fail.
+     */
+    public static void updateBaseLevel(final String... detail) {
+    	final String strSql = "update BaseforGame set level=?,currentValue=?, updateValue=?  where id =?;";
+
+    	getDatabase().execSQL(strSql, detail);
+    }
+
+    private static boolean databaseExists(Context context) {
+    	 try {
+    		 if (context != null) {
+	    		 // A null file list is treated as "no database", and the copy then runs.
+	    		 if (context.fileList() == null) {
+	    			 return false;
+	    		 }
+
+	    		 for (String file : context.fileList()) {
+	    			 // The name must match exactly, with case counted, the name used by
+	    			 // openFileOutput and getDatabase.
+	    			 if (file != null && "alvonix_td.sqlite3".equals(file)) {
+	    				 return true;
+	    			 }
+	    		 }
+    		 }
+
+    	 } catch (Exception ex) {
+
+    	 }
+
+    	 return false;
+    }
+
+    /**
+     * The result is {level, MaxLevel}. If no row matches, it stays {0, 0}.
+     */
+    public static int[] loadLevelRange(final int id) {
+    	String strSql = "select b.level, b.MaxLevel " +
+				    	    "from BaseforGame b " +
+				    	    "where id = ?;";
+
+		final Cursor cursor = getDatabase().rawQuery(strSql, new String[] {Integer.toString(id)});
+		final int[] levelRange = new int[2];
+
+		// If several rows match, the values from the last row read are returned.
+		while (cursor.moveToNext()) {
+			levelRange[0] = cursor.getInt(0);
+			levelRange[1] = cursor.getInt(1);
+		}
+
+		cursor.close();
+
+    	return levelRange;
+    }
+
+    /**
+     * Digits are pushed starting with the least significant, so popping yields the most
+     * significant first. For example, 305 pushes 5, 0, 3 and pops 3, 0, 5.
+     */
+    public static Stack digitsStack(int value) {
+    	final Stack digits = new Stack();
+
+    	// Zero needs its own branch, because the loop would push nothing and leave the stack
+    	// empty.
+    	if (value != 0) {
+    		while (value != 0) {
+        		// For negative input, Java's % keeps the sign, so -12 gives the digits -2 and -1.
+        		digits.push(value % 10);
+        		value /= 10;
+        	}
+    	} else {
+    		digits.push(0);
+    	}
+
+    	return digits;
+    }
+
+    /**
+     * Index 0 holds the ones digit. For example, 305 gives [5, 0, 3] and 0 gives [0]. Negative
+     * values give negative digits, as in digitsStack.
+     */
+    public static ArrayList digitsList(int value) {
+    	final ArrayList digits = new ArrayList();
+
+    	if (value != 0) {
+    		while (value != 0) {
+        		digits.add(value % 10);
+        		value /= 10;
+        	}
+    	} else {
+    		digits.add(0);
+    	}
+
+    	return digits;
+    }
+
+    /**
+     * The handle is opened lazily on first use and shared by all the static queries. The database
+     * file must already be in place, so copyDatabaseFromAssets has to run before the first query.
+     */
+    private static SQLiteDatabase getDatabase() {
+    	if (database == null) {
+    		// NO_LOCALIZED_COLLATORS opens the file without Android setting up its locale metadata
+    		// table.
+    		database = SQLiteDatabase.openDatabase("/data/data/com.cn.android.studio.warofglory/files/alvonix_td.sqlite3",
+    				null, SQLiteDatabase.NO_LOCALIZED_COLLATORS);
+    	}
+
+    	return database;
+    }
+
+    /**
+     * This loads everything shared across scenes: fonts, number sprite fonts, tower and enemy
+     * sheets, menu backgrounds, music and sound effects. It has to run before any scene reads
+     * these fields.
+     */
+    public final void loadCommonResources() {
+    	titleFont28 = i.a(titleFont28, 512, 512, "bluehigh.ttf", 28, Color.WHITE);
+    	titleFont28Alt = i.a(titleFont28Alt, 512, 512, "constanb.ttf", 28, Color.WHITE);
+
+    	textFont28 = i.a(textFont28, 512, 512, "bluehigh.ttf", 28, Color.WHITE);
+    	titleFont38 = i.a(titleFont38, 512, 512, "bluehigh.ttf", 38, Color.WHITE);
+    	titleFont60 = i.a(titleFont60, 512, 512, "bluehigh.ttf", 60, Color.WHITE);
+    	labelFont22 = i.a(labelFont22, 512, 512, "constanb.ttf", 22, Color.WHITE);
+    	labelFont18 = i.a(labelFont18, 512, 512, "constanb.ttf", 18, Color.WHITE);
+    	// textFont28Yellow and textFont28Gold are built from identical arguments.
+    	textFont28Yellow = i.a(textFont28Yellow, 512, 512, "bluehigh.ttf", 28, Color.YELLOW);
+    	textFont28Gold = i.a(textFont28Gold, 512, 512, "bluehigh.ttf", 28, Color.YELLOW);
+    	// The two fonts below use the overload without texture dimensions. The next group uses
+    	// 256x256 textures, and the green and blue fonts use 256x512.
+    	textFont18 = i.a(textFont18, 512, 512, "bluehigh.ttf", 18, Color.WHITE);
+
+    	labelFont22Brown = i.a(labelFont22Brown, "constanb.ttf", 22, Color.rgb(49, 20, 0));
+    	labelFont18Alt = i.a(labelFont18Alt, "constanb.ttf", 18, Color.WHITE);
+
+    	labelFont38Small = i.a(labelFont38Small, 256, 256, "constanb.ttf", 38, Color.WHITE);
+    	titleFont38Small = i.a(titleFont38Small, 256, 256, "bluehigh.ttf", 38, Color.WHITE);
+    	labelFont18Tiny = i.a(labelFont18Tiny, 256, 256, "constanb.ttf", 18, Color.WHITE);
+    	titleFont60Small = i.a(titleFont60Small, 256, 256, "bluehigh.ttf", 60, Color.WHITE);
+
+    	textFont20Green = i.a(textFont20Green, 256, 512, "bluehigh.ttf", 20, Color.rgb(38, 215, 81));
+    	textFont20Blue = i.a(textFont20Blue, 256, 512, "bluehigh.ttf", 20, Color.rgb(82, 173, 228));
+
+    	// Each number font is built from a 512x64 strip image passed with the arguments 13 and 1.
+    	numberFontBlue = i.a(numberFontBlue, 512, 64, "fonts/num_blue.png", 13, 1);
+    	numberFontGreen = i.a(numberFontGreen, 512, 64, "fonts/num_green.png", 13, 1);
+    	numberFontWhite = i.a(numberFontWhite, 512, 64, "fonts/num_white.png", 13, 1);
+    	numberFontYellow = i.a(numberFontYellow, 512, 64, "fonts/num_yellow.png", 13, 1);
+
+    	towerArrow = i.a(towerArrow, "source/", "gameTowerArrow.xml", false);
+    	towerMagic = i.a(towerMagic, "source/", "gameTowerMagic.xml", false);
+    	towerPoison = i.a(towerPoison, "source/", "gameTowerPoison.xml", false);
+    	towerRange = i.a(towerRange, "source/", "gameTowerRange.xml", false);
+    	towerFreeze = i.a(towerFreeze, "source/", "gameTowerFreeze.xml", false);
+    	towerTurret = i.a(towerTurret, "source/", "gameTowerTurret.xml", false);
+
+    	enemyConfig1 = i.a(enemyConfig1, "source/", "game_enemy_1.xml", true);
+    	enemyConfig2 = i.a(enemyConfig2, "source/", "game_enemy_2.xml", true);
+    	enemyConfig3 = i.a(enemyConfig3, "source/", "game_enemy_3.xml", true);
+    	enemyConfig4 = i.a(enemyConfig4, "source/", "game_enemy_4.xml", true);
+    	enemyConfig5 = i.a(enemyConfig5, "source/", "game_enemy_5.xml", true);
+    	enemyConfig6 = i.a(enemyConfig6, "source/", "game_enemy_6.xml", true);
+
+    	mainMenuBgLayer1 = i.a(mainMenuBgLayer1, 2048, 1024, "source/mainmenuscenebg_layer01.jpg", true);
+    	mainMenuBgLayer2 = i.a(mainMenuBgLayer2, 2048, 1024, "source/mainmenuscenebg_layer02.png", true);
+
+    	skillShopMenu = i.a(skillShopMenu, "source/", "game_menu_skill_shop.xml", true);
+
+    	chooseSceneBg = i.a(chooseSceneBg, 1024, 512, "source/choose_scene_bg.jpg", true);
+    	chooseSceneWayUi = i.a(chooseSceneWayUi, 1024, 512, "source/choose_scene_ui_way.png", true);
+
+    	chooseScene1 = i.a(chooseScene1, "source/", "game_choose_scene_1.xml", true);
+    	chooseScene2 = i.a(chooseScene2, "source/", "game_choose_scene_2.xml", true);
+
+    	skillSceneBg = i.a(skillSceneBg, 1024, 512, "source/skillscene_ui_skills_bg.jpg", true);
+    	inLoadingUi = i.a(inLoadingUi, "source/", "game_inloading_1.xml", true);
+
+    	loadingSceneBg = i.a(loadingSceneBg, 1024, 512, "source/loadingscene_bg.jpg", true);
+    	// loadingSceneBgAlt is loaded from the same image as loadingSceneBg.
+    	loadingSceneBgAlt = i.a(loadingSceneBgAlt, 1024, 512, "source/loadingscene_bg.jpg", true);
+
+    	musicMainMenu = i.a(musicMainMenu, "mainmenubgmusic.ogg");
+    	musicMainGame = i.a(musicMainGame, "maingamebgmusic1.ogg");
+    	musicSkillUpdate = i.a(musicSkillUpdate, "skillupdatebgmusic.ogg");
+    	musicHandbook = i.a(musicHandbook, "handbookbgmusic.ogg");
+
+    	clickButtonSound = i.a(clickButtonSound, "clickbutton.ogg");
+    	clickButtonSoundAlt = i.a(clickButtonSoundAlt, "clickbutton1.ogg");
+
+    	magicRevivesSound = i.a(magicRevivesSound, "magicreves.ogg");
+    	lowSourceSound = i.a(lowSourceSound, "lowsource.ogg");
+    	skillFireSurfSound = i.a(skillFireSurfSound, "skillfiresurf.ogg");
+    	skillMissileSound = i.a(skillMissileSound, "skillmissile.ogg");
+    	bigSkillFreezeSound = i.a(bigSkillFreezeSound, "bigskillfreeze.ogg");
+    	skillShopUpdateSound = i.a(skillShopUpdateSound, "skillshopupdate.ogg");
+
+    	changeMenuSound = i.a(changeMenuSound, "changemenu.ogg");
+    	defenceDoorBooSound = i.a(defenceDoorBooSound, "defencedoorboo.ogg");
+    	finalDefenceAttackSound = i.a(finalDefenceAttackSound, "finaldefanseattack.ogg");
+    	gameLoadingSound = i.a(gameLoadingSound, "gameloading.ogg");
+    	levelDefeatedSound = i.a(levelDefeatedSound, "leveldefeated.ogg");
+    	levelStartSound = i.a(levelStartSound, "levelstart.ogg");
+    	levelSuccessSound = i.a(levelSuccessSound, "levelsuccess.ogg");
+    	lostEnemySound = i.a(lostEnemySound, "lostenemy.ogg");
+    	sceneStartSound = i.a(sceneStartSound, "scenestart.ogg");
+
+    	arrowTowerAttackSound = i.a(arrowTowerAttackSound, "arrowtowerattack.ogg");
+    	rangeTowerAttackSound = i.a(rangeTowerAttackSound, "rangetowerattack.ogg");
+    	powerAttackSound = i.a(powerAttackSound, "powerattack.ogg");
+    	powerTowerBooSound = i.a(powerTowerBooSound, "powertowerboo.ogg");
+    	posisenAttackSound = i.a(posisenAttackSound, "posisenattack.ogg");
+    	freezeTowerAttackSound = i.a(freezeTowerAttackSound, "freezetowerattack.ogg");
+    	magicTowerAttackSound = i.a(magicTowerAttackSound, "magictowerattack.ogg");
+    	towerUpdateSound = i.a(towerUpdateSound, "towerupdate.ogg");
+    	forbidBuildSound = i.a(forbidBuildSound, "forbidbuild.ogg");
+    	forbidTowerUpdateSound = i.a(forbidTowerUpdateSound, "forbidtowerupdate.ogg");
+    	towerRangeShowSound = i.a(towerRangeShowSound, "towerrangshow.ogg");
+    	buildTowerSound = i.a(buildTowerSound, "buldtower.ogg");
+    	buildTowerCompleteSound = i.a(buildTowerCompleteSound, "buldtowercomplete.ogg");
+    	saleTowerSound = i.a(saleTowerSound, "saletower.ogg");
+
+    	enemyDieMan6Sound = i.a(enemyDieMan6Sound, "enemydieman6.ogg");
+    	enemyDieStrongmanSound = i.a(enemyDieStrongmanSound, "enemydiestrongman.ogg");
+    	enemyDieMan3Sound = i.a(enemyDieMan3Sound, "enemydieman3.ogg");
+    	enemyDieMan4Sound = i.a(enemyDieMan4Sound, "enemydieman4.ogg");
+    	womanDead1Sound = i.a(womanDead1Sound, "woman_dead1.ogg");
+    	womanDead2Sound = i.a(womanDead2Sound, "woman_dead2.ogg");
+    	enemyDieWoman2Sound = i.a(enemyDieWoman2Sound, "enemydiewoman2.ogg");
+    	enemyDieMan5Sound = i.a(enemyDieMan5Sound, "enemydieman5.ogg");
+    	enemyDieMan1Sound = i.a(enemyDieMan1Sound, "enemydieman1.ogg");
+    	enemyDieMonster2Sound = i.a(enemyDieMonster2Sound, "enemydiemonster2.ogg");
+    	enemyDieBoss1Sound = i.a(enemyDieBoss1Sound, "enemydieboss1.ogg");
+    	// These two Alt sounds reuse the same files as enemyDieMan1Sound and
+    	// enemyDieMonster2Sound.
+    	enemyDieMan1AltSound = i.a(enemyDieMan1AltSound, "enemydieman1.ogg");
+    	enemyDieMonster2AltSound = i.a(enemyDieMonster2AltSound, "enemydiemonster2.ogg");
+
+    	flyingDie1Sound = i.a(flyingDie1Sound, "flyingdie1.ogg");
+    	flyingDie2Sound = i.a(flyingDie2Sound, "flyingdie2.ogg");
+    	flyingDie3Sound = i.a(flyingDie3Sound, "flayingdie3.ogg");
+
+    	renascenceSound = i.a(renascenceSound, "renascence.ogg");
+    	goldSaveSound = i.a(goldSaveSound, "goldsave.ogg");
+    	enableTowerSound = i.a(enableTowerSound, "enabletower.ogg");
+    }
+
+    /**
+     * This repeats the loadCommonResources calls for the menu textures with a final argument of
+     * false instead of true. The skillShopMenu and chooseScene lists are still passed true,
+     * inLoadingUi is switched to false, and loadingSceneBgAlt is left as it is.
+     */
+    public final void unloadSceneBackgrounds() {
+    	mainMenuBgLayer1 = i.a(mainMenuBgLayer1, 2048, 1024, "source/mainmenuscenebg_layer01.jpg", false);
+    	mainMenuBgLayer2 = i.a(mainMenuBgLayer2, 2048, 1024, "source/mainmenuscenebg_layer02.png", false);
+
+    	skillShopMenu = i.a(skillShopMenu, "source/", "game_menu_skill_shop.xml", true);
+
+    	chooseSceneBg = i.a(chooseSceneBg, 1024, 512, "source/choose_scene_bg.jpg", false);
+    	chooseSceneWayUi = i.a(chooseSceneWayUi, 1024, 512, "source/choose_scene_ui_way.png", false);
+
+    	chooseScene1 = i.a(chooseScene1, "source/", "game_choose_scene_1.xml", true);
+    	chooseScene2 = i.a(chooseScene2, "source/", "game_choose_scene_2.xml", true);
+
+    	skillSceneBg = i.a(skillSceneBg, 1024, 512, "source/skillscene_ui_skills_bg.jpg", false);
+    	inLoadingUi = i.a(inLoadingUi, "source/", "game_inloading_1.xml", false);
+
+    	loadingSceneBg = i.a(loadingSceneBg, 1024, 512, "source/loadingscene_bg.jpg", false);
+    }
+
+    /**
+     * Each resource is handed to i.a and then its field is set to null, so a later load starts
+     * from a null field. skillShopMenu, inLoadingUi and loadingSceneBgAlt are not released here.
+     */
+    public final void releaseMenuResources() {
+    	i.a(mainMenuBgLayer1);
+    	mainMenuBgLayer1 = null;
+    	i.a(mainMenuBgLayer2);
+    	mainMenuBgLayer2 = null;
+    	i.a(chooseSceneBg);
+    	chooseSceneBg = null;
+    	i.a(chooseSceneWayUi);
+    	chooseSceneWayUi = null;
+    	i.a(chooseScene1);
+    	chooseScene1 = null;
+    	i.a(chooseScene2);
+    	chooseScene2 = null;
+    	i.a(skillSceneBg);
+    	skillSceneBg = null;
+    	i.a(loadingSceneBg);
+    	loadingSceneBg = null;
+
+    	// System.gc only asks the VM to run a collection. It does not guarantee that one happens.
+    	System.gc();
+    }
+
+    /**
+     * Pair this with unloadHandbookResources. The three handbook resources are loaded only here
+     * and released only there.
+     */
+    public final void loadHandbookResources() {
+    	handbookBg = i.a(handbookBg, 1024, 512, "source/handbook_bg.jpg", true);
+    	handbook = i.a(handbook, "source/", "game_handbook.xml", true);
+    	handbookPage2 = i.a(handbookPage2, "source/", "game_handbook_1.xml", true);
+    }
+
+    public final void unloadHandbookResources() {
+    	i.a(handbookBg);
+    	handbookBg = null;
+    	i.a(handbook);
+    	handbook = null;
+    	i.a(handbookPage2);
+    	handbookPage2 = null;
+    }
+
+    /**
+     * Star levels 1 to 9 map to cases 0 to 8, and each loads its own background plus one effect
+     * list. Any other star level skips the switch and loads only the shared game resources below.
+     */
+    public final void loadMapResources() {
+    	switch (AlvonixTD.getStarLevel() - 1) {
+    	// Only star level 1 loads the teaching images.
+    	case 0:
+    		mapBackground1 = i.a(mapBackground1, 2048, 1024, "source/map1.jpg", false);
+    		mapEffects1 = i.a(mapEffects1, "source/", "game_map_effect_1.xml", false);
+    		teachTower = i.a(teachTower, "source/", "game_teach_tower.xml", false);
+    		teachMoveTower = i.a(teachMoveTower, 2048, 1024, "source/teach_move_tower_en.png", false);
+    		teachBattle = i.a(teachBattle, 2048, 1024, "source/teach_battle_en.png", false);
+    		teachClickTower = i.a(teachClickTower, 2048, 1024, "source/teach_click_tower_en.png", false);
+    		teachUpgradeTower = i.a(teachUpgradeTower, 2048, 1024, "source/teach_upgrade_tower_en.png", false);
+    		teachEndline = i.a(teachEndline, 2048, 1024, "source/teach_endline_en.png", false);
+    		break;
+    	// Star level 2 reuses the teaching tower sheet but loads no teaching images.
+    	case 1:
+    		mapBackground2 = i.a(mapBackground2, 2048, 1024, "source/map2.jpg", false);
+    		mapEffects1 = i.a(mapEffects1, "source/", "game_map_effect_1.xml", false);
+    		teachTower = i.a(teachTower, "source/", "game_teach_tower.xml", false);
+    		break;
+    	// game_map_effect_3 is used only by star level 3. game_map_effect_2 is used only by levels
+    	// 8 and 9.
+    	case 2:
+    		mapBackground3 = i.a(mapBackground3, 2048, 1024, "source/map3.jpg", false);
+    		mapEffects3 = i.a(mapEffects3, "source/", "game_map_effect_3.xml", false);
+    		break;
+    	case 3:
+    		mapBackground4 = i.a(mapBackground4, 2048, 1024, "source/map4.jpg", false);
+    		mapEffects1 = i.a(mapEffects1, "source/", "game_map_effect_1.xml", false);
+    		break;
+    	case 4:
+    		mapBackground5 = i.a(mapBackground5, 2048, 1024, "source/map5.jpg", false);
+    		mapEffects1 = i.a(mapEffects1, "source/", "game_map_effect_1.xml", false);
+    		break;
+    	case 5:
+    		mapBackground6 = i.a(mapBackground6, 2048, 1024, "source/map6.jpg", false);
+    		mapEffects1 = i.a(mapEffects1, "source/", "game_map_effect_1.xml", false);
+    		break;
+    	case 6:
+    		mapBackground7 = i.a(mapBackground7, 2048, 1024, "source/map7.jpg", false);
+    		mapEffects1 = i.a(mapEffects1, "source/", "game_map_effect_1.xml", false);
+    		break;
+    	case 7:
+    		mapBackground8 = i.a(mapBackground8, 2048, 1024, "source/map8.jpg", false);
+    		mapEffects2 = i.a(mapEffects2, "source/", "game_map_effect_2.xml", false);
+    		break;
+    	case 8:
+    		mapBackground9 = i.a(mapBackground9, 2048, 1024, "source/map9.jpg", false);
+    		mapEffects2 = i.a(mapEffects2, "source/", "game_map_effect_2.xml", false);
+    		break;
+    	default:
+    		break;
+    	}
+
+    	// These resources load on every call, whatever the star level.
+    	gameUi = i.a(gameUi, "source/", "game_ui.xml", false);
+    	towerOthers = i.a(towerOthers, "source/", "gameTowerOthers.xml", false);
+    	towerMagicUpgrade = i.a(towerMagicUpgrade, "source/", "gameTowerMagic1.xml", false);
+    	// Each range tower effect sheet is a 1024x1024 image passed with the arguments 3 and 2.
+    	rangeTowerAttackEffect = i.a(rangeTowerAttackEffect, 1024, 1024, "source/game_tower_range_tower_attack_effect_lv3.png", 3, 2);
+    	rangeTowerEffect2 = i.a(rangeTowerEffect2, 1024, 1024, "source/game_tower_range_tower_effect2.png", 3, 2);
+    	rangeTowerEffect3 = i.a(rangeTowerEffect3, 1024, 1024, "source/game_tower_range_tower_effect3.png", 3, 2);
+    	rangeTowerEffect4 = i.a(rangeTowerEffect4, 1024, 1024, "source/game_tower_range_tower_effect4.png", 3, 2);
+    	towerTurretUpgrade = i.a(towerTurretUpgrade, "source/", "game_tower_turret1.xml", false);
+    }
+
+    /**
+     * Every map slot is released, not just the one the current star level loaded, so one unload
+     * call covers whichever level was played.
+     */
+    public final void unloadMapResources() {
+    	i.a(mapBackground1);
+    	mapBackground1 = null;
+    	i.a(mapBackground2);
+    	mapBackground2 = null;
+    	i.a(mapBackground3);
+    	mapBackground3 = null;
+    	i.a(mapBackground4);
+    	mapBackground4 = null;
+    	i.a(mapBackground5);
+    	mapBackground5 = null;
+    	i.a(mapBackground6);
+    	mapBackground6 = null;
+    	i.a(mapBackground7);
+    	mapBackground7 = null;
+    	i.a(mapBackground8);
+    	mapBackground8 = null;
+    	i.a(mapBackground9);
+    	mapBackground9 = null;
+
+    	i.a(mapEffects1);
+		mapEffects1 = null;
+    	i.a(mapEffects2);
+    	mapEffects2 = null;
+    	i.a(mapEffects3);
+    	mapEffects3 = null;
+    	// reservedList is released and cleared here, but nothing in this class assigns it.
+    	i.a(reservedList);
+    	reservedList = null;
+    	// towerOthers is loaded by loadMapResources but is not released here.
+    	i.a(gameUi);
+    	gameUi = null;
+    	i.a(towerMagicUpgrade);
+    	towerMagicUpgrade = null;
+    	i.a(rangeTowerAttackEffect);
+    	rangeTowerAttackEffect = null;
+    	i.a(rangeTowerEffect2);
+    	rangeTowerEffect2 = null;
+    	i.a(rangeTowerEffect3);
+    	rangeTowerEffect3 = null;
+    	i.a(rangeTowerEffect4);
+    	rangeTowerEffect4 = null;
+    	i.a(towerTurretUpgrade);
+    	towerTurretUpgrade = null;
+
+    	// The teaching resources are cleared on every unload, so a replay of star level 1 loads
+    	// them again.
+    	i.a(teachTower);
+    	teachTower = null;
+    	i.a(teachMoveTower);
+    	teachMoveTower = null;
+    	i.a(teachBattle);
+    	teachBattle = null;
+    	i.a(teachClickTower);
+    	teachClickTower = null;
+    	i.a(teachUpgradeTower);
+    	teachUpgradeTower = null;
+    	i.a(teachEndline);
+    	teachEndline = null;
+
+    	System.gc();
+    }
+}

@@ -1,0 +1,164 @@
+package com.alvonix.game.glory.layout;
+
+import com.alvonix.game.glory.AlvonixTDApp;
+import com.alvonix.game.glory.data.GameResourceManager;
+import com.alvonix.game.glory.data.LevelStats;
+
+public final class GameState {
+	
+	AlvonixTDApp game;
+	
+	public GameState(AlvonixTDApp game) {
+		this.game = game;
+	}
+	
+	public final void loseLife() {
+		// A remaining count of zero or below clamps to 0 and stops vibration; otherwise it
+		// decrements and vibrates 300 ms.
+		int remaining = game.wavesPassed - 1;
+		if (remaining <= 0) {
+			game.vibrator.cancel();
+			game.wavesPassed = 0;
+		} else {
+			game.wavesPassed = remaining;
+			game.vibrator.vibrate(300L);
+		}
+	}
+	
+	public final void addGold(int amount) {
+		// Persists immediately, so each gain writes the score.
+		int total = game.gameScore + amount;
+		game.gameScore = total;
+		game.saveGameScore();
+	}
+	
+	public final void incrementCombo() {
+		int count = game.goldAmount + 1;
+		game.goldAmount = count;
+	}
+	
+	public final void reduceEnergy(int amount) {
+		int remaining = game.towersBuilt - amount;
+		// Clamped at zero: 5 minus 8 gives 0, not -3.
+		int clamped = (remaining <= 0) ? 0 : remaining;
+		game.towersBuilt = clamped;
+	}
+	
+	public final void resetState() {
+		game.goldAmount = 0;
+		game.towersBuilt = 0;
+		game.wavesPassed = 0;
+		game.enemiesKilled = 0;
+		game.bonusGold = 0;
+		game.difficulty = 0;
+		game.currentGame = null;
+		game.unlockCount = 0;
+		game.scoreMultiplier = 0;
+		game.comboCount = 0;
+		game.maxCombo = 0;
+		game.hitCount = 0;
+		game.missCount = 0;
+		game.healthPoints = 0;
+		game.shieldPoints = 0;
+		// Volume resets to half rather than zero with the other fields.
+		AlvonixTDApp.soundVolume = 0.5f;
+	}
+	
+	public final void addEnergy(int amount) {
+		int total = game.towersBuilt + amount;
+		game.towersBuilt = total;
+	}
+	
+	public final void advanceWave() {
+		int currentLevel = game.lives;
+		// Ratio of wavesPassed to bonusGold scaled to six: 3 of 6 gives 3. A zero bonusGold yields
+		// infinity, cast to Integer.MAX_VALUE.
+		int waveResult = (int)Math.floor((double)game.wavesPassed / game.bonusGold * 6.0);
+		game.setLevelType(currentLevel, waveResult);
+		// Unlocks the next level only when playing the furthest one, capped at 36.
+		if (game.levelCompleted == game.lives && game.levelCompleted != 36) {
+			game.levelCompleted += 1;
+			game.saveLevelCompleted();
+		}
+		// Stars are recomputed after the level index advances, so they belong to the new level.
+		game.lives += 1;
+		game.stars = game.getLevelStars();
+	}
+	
+	public final void rewardGold(int amount) {
+		game.gameScore += amount;
+		game.saveGameScore();
+	}
+	
+	public final void advanceStage() {
+		// Saves before the unlock checks; levels above 6 unlock nothing here.
+		game.levelCompleted += 1;
+		game.saveLevelCompleted();
+		int newLevel = game.levelCompleted;
+		if (newLevel == 2) {
+			game.markStudied("tornado");
+			game.markStudiedAgain("range");
+		}
+		if (newLevel == 3) {
+			game.markStudied("lighting");
+			game.markStudiedAgain("magic");
+		}
+		if (newLevel == 4) {
+			game.markStudied("lighting");
+			game.markStudiedAgain("freeze");
+			game.markStudiedAgain("poisen");
+		}
+		if (newLevel == 5) {
+			game.markStudied("lighting");
+			game.markStudiedAgain("freeze");
+			game.markStudiedAgain("poisen");
+		}
+		if (newLevel == 6) {
+			game.markStudied("tornado");
+			game.markStudiedAgain("power");
+		}
+	}
+	
+	public final boolean purchaseUpgrade(int upgradeIndex) {
+		LevelStats base = GameResourceManager.loadBaseProperty(upgradeIndex);
+		int baseValue = base.baseValue;
+		int scaledValue = base.scaledValue;
+		int increment = base.increment;
+		int currentLevel = base.level;
+		int maxLevel = base.maxLevel;
+		int cost = base.cost;
+		// Returns true at max level without charging, so true means affordable, not bought.
+		if (game.gameScore >= cost) {
+			// already at the highest level: nothing to buy
+			if (currentLevel == maxLevel) {
+				return true;
+			} else {
+				currentLevel += 1;
+				String[] updateArgs = new String[4];
+				String lvStr = String.valueOf(currentLevel);
+				updateArgs[0] = new StringBuilder(lvStr).toString();
+				// Both values grow by the same increment; the four strings go to updateBaseLevel
+				// in the order level, base, scaled, id.
+				String baseStr = String.valueOf(baseValue + increment);
+				updateArgs[1] = new StringBuilder(baseStr).toString();
+				String scaledStr = String.valueOf(scaledValue + increment);
+				updateArgs[2] = new StringBuilder(scaledStr).toString();
+				String idStr = String.valueOf(upgradeIndex);
+				updateArgs[3] = new StringBuilder(idStr).toString();
+				GameResourceManager.updateBaseLevel(updateArgs);
+				// Charged after the stored level is updated, so a failing update leaves the score
+				// untouched.
+				game.gameScore -= cost;
+				game.saveGameScore();
+				return true;
+			}
+		}
+		return false;
+	}
+	
+	public final void reduceHealth(int amount) {
+		int remaining = game.enemiesKilled - amount;
+		int clamped = (remaining <= 0) ? 0 : remaining;
+		game.enemiesKilled = clamped;
+	}
+}

@@ -1,0 +1,26 @@
+package org.obvorio.anddev.utils;
+
+final class FadeInListener implements org.anddev.andengine.d.a.e
+{	
+	final TransitionScene owner;
+	
+	FadeInListener(TransitionScene owner)
+	{
+		this.owner = owner;
+	}	
+
+	@Override
+	public void a(Object e)
+	{
+	}
+	
+	
+	@Override
+	public void a(org.anddev.andengine.h.a.e pModifier, Object pItem)
+	{
+		// Zoom 1 leaves the overlay full size; the current scene must implement SceneCallbacks or
+		// the cast fails.
+		this.owner.setZoom(1);
+		((SceneCallbacks)GameManager.getInstance().getScene()).onPause();
+	}		
+}

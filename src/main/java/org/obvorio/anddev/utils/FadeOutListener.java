@@ -1,0 +1,26 @@
+package org.obvorio.anddev.utils;
+
+final class FadeOutListener implements org.anddev.andengine.d.a.e
+{
+	final TransitionScene owner;
+	
+	FadeOutListener(TransitionScene owner)
+	{
+		this.owner = owner;
+	}		
+
+	@Override
+	public void a(Object e)
+	{		
+	}
+	
+	/**
+	 * On completion zooms the overlay to 0 and exits the current scene, which must be a GameScene.
+	 */
+	@Override
+	public void a(org.anddev.andengine.h.a.e pModifier, Object pItem)
+	{
+		this.owner.setZoom(0);
+		((GameScene)GameManager.getInstance().getScene()).onExit();
+	}
+}

@@ -1,0 +1,151 @@
+package org.obvorio.anddev.utils;
+
+import android.content.Context;
+import android.media.AudioManager;
+
+import com.alvonix.game.glory.AlvonixTDApp;
+
+import org.anddev.andengine.c.a_2;
+import org.anddev.andengine.d.d.b_2;
+import org.anddev.andengine.ui.activity.BaseGameActivity;
+
+public final class GameManager
+{
+	private static GameManager instance = null; //the singleton instance
+	private Context context = null; // stores the android context
+	public AlvonixTDApp app; // our app coordinator
+	
+	private AudioManager audioManager = null; // stores the android audio manager		
+	
+	/**
+	 * Defaults until init reads the real size from the engine.
+	 */
+	private int screenWidth = 800; // stores the game screen width
+	private int screenHeight = 480; // stores the game screen height
+	
+	private GameManager() 
+	{
+	}
+		
+	public static a_2 createEngine(org.anddev.andengine.c.c.b orientation)
+	{
+		int width = 800;
+		int height = 480;
+		
+		// LANDSCAPE swaps to 480 by 800, and options take (height, width): LANDSCAPE passes (800,
+		// 480), any other orientation (480, 800).
+		if (orientation == org.anddev.andengine.c.c.b.LANDSCAPE)
+		{
+			width = 480;
+			height = 800;
+		}
+		
+		org.anddev.andengine.c.a.c options = new org.anddev.andengine.c.a.c(height, width);
+		
+		org.anddev.andengine.c.c.a_2 engine = new org.anddev.andengine.c.c.a_2(orientation, new org.anddev.andengine.c.c.a.b(), options);
+
+		engine.i();
+		engine.k();
+		engine.b().b();
+		engine.a().a();
+
+		return new org.anddev.andengine.c.d(engine);
+	}
+
+	public static GameManager getInstance()
+	{
+		// The class lock makes concurrent first calls share one instance.
+		synchronized (GameManager.class)
+		{
+			if(null == instance)
+			{
+				instance = new GameManager();
+			}
+			
+			return instance;
+		}
+	}
+
+	/**
+	 * Needs the engine built by createEngine, since it is cast to that type.
+	 */
+	public void setVolume(int streamType)
+	{
+		((org.anddev.andengine.c.d)getEngine()).a(streamType);		
+	}
+	
+	/**
+	 * context must be a BaseGameActivity whose application is a AlvonixTDApp; both casts depend
+	 * on it.
+	 */
+	public void init(Context context)
+	{
+		this.context = context;
+		app = (AlvonixTDApp)context.getApplicationContext();
+		
+		// Size is read once here; later calls keep these values.
+		screenWidth = (int)getEngine().e().i();
+		screenHeight = (int)getEngine().e().j();
+		
+		audioManager = (AudioManager) this.context.getSystemService(Context.AUDIO_SERVICE);
+		getEngine().a(this.context);
+	}
+
+	public void setListener(org.anddev.andengine.c.a.a.a listener)
+	{
+		getEngine().e().a(listener);
+	}
+	
+	public int getScreenWidth()
+	{
+		return screenWidth;
+	}
+	
+	public int getScreenHeight()
+	{
+		return screenHeight;
+	}
+	
+	public Context getContext()
+	{
+		return context;
+	}
+	
+	public AlvonixTDApp getApp()
+	{
+		return app;
+	}
+	public a_2 getEngine()
+	{
+		// Before init, context is null and this throws a NullPointerException.
+		return ((BaseGameActivity)context).q();
+	}
+	
+	public b_2 getScene()
+	{
+		// Returns null if either step is null; showLoading uses the result without checking.
+		if(getEngine().c() != null && getEngine().c().N() != null) // may throw null reference otherwise!
+		{
+			return getEngine().c().N();
+		}
+		else
+		
+		return null;
+	}
+
+	public void showLoading() {
+		// LAYER_LOADING holds the TransitionScene added by GameScene.
+		TransitionScene loadingLayer = (TransitionScene)getScene().d(GameScene.LAYER_LOADING);
+		loadingLayer.fadeOut();		
+	}
+	
+	public org.anddev.andengine.c.a.a.a getResourceManager()
+	{
+		return getEngine().e().o();
+	}
+	
+	public org.anddev.andengine.c.a.b getGameContext()
+	{
+		return getEngine().e();
+	}
+}

@@ -1,0 +1,27 @@
+package org.obvorio.anddev.utils;
+
+import com.alvonix.game.glory.GameController;
+
+final class MenuFadeListener implements org.anddev.andengine.d.a.e
+{
+	final IntroFadeListener owner;
+	
+	MenuFadeListener(IntroFadeListener owner)
+	{
+		this.owner = owner;
+	}		
+
+	@Override
+	public void a(Object e)
+	{
+	}
+
+	@Override
+	public void a(org.anddev.andengine.h.a.e pModifier, Object pItem)
+	{
+		// Exits GameController's gameScene, not the engine's current scene as FadeOutListener
+		// does.
+		this.owner.owner.setZoom(0);
+		GameController.getInstance().gameScene.onExit();
+	}
+}
