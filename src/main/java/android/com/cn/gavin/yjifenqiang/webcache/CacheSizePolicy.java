@@ -1,6 +1,6 @@
 package android.com.cn.gavin.yjifenqiang.webcache;
 
-import android.com.cn.gavin.yjifenqiang.util.display.DisplayUtil;
+import android.com.cn.gavin.yjifenqiang.common.device.DisplayUtil;
 import android.content.Context;
 
 /**

@@ -1,6 +1,6 @@
 package android.com.cn.gavin.yjifenqiang.webcache;
 
-import android.com.cn.gavin.yjifenqiang.util.hash.HashUtils;
+import android.com.cn.gavin.yjifenqiang.common.util.HashUtils;
 import android.com.cn.gavin.yjifenqiang.storage.db.CacheDatabase;
 import android.com.cn.gavin.yjifenqiang.storage.db.DbHelper;
 import android.content.Context;

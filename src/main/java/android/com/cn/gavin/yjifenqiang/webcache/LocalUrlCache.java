@@ -1,7 +1,7 @@
 package android.com.cn.gavin.yjifenqiang.webcache;
 
 import android.com.cn.gavin.yjifenqiang.util.text.TextCodec;
-import android.com.cn.gavin.yjifenqiang.util.hash.HashUtils;
+import android.com.cn.gavin.yjifenqiang.common.util.HashUtils;
 import android.content.Context;
 import android.webkit.WebView;
 

@@ -1,7 +1,7 @@
 package android.com.cn.gavin.yjifenqiang.actions.device;
 
 import android.com.cn.gavin.yjifenqiang.util.device.DeviceIdUtils;
-import android.com.cn.gavin.yjifenqiang.util.device.DeviceUtils;
+import android.com.cn.gavin.yjifenqiang.common.util.DeviceUtils;
 import android.com.cn.gavin.yjifenqiang.util.permission.PermissionUtils;
 import android.com.cn.gavin.yjifenqiang.webcache.ActionContext;
 import android.com.cn.gavin.yjifenqiang.webcache.ActionRequest;

@@ -1,6 +1,6 @@
 package android.com.cn.gavin.yjifenqiang.offers.points.notify;
 
-import android.com.cn.gavin.yjifenqiang.common.listener.ListenerRegistry;
+import android.com.cn.gavin.yjifenqiang.common.event.ListenerRegistry;
 import android.com.cn.gavin.yjifenqiang.common.thread.ExecutorManager;
 import android.com.cn.gavin.yjifenqiang.offers.PointsChangeNotify;
 import android.content.Context;

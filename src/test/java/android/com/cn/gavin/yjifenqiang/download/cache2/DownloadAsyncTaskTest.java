@@ -1,0 +1,94 @@
+package android.com.cn.gavin.yjifenqiang.download.cache2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.com.cn.gavin.yjifenqiang.download.DownloadTask;
+import android.com.cn.gavin.yjifenqiang.download.FileValidator;
+import android.com.cn.gavin.yjifenqiang.download.ProgressDownloadListener;
+import android.content.Context;
+import android.os.Looper;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Runs a task's states on the test thread; the download itself gives up (no network here). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DownloadAsyncTaskTest {
+	private final Context ctx = RuntimeEnvironment.getApplication();
+	private final List<String> events = new ArrayList<String>();
+
+	@Before
+	public void listen() {
+		DownloadManager.getInstance().addListener(new ProgressDownloadListener() {
+			public void onDownloaded(DownloadTask task, File file) {
+				events.add("downloaded");
+			}
+
+			public void onFileUpdated(DownloadTask task, File file) {
+				events.add("updated");
+			}
+
+			public void onCancelled(DownloadTask task) {
+				events.add("cancelled");
+			}
+
+			public void onProgress(DownloadTask task, long blockSize, long totalSize, int percent, long speed) {
+				events.add("progress");
+			}
+
+			public void onWait(DownloadTask task) {
+				events.add("wait");
+			}
+		});
+	}
+
+	private DownloadAsyncTask run(String name, final boolean accept) throws IOException {
+		File target = new File(ctx.getCacheDir(), name);
+		Files.write(target.toPath(), new byte[] { 1, 2, 3 });
+		DownloadAsyncTask task = new DownloadAsyncTask(ctx, new SimpleDownloadTask("file-" + name), target, new FileValidator() {
+			public boolean isValid(DownloadTask t, File f) {
+				return accept;
+			}
+
+			public boolean canSkipCheck(DownloadTask t) {
+				return false;
+			}
+		});
+		task.doInBackground();
+		shadowOf(Looper.getMainLooper()).idle();
+		return task;
+	}
+
+	@Test
+	public void acceptedTargetIsReportedDownloadedWithoutDownloading() throws IOException {
+		DownloadAsyncTask task = run("ok.bin", true);
+		assertNull(task.getThread());
+		assertTrue(task.getTargetFile().exists());
+		assertEquals(List.of("downloaded"), events);
+	}
+
+	@Test
+	public void rejectedTargetIsRemovedAndAFailedDownloadEndsCancelled() throws IOException {
+		DownloadAsyncTask task = run("bad.bin", false);
+		assertNotNull(task.getThread());
+		assertFalse(task.getTargetFile().exists());
+		assertEquals(List.of("progress", "progress", "progress", "cancelled"), events);
+	}
+}

@@ -1,0 +1,32 @@
+// Stand-in for the game engine (org.anddev.andengine): IMenuItem, an item of a menu scene.
+package org.anddev.andengine.d.d.b.b;
+
+public interface b {
+	/** getID */
+	int d();
+
+	/** setBlendFunction: nothing is drawn in the stand-in */
+	void a(int pSourceBlendFunction, int pDestinationBlendFunction);
+
+	/** registerEntityModifier */
+	void a(org.anddev.andengine.d.a.d pModifier);
+
+	/** setPosition */
+	void b(float pX, float pY);
+
+	/** getWidth */
+	float f_();
+
+	/** sortChildren */
+	@SuppressWarnings("rawtypes")
+	void a(java.util.Comparator pComparator);
+
+	/** The entity the menu scene attaches and registers as the touch area. */
+	org.anddev.andengine.d.e.b getMenuItemShape();
+
+	/** Touch went down on (or moved onto) the item. */
+	void onMenuItemSelected();
+
+	/** Touch left the item or was released. */
+	void onMenuItemUnselected();
+}
