@@ -4,9 +4,10 @@
 BaseforGame: one row per skill id 0..19 (the skill grid slot index). The three writers in the game keep
 currentValue = base + level * valuefloat and updateValue = currentValue + valuefloat (a purchase adds
 valuefloat to both and 1 to level; a refill/level skip takes them off again), so the rows start that way.
-EnemyPerWave: rows for every wave of levels 1..36, made by a rule below.
+EnemyPerWave: rows for every wave of levels 1..36, made from the game's own level tables (see waves).
 """
 import os
+import re
 import sqlite3
 import sys
 
@@ -34,26 +35,40 @@ SKILLS = [
 	("Gold Rush", 10, 0, 5, 3000, "More gold from battle scores", 0, "淘金", "战斗得分的金币更多"),
 ]
 
-# wave counts of levels 1..36 (GameManager's LevelSettings.startRange)
-WAVES = [4, 6, 7, 6, 6, 8, 10, 10, 10, 11, 11, 12, 12, 12, 13, 13, 13, 14, 14, 15, 15, 15, 16, 16, 17, 17, 17, 18, 18,
-		18, 19, 19, 19, 20, 20, 22]
-# ordinary enemies from weak to strong; bosses 5/10/15/20 and giants 21..23 come on their own
-ORDER = [1, 2, 6, 3, 7, 11, 4, 8, 12, 16, 9, 13, 17, 14, 18, 19]
+# The game's own tables: per level (1..36) the wave count startRange and the enemy total startGold from
+# GameManager's LevelSettings switch, and which of the enemies 1..23 the level brings from GameResourceManager's
+# flagTable.
+SRC = os.path.join(os.path.dirname(os.path.abspath(__file__)), "..", "src", "main", "java", "com", "alvonix", "game", "glory")
+
+
+def read(name):
+	with open(os.path.join(SRC, name), encoding="utf-8") as f:
+		return f.read()
+
+
+def level_values(field):
+	return [int(v) for v in re.findall(r"levels\.%s = (\d+);" % field, read("GameManager.java"))]
+
+
+WAVES = level_values("startRange")
+TOTALS = level_values("startGold")
+FLAGS = [[int(flag) for flag in row.split(",")] for row in re.findall(r"\{([\d,\s]+)\}",
+		re.search(r"flagTable = \{(.*?)\};", read("data/GameResourceManager.java"), re.S).group(1))]
+BOSSES = {5, 10, 15, 20, 21, 22, 23}
 
 
 def waves(level):
-	"""(wave, enemy, number) rows of one level: each level sweeps its enemy pool from weak to strong, every
-	third wave adds a second group, the last wave a boss (from level 3) and every fourth level from 20 a giant."""
-	n = WAVES[level - 1]
-	pool = min(len(ORDER), 1 + (level + 1) // 2)
-	for w in range(1, n + 1):
-		yield w, ORDER[(w - 1) * pool // n], 3 + level // 3 + w // 2
-		if w % 3 == 0 and pool > 2:
-			yield w, ORDER[(w * 7 + level) % pool], 2 + level // 4
-		if w == n and level >= 3:
-			yield w, 5 * (1 + (level - 1) // 9), 1 + level // 12
-		if w == n and level >= 20 and level % 4 == 0:
-			yield w, 21 + (level - 20) // 6, 1
+	"""(wave, enemy, number) rows of one level: its ordinary enemies take the waves in turn from the lowest id
+	(the weakest) up, its bosses and giants come one each in the last wave, and all together make its total."""
+	count, total = WAVES[level - 1], TOTALS[level - 1]
+	enemies = [enemy for enemy in range(1, 24) if FLAGS[level - 1][enemy - 1]]
+	bosses = [enemy for enemy in enemies if enemy in BOSSES]
+	plain = [enemy for enemy in enemies if enemy not in BOSSES]
+	left = total - len(bosses)
+	for wave in range(1, count + 1):
+		yield wave, plain[(wave - 1) * len(plain) // count], left * wave // count - left * (wave - 1) // count
+	for enemy in bosses:
+		yield count, enemy, 1
 
 
 def main(path):

@@ -18,6 +18,7 @@ public class a_2 implements c_2 {
 	private float scaleX = 1, scaleY = 1, scaleCenterX, scaleCenterY;
 	private float red = 1, green = 1, blue = 1, alpha = 1;
 	private boolean visible = true;
+	private boolean ignoreUpdate;
 	private int tag;
 
 	public a_2() {
@@ -33,7 +34,14 @@ public class a_2 implements c_2 {
 
 	/** One frame of this entity: runs the overridable onManagedUpdate a(float). */
 	public final void engineUpdate(final float pSecondsElapsed) {
-		a(pSecondsElapsed);
+		if (!this.ignoreUpdate) {
+			a(pSecondsElapsed);
+		}
+	}
+
+	/** setIgnoreUpdate (a Scene uses a(boolean) for its touch-area binding instead). */
+	public void a(final boolean pIgnoreUpdate) {
+		this.ignoreUpdate = pIgnoreUpdate;
 	}
 
 	/** onManagedUpdate: update handlers, entity modifiers, then the children. */

@@ -5,7 +5,6 @@ import android.util.Log;
 import org.anddev.andengine.d.d.c;
 import org.anddev.andengine.d.d.e;
 import org.anddev.andengine.d.f.d;
-import org.obvorio.anddev.utils.a;
 
 /**
  * Base for touch-area containers; it registers itself as the area-touch listener.
@@ -13,7 +12,7 @@ import org.obvorio.anddev.utils.a;
 public abstract class AbstractTouchableSprite extends org.anddev.andengine.d.d.a_2 implements c {
 	protected float baseScale = 0.65f;
 	public AbstractTouchableSprite() {
-		super(a.a().f().e());
+		super(org.obvorio.anddev.utils.GameManager.getInstance().getEngine().e());
 		L();
 		this.c(new org.anddev.andengine.d.a_2());
 		a((c) this);

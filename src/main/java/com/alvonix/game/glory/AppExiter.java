@@ -12,9 +12,9 @@ final class AppExiter {
 	 * only runs if System.exit returns.
 	 */
 	public final void exitGame() {
-		org.obvorio.anddev.utils.a.a().f().h()
+		org.obvorio.anddev.utils.GameManager.getInstance().getEngine().h()
 				.b();
-		org.obvorio.anddev.utils.a.a().f().i()
+		org.obvorio.anddev.utils.GameManager.getInstance().getEngine().i()
 				.b();
 		System.exit(0);
 		android.os.Process.killProcess(android.os.Process.myPid());

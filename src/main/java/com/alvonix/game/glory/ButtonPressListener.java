@@ -32,7 +32,7 @@ final class ButtonPressListener implements e {
 		
 		AlvonixTD
 				.applyEffectSettings(
-						GameResourceManager.getInstance().buttonSound);
+						GameResourceManager.getInstance().clickButtonSound);
 		
 		final a button = (a) pTouchArea;
 		// Play, options and scores all detach the buttons, set one flag and slide the frame up to
@@ -55,8 +55,8 @@ final class ButtonPressListener implements e {
 					new org.anddev.andengine.d.a.i(1, 0,
 					-480, scene.transitionListener, org.anddev.andengine.h.a.a.d.a()));
 		} else if (button == scene.helpButton) {
-			final AlvonixTD context = (AlvonixTD) org.obvorio.anddev.utils.a
-					.a().d();
+			final AlvonixTD context = (AlvonixTD) org.obvorio.anddev.utils.GameManager
+					.getInstance().getContext();
 			context.uiHandler.sendEmptyMessage(7);
 		} else if (button == scene.scoresButton) {
 			scene.detachButtons();

@@ -22,7 +22,7 @@ final class CancelButton extends a {
         if (event.f()) {
             // Buttons are unregistered first so a second tap cannot fire during the 0.2 s bounce.
             scene.unregisterButtons();
-            AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().soundCancelClick);
+            AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().clickButtonSoundAlt);
             scene.pendingSkillSwap = true;
             CancelListener listener = new CancelListener(this);
             org.anddev.andengine.d.a.d[] modifiers = new org.anddev.andengine.d.a.d[2];

@@ -22,6 +22,6 @@ final class CancelListener implements e {
     public final void a(org.anddev.andengine.h.a.e path, Object target) {
         ((a) (org.anddev.andengine.d.c_2) target).e(0);
         // Closing triggers SkillScene.c(), which acts on pendingSkillSwap.
-        org.obvorio.anddev.utils.a.a().h();
+        org.obvorio.anddev.utils.GameManager.getInstance().showLoading();
     }
 }

@@ -21,10 +21,10 @@ final class CellSprite extends a {
 		// The panel coordinates must be set before reset() and build(), which run on the
 		// touch-down event.
 		if(pSceneTouchEvent.f()) {
-			WorldMapScene.getInstance().oPanel.i = this.i ;
-			WorldMapScene.getInstance().oPanel.j = this.j;
-			WorldMapScene.getInstance().oPanel.reset();
-			WorldMapScene.getInstance().oPanel.build();
+			WorldMapScene.getInstance().buildScene.activeLane = this.i ;
+			WorldMapScene.getInstance().buildScene.waveBase = this.j;
+			WorldMapScene.getInstance().buildScene.positionEnemies();
+			WorldMapScene.getInstance().buildScene.refreshWaveInfo();
 			handled = true;
 		}
 		else handled = super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);

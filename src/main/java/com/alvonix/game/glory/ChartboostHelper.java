@@ -12,7 +12,7 @@ public final class ChartboostHelper {
 	 */
 	public static void showAd() {
 		com.chartboost.sdk.n chartboost = com.chartboost.sdk.n
-				.a(org.obvorio.anddev.utils.a.a().d());
+				.a(org.obvorio.anddev.utils.GameManager.getInstance().getContext());
 
 		chartboost.a(adListener);
 		chartboost.a("YOUR_CHARTBOOST_APP_ID");
@@ -20,7 +20,7 @@ public final class ChartboostHelper {
 				.b("YOUR_CHARTBOOST_APP_SIGNATURE");
 		chartboost.d();
 
-		org.obvorio.anddev.utils.a.a().g();
+		org.obvorio.anddev.utils.GameManager.getInstance().getScene();
 
 		chartboost.f();
 		chartboost.e();

@@ -23,7 +23,7 @@ final class ConfirmButton extends a {
             // Buttons are unregistered first so a second tap cannot fire during the 0.2 s bounce.
             scene.unregisterButtons();
             scene.pendingReturn = true;
-            AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().soundConfirmClick);
+            AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().clickButtonSoundAlt);
             ConfirmListener listener = new ConfirmListener(this);
             org.anddev.andengine.d.a.d[] modifiers = new org.anddev.andengine.d.a.d[2];
             modifiers[0] = new org.anddev.andengine.d.a.m(0.1f, 1.0f, 1.3f);

@@ -22,6 +22,6 @@ final class ConfirmListener implements e {
     public final void a(org.anddev.andengine.h.a.e path, Object target) {
         ((a) (org.anddev.andengine.d.c_2) target).e(0);
         // The scene is closed only after the animation, so the bounce can be seen.
-        org.obvorio.anddev.utils.a.a().h();
+        org.obvorio.anddev.utils.GameManager.getInstance().showLoading();
     }
 }

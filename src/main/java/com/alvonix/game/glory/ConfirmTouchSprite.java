@@ -25,7 +25,7 @@ final class ConfirmTouchSprite extends a {
     public boolean a(a_2 touchEvent, float x, float y) {
         if(touchEvent.f()) {
             // on mouse down
-            menu.detachChoiceButtons();
+            menu.unregisterButtons();
             // Set before the animation, so pendingReturn is already true while the buttons pulse.
             menu.pendingReturn = true;
             AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().clickButtonSoundAlt);

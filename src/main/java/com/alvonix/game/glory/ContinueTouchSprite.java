@@ -30,8 +30,8 @@ final class ContinueTouchSprite extends a {
             m mFrom = new m(0.1F,1.3f,1.0f);
             n sm = new n(listener, new d[]{mTo, mFrom});
             a(sm);
-            menu.moveCursor();
-            menu.selectSkill();
+            menu.moveCursorToSelection();
+            menu.refreshSelectedSkill();
             AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().clickButtonSoundAlt);
         } else {
             return super.a(touchEvent, x, y);

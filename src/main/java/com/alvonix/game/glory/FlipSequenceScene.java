@@ -52,7 +52,7 @@ final class FlipSequenceScene extends org.anddev.andengine.d.a_2 {
 			sp.g(0.0F);
 			cards.add(sp);
 			owner.b((e) sp.icon);
-			(owner.d(org.obvorio.anddev.utils.k.K)).c(sp);
+			(owner.d(org.obvorio.anddev.utils.GameScene.LAYER_MENU)).c(sp);
 		}
 
 	}

@@ -62,7 +62,7 @@ final class GameBoardLayer extends a_2 {
         c_2 buttonT = (c_2)GameResourceManager.getInstance().handbook.get(0);
         // Each button is registered with WorldMapScene for touch as well as attached here.
         for (int i = 0; i < GameBoardLayer.slotCount; i++) {
-            i tRegion = mountain.a((int)WorldMapScene.stageIconIds.get(i));
+            i tRegion = mountain.a((int)WorldMapScene.towerSlotIds.get(i));
             // The region is built with the arguments 1, 2. buildRows uses 5, 1.
             c region = new c(buttonT, tRegion.f(),
             tRegion.g(), tRegion.d(),tRegion.e(),1,2);
@@ -99,31 +99,31 @@ final class GameBoardLayer extends a_2 {
         // Only indices 0 to 5 are handled. Any other value leaves mountain null and fails below.
         switch(selectedIndex){
             case 0:
-            mountain = (h)GameResourceManager.getInstance().worldOneLevels.get(1);
-            buttonT = (c_2)GameResourceManager.getInstance().worldOneLevels.get(0);
+            mountain = (h)GameResourceManager.getInstance().towerArrow.get(1);
+            buttonT = (c_2)GameResourceManager.getInstance().towerArrow.get(0);
             break;
             case 1:
-            mountain = (h)GameResourceManager.getInstance().worldTwoLevels.get(1);
-            buttonT = (c_2)GameResourceManager.getInstance().worldTwoLevels.get(0);
+            mountain = (h)GameResourceManager.getInstance().towerRange.get(1);
+            buttonT = (c_2)GameResourceManager.getInstance().towerRange.get(0);
             break;
             case 2:
-            mountain = (h)GameResourceManager.getInstance().worldThreeLevels.get(1);
-            buttonT = (c_2)GameResourceManager.getInstance().worldThreeLevels.get(0);
+            mountain = (h)GameResourceManager.getInstance().towerTurret.get(1);
+            buttonT = (c_2)GameResourceManager.getInstance().towerTurret.get(0);
             break;
             case 3:
-            mountain = (h)GameResourceManager.getInstance().worldFourLevels.get(1);
-            buttonT = (c_2)GameResourceManager.getInstance().worldFourLevels.get(0);
+            mountain = (h)GameResourceManager.getInstance().towerPoison.get(1);
+            buttonT = (c_2)GameResourceManager.getInstance().towerPoison.get(0);
             break;
             case 4:
-            mountain = (h)GameResourceManager.getInstance().worldFiveLevels.get(1);
-            buttonT = (c_2)GameResourceManager.getInstance().worldFiveLevels.get(0);
+            mountain = (h)GameResourceManager.getInstance().towerFreeze.get(1);
+            buttonT = (c_2)GameResourceManager.getInstance().towerFreeze.get(0);
             break;
             case 5:
-            mountain = (h)GameResourceManager.getInstance().worldSixLevels.get(1);
-            buttonT = (c_2)GameResourceManager.getInstance().worldSixLevels.get(0);
+            mountain = (h)GameResourceManager.getInstance().towerMagic.get(1);
+            buttonT = (c_2)GameResourceManager.getInstance().towerMagic.get(0);
             break;            
         }
-        i tRegion = mountain.a((int)WorldMapScene.levelIconIds.get(selectedIndex));
+        i tRegion = mountain.a((int)WorldMapScene.towerSlotFlags.get(selectedIndex));
         c region = new c(buttonT, tRegion.f(),
             tRegion.g(), tRegion.d(),tRegion.e(),5,1);
         for (int i = 0; i < GameBoardLayer.rowCount; i++) {
@@ -149,7 +149,7 @@ final class GameBoardLayer extends a_2 {
         LevelSelectSprite sprite;
         for(int i = 0; i < GameBoardLayer.rowCount; i++){
             sprite = (LevelSelectSprite)rowSprites.get(i);
-            if (sprite.levelIndex == currentRow){
+            if (sprite.index == currentRow){
                 x = sprite.u() + sprite.f_() * 0.5F;
                 // Every branch applies the same offset, centering the pointer's left sprite on the
                 // level sprite.

@@ -22,7 +22,7 @@ import org.anddev.andengine.d.c.c;
  * Single game-scene controller. getInstance() hands out one shared object, and a() replaces it
  * with whichever instance last ran setup.
  */
-public final class GameManager extends org.obvorio.anddev.utils.k {
+public final class GameManager extends org.obvorio.anddev.utils.GameScene {
 	static GameManager instance = null;
 	private AlvonixTD activity;
 	public LevelBuilder levelData;
@@ -50,6 +50,8 @@ public final class GameManager extends org.obvorio.anddev.utils.k {
 	public boolean levelCompleted = false;
 	public boolean levelLoaded = false;
 	public boolean fastForward = false;
+	// Layer that takes the clickable gold effects of killed creeps, above creeps and projectiles.
+	public static int EFFECT_LAYER = LAYER_GAME;
 	
 	// True when a free build slot on the visible screen accepts the tower being dragged
 	private boolean findTarget() {
@@ -87,9 +89,9 @@ public final class GameManager extends org.obvorio.anddev.utils.k {
 	public AlvonixTDApp app;
 	
 	@Override
-	public final void a() {
-		this.activity = (AlvonixTD)org.obvorio.anddev.utils.a.a().d();
-		app = org.obvorio.anddev.utils.a.a().e();
+	public final void onEnter() {
+		this.activity = (AlvonixTD)org.obvorio.anddev.utils.GameManager.getInstance().getContext();
+		app = org.obvorio.anddev.utils.GameManager.getInstance().getApp();
 		GameManager.instance = this;
 		// The level table is keyed by app.lives. A value outside 1..36 keeps the defaults of a
 		// fresh LevelSettings.
@@ -470,9 +472,9 @@ public final class GameManager extends org.obvorio.anddev.utils.k {
 		uiLayer = new WaveScene2();
 		// The UI layer is attached before the level loads and before the scene is handed to the
 		// engine.
-		d(org.obvorio.anddev.utils.k.J).c(uiLayer);
+		d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND).c(uiLayer);
 		levelData.loadLevel();
-		org.obvorio.anddev.utils.a.a().a(gameScene);
+		org.obvorio.anddev.utils.GameManager.getInstance().setListener(gameScene);
 		componentList = new ListenerList();
 		// The spawn manager must exist before init() and before any touch can select a tower.
 		spawnManager = new TowerManager();
@@ -480,7 +482,7 @@ public final class GameManager extends org.obvorio.anddev.utils.k {
 		animationManager = new ActionRegistry();
 		spawnManager.init();
 		battleScene = new UpgradeInfoScene();
-		org.anddev.andengine.c.a.c camera = (org.anddev.andengine.c.a.c) org.obvorio.anddev.utils.a.a().j();
+		org.anddev.andengine.c.a.c camera = (org.anddev.andengine.c.a.c) org.obvorio.anddev.utils.GameManager.getInstance().getGameContext();
 		// The touch controller is created with the active camera, and the zoom is then reset to
 		// 1.0.
 		touchHandler = new CameraTouchController(camera, this);
@@ -499,7 +501,7 @@ public final class GameManager extends org.obvorio.anddev.utils.k {
 	}
 	
 	@Override
-	public final void a(org.anddev.andengine.d.d.e gobject, org.anddev.andengine.f.a.a_2 touchev) {
+	public final void onSceneTouch(org.anddev.andengine.d.d.e gobject, org.anddev.andengine.f.a.a_2 touchev) {
 		// While the tutorial hint is past step 1, the arrow tower button is ignored. The other
 		// buttons are not gated this way.
 		if (gobject == gameScene.arrowTower) {
@@ -561,20 +563,20 @@ public final class GameManager extends org.obvorio.anddev.utils.k {
 		if (pendingSelection) {
 			selectedTower = TowerManager.createTower(selectedIndex);
 			spawnManager.drawRangeCircle(selectedTower);
-			((org.anddev.andengine.c.a.c) org.obvorio.anddev.utils.a.a().j()).b(touchev);
+			((org.anddev.andengine.c.a.c) org.obvorio.anddev.utils.GameManager.getInstance().getGameContext()).b(touchev);
 			// The first check places the panel. The second sets range visibility from the same
 			// result.
 			boolean foundTarget = findTarget();
 			spawnManager.updatePanelPosition(foundTarget, touchev);
 			spawnManager.showPanel();
-			d(org.obvorio.anddev.utils.k.K).c(selectedTower);
+			d(org.obvorio.anddev.utils.GameScene.LAYER_MENU).c(selectedTower);
 			b((org.anddev.andengine.d.d.e)selectedTower);
 			spawnManager.setRangeVisible(findTarget());
 			gameScene.showTowerMenu();
 			BattleScene bs = gameScene;
 			// The side panel slides from x=730 to 820 over 0.5 s. The release handler slides it
 			// back.
-			bs.sidePanel.prepareSlideOut();
+			bs.sidePanel.detach();
 			bs.sidePanel.a(new org.anddev.andengine.d.a.h(0.5f, 730.0f, 820.0f, org.anddev.andengine.h.a.a.h.a()));
 			gameScene.raiseHud();
 			levelData.showEffects();
@@ -591,11 +593,11 @@ public final class GameManager extends org.obvorio.anddev.utils.k {
 			if (fastForward) {
 				fastForward = false;
 				AlvonixTDApp.soundVolume = 0.5f;
-				org.obvorio.anddev.utils.a.a().a(25);
+				org.obvorio.anddev.utils.GameManager.getInstance().setVolume(25);
 			} else {
 				fastForward = true;
 				AlvonixTDApp.soundVolume = 1;
-				org.obvorio.anddev.utils.a.a().a(50);
+				org.obvorio.anddev.utils.GameManager.getInstance().setVolume(50);
 			}
 			BattleScene bs = gameScene;
 			// The icon frame follows the new state: 1 for fast, 0 for normal.
@@ -634,13 +636,13 @@ public final class GameManager extends org.obvorio.anddev.utils.k {
 	}
 	
 	@Override
-	public final void a(org.anddev.andengine.f.a.a_2 touchev) {
+	public final void onMoveEvent(org.anddev.andengine.f.a.a_2 touchev) {
 		if (pendingSelection) {
 			boolean foundTarget = findTarget();
 			spawnManager.updatePanelPosition(foundTarget, touchev);
 		}
 		if (pendingExit) {
-			gameScene.sidePanel.dragIcon.moveTo(touchev.b(), touchev.c());
+			gameScene.sidePanel.popup.moveTo(touchev.b(), touchev.c());
 		}
 	}
 	
@@ -651,7 +653,7 @@ public final class GameManager extends org.obvorio.anddev.utils.k {
 	}
 	
 	@Override
-	public final void a_() {
+	public final void onExit() {
 		AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().musicMainGame);
 		UpdateHandler touchGesture = new UpdateHandler(this);
 		a(touchGesture);
@@ -661,14 +663,14 @@ public final class GameManager extends org.obvorio.anddev.utils.k {
 	}
 	
 	@Override
-	public final void a_(org.anddev.andengine.f.a.a_2 touchev) {
+	public final void onTouchEvent(org.anddev.andengine.f.a.a_2 touchev) {
 		// Releasing a dragged tower builds it on a valid slot. Otherwise removal is posted to the
 		// activity through LevelStartTask.
 		if (pendingSelection) {
 			pendingSelection = false;
 			gameScene.hideTowerMenu();
 			BattleScene bs = gameScene;
-			bs.sidePanel.prepareSlideIn();
+			bs.sidePanel.attach();
 			bs.sidePanel.a(new org.anddev.andengine.d.a.h(0.5f, 820.0f, 730.0f, org.anddev.andengine.h.a.a.h.a()));
 			gameScene.lowerHud();
 			spawnManager.hidePanel();
@@ -695,43 +697,43 @@ public final class GameManager extends org.obvorio.anddev.utils.k {
 					}
 				}
 			} else {
-				activity.postTask(new LevelStartTask(this));
+				activity.a(new LevelStartTask(this));
 			}
 			levelData.hideEffects();
 		}
 		if (pendingExit) {
 			pendingExit = false;
-			app.soundManager.play(TowerTargeter.DEFAULT_RANGE);
-			gameScene.sidePanel.dragIcon.drop();
+			app.soundManager.reduceHealth(TowerTargeter.DEFAULT_RANGE);
+			gameScene.sidePanel.popup.scanTargets();
 		}
 		// Every release unlocks camera touch handling, whether or not a drag took place.
 		GameManager.getInstance().touchHandler.locked = false;
 	}
 	
 	@Override
-	public final void c() {
+	public final void onPause() {
 		// Teardown resets the camera to zoom 1.0, centred at 400,240 in the 800x480 area, and
 		// restores speed 25.
 		G();
 		H();
 		R();
 		F();
-		app.soundManager.stop();
-		org.obvorio.anddev.utils.a.a().a((org.anddev.andengine.c.a.a.a)null);
-		org.anddev.andengine.c.a.c cam = (org.anddev.andengine.c.a.c) org.obvorio.anddev.utils.a.a().j();
+		app.soundManager.resetState();
+		org.obvorio.anddev.utils.GameManager.getInstance().setListener((org.anddev.andengine.c.a.a.a)null);
+		org.anddev.andengine.c.a.c cam = (org.anddev.andengine.c.a.c) org.obvorio.anddev.utils.GameManager.getInstance().getGameContext();
 		cam.b(1.0f);
 		cam.a(400.0f, 240.0f);
-		org.obvorio.anddev.utils.a.a().a(25);
+		org.obvorio.anddev.utils.GameManager.getInstance().setVolume(25);
 		// pendingAction picks the screen that follows. Values 1, 2 and 5 set upgradeCount to 17,
 		// 18 or 19 and send message 21. Value 3 sends message 1, value 4 sends message 5, and any
 		// other value sends nothing.
 		switch (pendingAction) {
 		case 1:
-			org.obvorio.anddev.utils.a.a().e().upgradeCount = 17;
+			org.obvorio.anddev.utils.GameManager.getInstance().getApp().upgradeCount = 17;
 			activity.uiHandler.sendEmptyMessage(21);
 			break;
 		case 2:
-			org.obvorio.anddev.utils.a.a().e().upgradeCount = 18;
+			org.obvorio.anddev.utils.GameManager.getInstance().getApp().upgradeCount = 18;
 			activity.uiHandler.sendEmptyMessage(21);
 			break;
 		case 3:
@@ -741,7 +743,7 @@ public final class GameManager extends org.obvorio.anddev.utils.k {
 			activity.uiHandler.sendEmptyMessage(5);
 			break;
 		case 5:
-			org.obvorio.anddev.utils.a.a().e().upgradeCount = 19;
+			org.obvorio.anddev.utils.GameManager.getInstance().getApp().upgradeCount = 19;
 			activity.uiHandler.sendEmptyMessage(21);
 			break;
 		default:
@@ -751,7 +753,7 @@ public final class GameManager extends org.obvorio.anddev.utils.k {
 	}
 	
 	@Override
-	public final org.anddev.andengine.d.d.b.a_2 d() {
+	public final org.anddev.andengine.d.d.b.a_2 getBackLayer() {
 		org.anddev.andengine.d.d.b.a_2 scene = null;
 		if (nextSceneId == 1002) {
 			scene = new StatusScene();
@@ -772,17 +774,17 @@ public final class GameManager extends org.obvorio.anddev.utils.k {
 	protected final void showLevelComplete() {
 		AlvonixTD.getInstance().sendSceneMessage(1);
 		G();
-		org.anddev.andengine.d.d.b_2 currentScene = org.obvorio.anddev.utils.a.a().g();
-		org.anddev.andengine.c.a.a.a sceneManager = org.obvorio.anddev.utils.a.a().i();
-		org.obvorio.anddev.utils.g mgr = (org.obvorio.anddev.utils.g) ((org.obvorio.anddev.utils.m) (org.obvorio.anddev.utils.k) currentScene)
-				.d();
+		org.anddev.andengine.d.d.b_2 currentScene = org.obvorio.anddev.utils.GameManager.getInstance().getScene();
+		org.anddev.andengine.c.a.a.a sceneManager = org.obvorio.anddev.utils.GameManager.getInstance().getResourceManager();
+		org.obvorio.anddev.utils.BaseScene mgr = (org.obvorio.anddev.utils.BaseScene) ((org.obvorio.anddev.utils.SceneCallbacks) (org.obvorio.anddev.utils.GameScene) currentScene)
+				.getBackLayer();
 		if (mgr != null) {
-			((org.obvorio.anddev.utils.b) sceneManager.d(3)).b(mgr.g());
+			((org.obvorio.anddev.utils.TransitionScene) sceneManager.d(3)).setZoom(mgr.getScale());
 			AlvonixTD.pauseMusic(GameResourceManager.getInstance().musicMainGame);
 			AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().levelSuccessSound);
 			sceneManager.a(mgr, false, true, true);
 			if (app.vibrationOn) {
-				app.soundManager.playVictory();
+				app.soundManager.advanceWave();
 			}
 		}
 	}
@@ -793,12 +795,12 @@ public final class GameManager extends org.obvorio.anddev.utils.k {
 	 */
 	protected static void loadLevel() {
 		AlvonixTD.getInstance().sendSceneMessage(1);
-		org.anddev.andengine.d.d.b_2 currentScene = org.obvorio.anddev.utils.a.a().g();
-		org.anddev.andengine.c.a.a.a sceneManager = org.obvorio.anddev.utils.a.a().i();
-		org.obvorio.anddev.utils.g mgr = (org.obvorio.anddev.utils.g) ((org.obvorio.anddev.utils.m) (org.obvorio.anddev.utils.k) currentScene)
-				.d();
+		org.anddev.andengine.d.d.b_2 currentScene = org.obvorio.anddev.utils.GameManager.getInstance().getScene();
+		org.anddev.andengine.c.a.a.a sceneManager = org.obvorio.anddev.utils.GameManager.getInstance().getResourceManager();
+		org.obvorio.anddev.utils.BaseScene mgr = (org.obvorio.anddev.utils.BaseScene) ((org.obvorio.anddev.utils.SceneCallbacks) (org.obvorio.anddev.utils.GameScene) currentScene)
+				.getBackLayer();
 		if (mgr != null && sceneManager != null) {
-			((org.obvorio.anddev.utils.b) sceneManager.d(3)).b(mgr.g());
+			((org.obvorio.anddev.utils.TransitionScene) sceneManager.d(3)).setZoom(mgr.getScale());
 			AlvonixTD.pauseMusic(GameResourceManager.getInstance().musicMainGame);
 			AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().levelDefeatedSound);
 			sceneManager.a(mgr, false, true, true);
@@ -809,23 +811,23 @@ public final class GameManager extends org.obvorio.anddev.utils.k {
 		// The panel closes only when a tower is shown and canUpgrade() is true. The tutorial case
 		// of an arrow tower selected at hint step 3 or 4 keeps it open.
 		if (battleScene.tower != null
-				&& (selectedTower == null || selectedTower.type != 1 || gameScene.hintPanel == null
+				&& (selectedTower == null || selectedTower.towerType != 1 || gameScene.hintPanel == null
 						|| gameScene.hintPanel.step != 3 && gameScene.hintPanel.step != 4)
-				&& battleScene.canUpgrade()) {
+				&& battleScene.enabled) {
 			UpgradeInfoScene panel = battleScene;
 			panel.G();
 			if (panel.tower != null) {
 				// The selection is cleared before the field is nulled so the previous tower is
 				// deselected.
-				Turret.clearSelection();
+				Turret.hideRangeCircle();
 			}
 			panel.tower = null;
 			GameManager manager = getInstance();
 			// The upgrade and sell buttons are removed from the scene's touch handling before the
 			// panel is reset.
-			manager.gameScene.c((org.anddev.andengine.d.d.e) panel.upgradeButton);
-			manager.gameScene.c((org.anddev.andengine.d.d.e) panel.sellButton);
-			panel.resetPanel();
+			manager.gameScene.c((org.anddev.andengine.d.d.e) panel.starIcon);
+			manager.gameScene.c((org.anddev.andengine.d.d.e) panel.panel);
+			panel.close();
 		}
 	}
 }

@@ -7,8 +7,7 @@ import java.util.ArrayList;
 import org.anddev.andengine.d.c.c;
 import org.anddev.andengine.d.d.e;
 import org.anddev.andengine.opengl.c.e.b;
-import org.obvorio.anddev.utils.a;
-import org.obvorio.anddev.utils.k;
+import org.obvorio.anddev.utils.GameScene;
 
 /**
  * 选关界面
@@ -31,7 +30,7 @@ final class LevelMapScene extends org.anddev.andengine.d.a_2 {
   int levelOffset = 0;
 
   // 所属游戏
-  AlvonixTDApp app = a.a().e();
+  AlvonixTDApp app = org.obvorio.anddev.utils.GameManager.getInstance().getApp();
 
   // 文本字体
   org.anddev.andengine.opengl.b.a font = GameResourceManager.getInstance().labelFont38Small;
@@ -61,7 +60,7 @@ final class LevelMapScene extends org.anddev.andengine.d.a_2 {
   public LevelMapScene() {
     // 添加背景板
     LevelScene.getInstance()
-        .d(k.L).c(background);
+        .d(GameScene.LAYER_GAME).c(background);
     // A black mask at half opacity dims the scene behind the level map.
     background.a(0, 0, 0, 0.5f);
 
@@ -70,7 +69,7 @@ final class LevelMapScene extends org.anddev.andengine.d.a_2 {
     // The title starts above the screen at y -100, out of view until it is moved in.
     titleScene.b(0, -100);
     LevelScene.getInstance()
-        .d(k.M).c(titleScene);
+        .d(GameScene.LAYER_HUD).c(titleScene);
 
     final org.anddev.andengine.e.b.a.a.a.a.i resBoard = ((org.anddev.andengine.e.b.a.a.a.a.h) GameResourceManager
         .getInstance().chooseScene2.get(1)).a(1);
@@ -78,7 +77,7 @@ final class LevelMapScene extends org.anddev.andengine.d.a_2 {
     // 创建背景板（石版）Sprite
     board = new org.anddev.andengine.d.f.d(panelX, panelY, resBoard.p());
     LevelScene.getInstance()
-        .d(k.M).c(board);
+        .d(GameScene.LAYER_HUD).c(board);
 
     // 构建关卡列表
     buildLevels();
@@ -108,7 +107,7 @@ final class LevelMapScene extends org.anddev.andengine.d.a_2 {
     exitButton.e(1);
     exitButton.b(800 - 134, 33);
     LevelScene.getInstance()
-        .d(k.M).c(exitButton);
+        .d(GameScene.LAYER_HUD).c(exitButton);
 
     // 根据地图编号确定关卡基准
     switch (app.stars) {
@@ -377,6 +376,6 @@ final class LevelMapScene extends org.anddev.andengine.d.a_2 {
    */
   public final void leaveScene() {
     // 在游戏线程中移除选关界面
-    ((AlvonixTD) a.a().d()).runOnGameThread(new DismissLevelMapTask(this));
+    ((AlvonixTD) org.obvorio.anddev.utils.GameManager.getInstance().getContext()).a(new DismissLevelMapTask(this));
   }
 }

@@ -9,13 +9,13 @@ import org.anddev.andengine.d.d.a.e;
 import org.anddev.andengine.d.f.a;
 import org.anddev.andengine.d.f.d;
 import org.anddev.andengine.opengl.c.e.c;
-import org.obvorio.anddev.utils.k;
+import org.obvorio.anddev.utils.GameScene;
 
 /**
  * Level-choice screen. The static instance is set on every a() call, so getInstance() returns the
  * most recently built scene.
  */
-public final class LevelScene extends org.obvorio.anddev.utils.k {
+public final class LevelScene extends org.obvorio.anddev.utils.GameScene {
 	
 	public static ArrayList bonusIds;
 	public static ArrayList towerIds;
@@ -55,7 +55,7 @@ public final class LevelScene extends org.obvorio.anddev.utils.k {
 	 * The player's total star count doubles as the number of unlocked slots.
 	 */
 	public static int getSlotCount() {		
-		int starCount = org.obvorio.anddev.utils.a.a().e().getTotalStars();
+		int starCount = org.obvorio.anddev.utils.GameManager.getInstance().getApp().getTotalStars();
 		return starCount;
 	}
 	public static LevelScene getInstance() {
@@ -84,7 +84,7 @@ public final class LevelScene extends org.obvorio.anddev.utils.k {
 			if(i > 0 && i <= levelThreeSlotCount - 1) {
 				org.anddev.andengine.e.b.a.a.a.a.i pTextureRegion = chooseSceneSprites2.a(((Integer)spriteOrder.get(i-1)).intValue());
 				final d bonuses = new d(slotPositionsD[i-1][0], slotPositionsD[i-1][1], pTextureRegion.p());
-				d(k.K).c(bonuses);
+				d(GameScene.LAYER_MENU).c(bonuses);
 			}
 		}
 	}
@@ -111,11 +111,11 @@ public final class LevelScene extends org.obvorio.anddev.utils.k {
 			if(i < selectedSpotCount - 1) {
 				org.anddev.andengine.e.b.a.a.a.a.i pTextureRegion = chooseSceneSprites2.a(((Integer)towerIds.get(towerType)).intValue());
 				final d dragon = new d(slotPositionsC[i][0], slotPositionsC[i][1], pTextureRegion.p());
-				d(k.J).c(dragon);
+				d(GameScene.LAYER_BACKGROUND).c(dragon);
 			} else if(i == selectedSpotCount - 1) {
 				org.anddev.andengine.e.b.a.a.a.a.i secondTopTowerCandidate = chooseSceneSprites2.a(((Integer)towerIds.get(towerType + 1)).intValue());
 				final d dragon2 = new d(slotPositionsB[i][0], slotPositionsB[i][1], secondTopTowerCandidate.p());
-				d(k.K).c(dragon2);					
+				d(GameScene.LAYER_MENU).c(dragon2);					
 			} else {
 				org.anddev.andengine.e.b.a.a.a.a.i pTextureRegion = chooseSceneSprites2.a(((Integer)towerIds.get(towerType)).intValue());
 				final d tower = new d(slotPositionsC[i][0], slotPositionsC[i][1], pTextureRegion.p());
@@ -124,7 +124,7 @@ public final class LevelScene extends org.obvorio.anddev.utils.k {
 				tower.a(0.4f, 0.6f, 0.6f);
 				tower.g(0.5f);
 				
-				d(k.J).c(tower);
+				d(GameScene.LAYER_BACKGROUND).c(tower);
 			}
 			// Advancing by 2 keeps the even/odd pairing. Slot 8 reads at most towerIds[17], the
 			// last entry.
@@ -134,8 +134,8 @@ public final class LevelScene extends org.obvorio.anddev.utils.k {
 	}
 	
 	@Override
-	public final void a() {
-		this.app = org.obvorio.anddev.utils.a.a().e();
+	public final void onEnter() {
+		this.app = org.obvorio.anddev.utils.GameManager.getInstance().getApp();
 		bonusIds = new ArrayList();
 		instance = this;
 
@@ -148,22 +148,22 @@ public final class LevelScene extends org.obvorio.anddev.utils.k {
 		addBonusSprites();
 		final org.anddev.andengine.e.b.a.a.a.a.h chooseSceneSprites2 = (org.anddev.andengine.e.b.a.a.a.a.h) GameResourceManager.getInstance().chooseScene2.get(1);
 		PathSpawner spawner1 = new PathSpawner(chooseSceneSprites2.a(2).p());
-		d(k.K).c(spawner1);
+		d(GameScene.LAYER_MENU).c(spawner1);
 		 
 		PathSpawner spawner2 = new PathSpawner(chooseSceneSprites2.a(3).p());
-		d(k.K).c(spawner2);
+		d(GameScene.LAYER_MENU).c(spawner2);
 
 		org.anddev.andengine.d.f.d cloud1 = new org.anddev.andengine.d.f.d(0,0, ((org.anddev.andengine.e.b.a.a.a.a.h) GameResourceManager.getInstance().chooseScene1.get(1)).a(44).p());
 		// Centres the sprite horizontally on an 800-pixel-wide screen.
 		cloud1.b((800 - cloud1.f_()) / 2, 0);		
-		d(k.K).c(cloud1);		
+		d(GameScene.LAYER_MENU).c(cloud1);		
 		
 		org.anddev.andengine.e.b.a.a.a.a.i pTextureRegion = ((org.anddev.andengine.e.b.a.a.a.a.h) GameResourceManager.getInstance().skillShopMenu.get(1)).a(41);
 		
 		this.playButton = new PlayButtonSprite(this, new c((org.anddev.andengine.opengl.c.c_2) GameResourceManager.getInstance().skillShopMenu.get(0), pTextureRegion.f(), pTextureRegion.g(), pTextureRegion.d(), pTextureRegion.e(), 2, 1).r());
 
 		this.playButton.b(40, 420);
-		d(k.K).c(this.playButton);
+		d(GameScene.LAYER_MENU).c(this.playButton);
 		b(this.playButton);
 		
 		bonusIds.add(17);bonusIds.add(18);bonusIds.add(19);
@@ -172,27 +172,27 @@ public final class LevelScene extends org.obvorio.anddev.utils.k {
 		
 		this.tutorial = new FlipSequenceScene(this);
 		tutorial.createCards();
-		d(k.J).c(this.tutorial);
+		d(GameScene.LAYER_BACKGROUND).c(this.tutorial);
 		// The tutorial flag is stored in vibrationOn. The overlay exists only while the tutorial
 		// is unwatched, and finishTutorial() needs it to be non-null.
 		boolean tutorialWatched = this.app.hasStudied("tutorialend");
 		this.app.vibrationOn = tutorialWatched;
 		if(!tutorialWatched) {			
 			this.tutorialOverlay = new MenuScene();
-			d(M).c(tutorialOverlay);
+			d(LAYER_HUD).c(tutorialOverlay);
 		}
 	}
 
 	@Override
-	public final void c() {
+	public final void onPause() {
 		
-		AlvonixTD activity = (AlvonixTD) org.obvorio.anddev.utils.a.a().d();				
+		AlvonixTD activity = (AlvonixTD) org.obvorio.anddev.utils.GameManager.getInstance().getContext();				
 		activity.uiHandler.sendEmptyMessage(11);
 		
 		if(this.playPressed) activity.uiHandler.sendEmptyMessage(4);
 		if(this.rewardPending) activity.uiHandler.sendEmptyMessage(6);
 		if(this.levelComplete) {			
-			org.obvorio.anddev.utils.a.a().e().upgradeCount = 16;
+			org.obvorio.anddev.utils.GameManager.getInstance().getApp().upgradeCount = 16;
 			activity.uiHandler.sendEmptyMessage(21);
 		}
 		GameResourceManager.getInstance().musicMainMenu.h();
@@ -200,7 +200,7 @@ public final class LevelScene extends org.obvorio.anddev.utils.k {
 
 
 	@Override
-	public final void a_() {
+	public final void onExit() {
 		AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().musicMainMenu);
 		this.tutorial.flipping = true;
 		AlvonixTD game = (AlvonixTD) AlvonixTD.getInstance();
@@ -212,10 +212,10 @@ public final class LevelScene extends org.obvorio.anddev.utils.k {
 	public final void finishTutorial() {
 		// unregister the overlay's touch areas before detaching it
 		MenuScene overlay = this.tutorialOverlay;
-		instance.c((org.anddev.andengine.d.d.e) overlay.previousButton);
-		instance.c((org.anddev.andengine.d.d.e) overlay.nextButton);
-		instance.c((org.anddev.andengine.d.d.e) overlay.closeButton);
-		d(M).d(this.tutorialOverlay);
+		instance.c((org.anddev.andengine.d.d.e) overlay.touchOverlay);
+		instance.c((org.anddev.andengine.d.d.e) overlay.startButton);
+		instance.c((org.anddev.andengine.d.d.e) overlay.exitButton);
+		d(LAYER_HUD).d(this.tutorialOverlay);
 		this.tutorialOverlay = null;
 		
 		// Marks the tutorial as studied only once, the first time it is finished.
@@ -226,7 +226,7 @@ public final class LevelScene extends org.obvorio.anddev.utils.k {
 	}
 	
 	@Override
-	public final org.anddev.andengine.d.d.b.a_2 d() {
+	public final org.anddev.andengine.d.d.b.a_2 getBackLayer() {
 		
 		return null;
 	}
@@ -238,28 +238,28 @@ public final class LevelScene extends org.obvorio.anddev.utils.k {
 	public final void onRetry() {
 		this.app.stars = 1;
 		this.app.lives = 1;
-		org.obvorio.anddev.utils.a.a().h();
+		org.obvorio.anddev.utils.GameManager.getInstance().showLoading();
 		instance.levelComplete = true;
 	}
 	public final void showHintPanel() {
 		this.hintMenu = new LevelMapScene();
 				
 		this.hintMenu.showEntrance();
-		TitlePanel titleScene = this.hintMenu.titleScene;
+		LocationScene titleScene = this.hintMenu.titleScene;
 		titleScene.a(new org.anddev.andengine.d.a.i(0.3F, -100.0F, 0.0F, new EnableFlagCallback(titleScene), org.anddev.andengine.h.a.a.d.a()));
 	}
 	@Override
-	public final void a(org.anddev.andengine.f.a.a_2 pKeyEvent) {
+	public final void onMoveEvent(org.anddev.andengine.f.a.a_2 pKeyEvent) {
 		
 		
 	}
 	@Override
-	public final void a(org.anddev.andengine.d.d.e pTouchArea, org.anddev.andengine.f.a.a_2 pTouchEvent) {
+	public final void onSceneTouch(org.anddev.andengine.d.d.e pTouchArea, org.anddev.andengine.f.a.a_2 pTouchEvent) {
 		
 		
 	}
 	@Override
-	public final void a_(org.anddev.andengine.f.a.a_2 pMotionEvent) {
+	public final void onTouchEvent(org.anddev.andengine.f.a.a_2 pMotionEvent) {
 		
 		
 	}

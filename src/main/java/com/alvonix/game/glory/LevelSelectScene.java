@@ -9,19 +9,19 @@ import org.anddev.andengine.e.b.a.a.a.a.h;
 import org.anddev.andengine.opengl.c.c_2;
 import org.anddev.andengine.opengl.c.e.b;
 import org.anddev.andengine.opengl.c.e.c;
-import org.obvorio.anddev.utils.g;
+import org.obvorio.anddev.utils.BaseScene;
 
 /**
  * Menu scene with four level buttons (ids 1-4) and sound and music toggles (ids 6 and 7). Item ids
  * here must match the cases in both item handlers.
  */
-public final class LevelSelectScene extends g
+public final class LevelSelectScene extends BaseScene
 {
 	a toggleButton;
 
 
 	@Override
-	public final void a()
+	public final void onUpdate()
 	{
 		final GameResourceManager resMan = GameResourceManager.getInstance();
 
@@ -31,19 +31,19 @@ public final class LevelSelectScene extends g
 		b btnLevel1 = ui_spritesheet.a(62); // UI item1
 		// Each button texture is the sprite's region in the shared UI texture, split 2 by 1 into
 		// two frames; frame 0 and 1 are the two states set through e().
-		a(new a_2(1, new c(ui_tex, btnLevel1.f(), btnLevel1.g(),
+		setupEntity(new a_2(1, new c(ui_tex, btnLevel1.f(), btnLevel1.g(),
 				btnLevel1.d(), btnLevel1.e(), 2, 1)));
 
 		b btnLevel2 = ui_spritesheet.a(61); // UI item2
-		a(new a_2(2, new c(ui_tex, btnLevel2.f(), btnLevel2.g(),
+		setupEntity(new a_2(2, new c(ui_tex, btnLevel2.f(), btnLevel2.g(),
 				btnLevel2.d(), btnLevel2.e(), 2, 1)));
 
 		b btnLevel3 = ui_spritesheet.a(52); // UI item3
-		a(new a_2(3, new c(ui_tex, btnLevel3.f(), btnLevel3.g(),
+		setupEntity(new a_2(3, new c(ui_tex, btnLevel3.f(), btnLevel3.g(),
 				btnLevel3.d(), btnLevel3.e(), 2, 1)));
 
 		b btnLevel4 = ui_spritesheet.a(53); // UI item4
-		a(new a_2(4, new c(ui_tex, btnLevel4.f(), btnLevel4.g(),
+		setupEntity(new a_2(4, new c(ui_tex, btnLevel4.f(), btnLevel4.g(),
 				btnLevel4.d(), btnLevel4.e(), 2, 1)));
 
 		h shop_spritesheet = (h)resMan.skillShopMenu.get(1);
@@ -51,20 +51,20 @@ public final class LevelSelectScene extends g
 
 		b btnSFX = shop_spritesheet.a(14); // SFX button:  SHOP_MENU
 		// The toggle textures get r() applied; the level buttons do not.
-		a(new a_2(6, new c(shop_tex, btnSFX.f(), btnSFX.g(),
+		setupEntity(new a_2(6, new c(shop_tex, btnSFX.f(), btnSFX.g(),
 				btnSFX.d(), btnSFX.e(), 2, 1).r()));
 
 		b btnMusic = shop_spritesheet.a(12); // Music button: SHOP_MENU
-		a(new a_2(7, new c(shop_tex, btnMusic.f(), btnMusic.g(),
+		setupEntity(new a_2(7, new c(shop_tex, btnMusic.f(), btnMusic.g(),
 				btnMusic.d(), btnMusic.e(), 2, 1).r()));
 
 		a(new SixSlotLayoutModifier(org.anddev.andengine.h.a.a.g.a()));
 	}
 
 	@Override
-	protected final void a(final a_2 btn)
+	protected final void setupEntity(final a_2 btn)
 	{
-		final AlvonixTDApp app = org.obvorio.anddev.utils.a.a().e();
+		final AlvonixTDApp app = org.obvorio.anddev.utils.GameManager.getInstance().getApp();
 		// Toggles start on the frame matching the current app setting (1 when on); every other
 		// button starts on frame 0.
 		switch(btn.d())
@@ -96,11 +96,11 @@ public final class LevelSelectScene extends g
 	}
 
 	@Override
-	public final boolean a(final int pMenuItemId)
+	public final boolean onKeyPressed(final int pMenuItemId)
 	{
 		boolean result = false;
-		final AlvonixTD game = (AlvonixTD)org.obvorio.anddev.utils.a.a().d();
-		final GameManager gameMan = (GameManager)org.obvorio.anddev.utils.a.a().g();
+		final AlvonixTD game = (AlvonixTD)org.obvorio.anddev.utils.GameManager.getInstance().getContext();
+		final GameManager gameMan = (GameManager)org.obvorio.anddev.utils.GameManager.getInstance().getScene();
 
 		switch(pMenuItemId)
 		{
@@ -110,7 +110,7 @@ public final class LevelSelectScene extends g
 			AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().clickButtonSoundAlt);
 			gameMan.pendingAction = 1;
 			game.uiHandler.sendEmptyMessage(5);
-			org.obvorio.anddev.utils.a.a().h();
+			org.obvorio.anddev.utils.GameManager.getInstance().showLoading();
 			result = true;
 			break;
 
@@ -118,7 +118,7 @@ public final class LevelSelectScene extends g
 			AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().clickButtonSoundAlt);
 			gameMan.pendingAction = 2;
 			game.uiHandler.sendEmptyMessage(5);
-			org.obvorio.anddev.utils.a.a().h();
+			org.obvorio.anddev.utils.GameManager.getInstance().showLoading();
 			result = true;
 			break;
 
@@ -126,7 +126,7 @@ public final class LevelSelectScene extends g
 			AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().clickButtonSoundAlt);
 			gameMan.pendingAction = 3;
 			game.uiHandler.sendEmptyMessage(5);
-			org.obvorio.anddev.utils.a.a().h();
+			org.obvorio.anddev.utils.GameManager.getInstance().showLoading();
 			result = true;
 			break;
 
@@ -144,7 +144,7 @@ public final class LevelSelectScene extends g
 			// update sfx toggle state
 			if(toggleButton != null)
 			{
-				if(org.obvorio.anddev.utils.a.a().e().soundOn)
+				if(org.obvorio.anddev.utils.GameManager.getInstance().getApp().soundOn)
 					toggleButton.e(1);
 				else
 					toggleButton.e(0);
@@ -158,7 +158,7 @@ public final class LevelSelectScene extends g
 			// update music toggle state
 			if(toggleButton != null)
 			{
-				if(org.obvorio.anddev.utils.a.a().e().musicOn)
+				if(org.obvorio.anddev.utils.GameManager.getInstance().getApp().musicOn)
 					toggleButton.e(1);
 				else
 					toggleButton.e(0);

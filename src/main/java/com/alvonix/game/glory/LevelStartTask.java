@@ -17,7 +17,7 @@ final class LevelStartTask implements Runnable {
 	
 	@Override
 	public final void run() {
-		GameManager.instance.d(org.obvorio.anddev.utils.k.K).d(owner.selectedTower);
+		GameManager.instance.d(org.obvorio.anddev.utils.GameScene.LAYER_MENU).d(owner.selectedTower);
 		GameManager.instance.c((e)owner.selectedTower);
 		AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().forbidBuildSound);
 	}

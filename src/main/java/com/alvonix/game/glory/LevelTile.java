@@ -34,7 +34,7 @@ final class LevelTile extends a {
           new d[] {new m(0.1f, 1, 1.3f),
               new m(0.1f, 1.3f, 1)}));
 
-      org.obvorio.anddev.utils.a.a().h();
+      org.obvorio.anddev.utils.GameManager.getInstance().showLoading();
 
       // Set on every press, right after h() is called on the shared utility instance.
       LevelScene.getInstance().rewardPending = true;

@@ -7,7 +7,6 @@ import org.anddev.andengine.d.a.m;
 import org.anddev.andengine.d.a.n;
 import org.anddev.andengine.d.c.c;
 import org.anddev.andengine.f.a.a_2;
-import org.obvorio.anddev.utils.a;
 
 /**
  * A 64x64 touch area tied to a CounterSprite. The animation runs on the owner, not on this object.
@@ -29,7 +28,7 @@ final class LevelTouchSprite extends c {
             AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().clickButtonSoundAlt);
 
             // Stores the owner's index before the hint panel opens.
-            a.a().e().g = owner.index;
+            org.obvorio.anddev.utils.GameManager.getInstance().getApp().stars = owner.index;
             SceneListenerStub callback = new SceneListenerStub(this);
             m mTo = new m(0.1F,1.0f,1.3f);
             m mFrom = new m(0.1F,1.3f,1.0f);

@@ -6,7 +6,6 @@ import com.alvonix.game.glory.data.GameResourceManager;
 
 import org.anddev.andengine.d.f.d;
 import org.anddev.andengine.d.g.b;
-import org.obvorio.anddev.utils.a;
 
 /**
  * 显示地图区域名称的标题
@@ -105,6 +104,6 @@ final class LocationScene extends org.anddev.andengine.d.a_2 {
    * 在游戏线程中移除本标题
    */
   public final void goBack() {
-    ((AlvonixTD) a.a().d()).runOnGameThread(new ReturnToMapTask(this));
+    ((AlvonixTD) org.obvorio.anddev.utils.GameManager.getInstance().getContext()).a(new ReturnToMapTask(this));
   }
 }

@@ -49,9 +49,9 @@ final class MainHandler extends Handler {
 			org.anddev.andengine.c.a.a.a engine;
 			// A scene switch happens only when a current scene exists. From a GameManager scene it
 			// also waits until the engine's scene is null or a LevelSelectScene.
-			org.anddev.andengine.d.d.b_2 scene = org.obvorio.anddev.utils.a.a().g();
+			org.anddev.andengine.d.d.b_2 scene = org.obvorio.anddev.utils.GameManager.getInstance().getScene();
 			if (scene != null) {
-				engine = org.obvorio.anddev.utils.a.a().i();
+				engine = org.obvorio.anddev.utils.GameManager.getInstance().getResourceManager();
 				org.anddev.andengine.d.d.b_2 levelScene = null;
 				if (scene instanceof GameManager) {
 					levelScene = engine.N();

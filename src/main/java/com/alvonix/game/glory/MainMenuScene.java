@@ -7,13 +7,13 @@ import org.anddev.andengine.d.b.a.d;
 import org.anddev.andengine.d.f.a;
 import org.anddev.andengine.d.g.b;
 import org.anddev.andengine.opengl.c.e.c;
-import org.obvorio.anddev.utils.k;
+import org.obvorio.anddev.utils.GameScene;
 
 /**
  * Main menu scene: builds the sliding button frame, sound and music toggles, particle layers and
  * version label, then turns button presses into flags that are acted on when the scene is left.
  */
-public final class MainMenuScene extends k {
+public final class MainMenuScene extends GameScene {
 
 	// x/y positions of the menu buttons inside the frame, plus one extra slot
 	public static final float [][] BUTTON_POSITIONS = {
@@ -67,17 +67,17 @@ public final class MainMenuScene extends k {
 	}
 	
 	@Override
-	public void a() {
-		game = (AlvonixTD) org.obvorio.anddev.utils.a.a().d();
+	public void onEnter() {
+		game = (AlvonixTD) org.obvorio.anddev.utils.GameManager.getInstance().getContext();
 		
     	org.anddev.andengine.e.b.a.a.a.a.h menuTextureArea = (org.anddev.andengine.e.b.a.a.a.a.h) GameResourceManager
-    			.getInstance().textures.get(1);
+    			.getInstance().skillShopMenu.get(1);
 	
     	// Background
 		org.anddev.andengine.d.f.d bgSprite = new org.anddev.andengine.d.f.d(0, 0, 800, 480,
-				GameResourceManager.getInstance().menuBackground.p());
+				GameResourceManager.getInstance().mainMenuBgLayer1.p());
 		org.anddev.andengine.d.f.d leftBgSprite = new org.anddev.andengine.d.f.d(0, 0, 800, 480,
-				GameResourceManager.getInstance().menuOverlay.p());
+				GameResourceManager.getInstance().mainMenuBgLayer2.p());
 		
 		backdrop = new com.alvonix.game.glory.battle.HudLayer();
 		
@@ -86,7 +86,7 @@ public final class MainMenuScene extends k {
 		// Menu Frame
 		org.anddev.andengine.d.f.d frameSprite = new org.anddev.andengine.d.f.d(0, 0, menuTextureArea.a(13).p());
 		org.anddev.andengine.e.b.a.a.a.a.i buttonTextureArea = menuTextureArea.a(7);
-		c sprite = new c((org.anddev.andengine.opengl.c.c_2) GameResourceManager.getInstance().textures
+		c sprite = new c((org.anddev.andengine.opengl.c.c_2) GameResourceManager.getInstance().skillShopMenu
 				.get(0), buttonTextureArea
 				.f(), buttonTextureArea.g(), buttonTextureArea.d(),
 				buttonTextureArea.e(), 2, 1);
@@ -100,7 +100,7 @@ public final class MainMenuScene extends k {
 
 		buttonTextureArea = menuTextureArea.a(4);
 		sprite = new c((org.anddev.andengine.opengl.c.c_2) GameResourceManager
-				.getInstance().textures.get(0),
+				.getInstance().skillShopMenu.get(0),
 				buttonTextureArea.f(), buttonTextureArea.g(),
 				buttonTextureArea.d(), buttonTextureArea.e(), 2, 1);
 		optionsButton = new a(0, 0, sprite.r());
@@ -111,7 +111,7 @@ public final class MainMenuScene extends k {
 
 		buttonTextureArea = menuTextureArea.a(9);
 		sprite = new c((org.anddev.andengine.opengl.c.c_2) GameResourceManager
-				.getInstance().textures.get(0),
+				.getInstance().skillShopMenu.get(0),
 				buttonTextureArea.f(), buttonTextureArea.g(),
 				buttonTextureArea.d(), buttonTextureArea.e(), 2, 1);
 		scoresButton = new a(0, 0, sprite.r());
@@ -122,7 +122,7 @@ public final class MainMenuScene extends k {
 
 		buttonTextureArea = menuTextureArea.a(8);
 		sprite = new c((org.anddev.andengine.opengl.c.c_2) GameResourceManager
-				.getInstance().textures.get(0),
+				.getInstance().skillShopMenu.get(0),
 				buttonTextureArea.f(), buttonTextureArea.g(),
 				buttonTextureArea.d(), buttonTextureArea.e(), 2, 1);
 		helpButton = new a(0, 0, sprite.r());
@@ -150,7 +150,7 @@ public final class MainMenuScene extends k {
 		logoSprite.b(37, 0);
 
 		final org.anddev.andengine.opengl.c.c_2 menuTexture = (org.anddev.andengine.opengl.c.c_2) GameResourceManager
-				.getInstance().textures.get(0);
+				.getInstance().skillShopMenu.get(0);
 		final org.anddev.andengine.e.b.a.a.a.a.i t1 = menuTextureArea.a(12);
 		c sprite1 = new c(menuTexture, t1.f(), t1.g(), t1.d(), t1.e(), 2, 1);
 		a soundButton = new PlayButton(this, sprite1.r());
@@ -162,10 +162,10 @@ public final class MainMenuScene extends k {
 		musicButton.b(26, 350);
 		
 		// Shows the stored sound state: 1 when the flag is set, 0 otherwise.
-		if (org.obvorio.anddev.utils.a.a().e().c) soundButton.e(1);
+		if (org.obvorio.anddev.utils.GameManager.getInstance().getApp().soundOn) soundButton.e(1);
 		else soundButton.e(0);
 		
-		if (org.obvorio.anddev.utils.a.a().e().d) musicButton.e(1);
+		if (org.obvorio.anddev.utils.GameManager.getInstance().getApp().musicOn) musicButton.e(1);
 		else musicButton.e(0);
 		
 		org.anddev.andengine.d.f.d heroSprite = new org.anddev.andengine.d.f.d(0, 0, menuTextureArea.a(10).p());
@@ -182,12 +182,12 @@ public final class MainMenuScene extends k {
 		b((org.anddev.andengine.d.d.e) musicButton);
 		
 		// Passed null on purpose; the value is handed on as it stands.
-		org.obvorio.anddev.utils.a.a().a((org.anddev.andengine.c.a.a.a) null);
+		org.obvorio.anddev.utils.GameManager.getInstance().setListener((org.anddev.andengine.c.a.a.a) null);
 		
 		transitionListener = new TransitionListener(this);
 		
 		final org.anddev.andengine.e.b.a.a.a.a.i t = ((org.anddev.andengine.e.b.a.a.a.a.h) GameResourceManager
-				.getInstance().textures.get(1)).a(0);
+				.getInstance().skillShopMenu.get(1)).a(0);
 		flameLayer = new d();
 		// Both emitters use the same region from texture 1 but differ in counts and modifier
 		// ranges.
@@ -201,7 +201,7 @@ public final class MainMenuScene extends k {
 		flameLayer.b();
 		
 		final org.anddev.andengine.e.b.a.a.a.a.i t3 = ((org.anddev.andengine.e.b.a.a.a.a.h) GameResourceManager
-				.getInstance().textures.get(1)).a(0);
+				.getInstance().skillShopMenu.get(1)).a(0);
 		sparkleLayer = new d();
 		sparkles = new org.anddev.andengine.d.b.b_2(sparkleLayer, 10, 10, 200, t3.p());
 		sparkles.d();
@@ -215,31 +215,31 @@ public final class MainMenuScene extends k {
 		
 		// Layer order decides drawing order: background and flames, then the overlay, then the
 		// backdrop buttons and sparkles, then the menu frame and other controls on top.
-		d(k.J).c(bgSprite);
-		d(k.J).c(flames);
+		d(GameScene.LAYER_BACKGROUND).c(bgSprite);
+		d(GameScene.LAYER_BACKGROUND).c(flames);
 		
-		d(k.K).c(leftBgSprite);
+		d(GameScene.LAYER_MENU).c(leftBgSprite);
 
-		d(k.L).c(backdrop.leftButton);
-		d(k.L).c(backdrop.rightButton);
-		d(k.L).c(sparkles);
+		d(GameScene.LAYER_GAME).c(backdrop.leftButton);
+		d(GameScene.LAYER_GAME).c(backdrop.rightButton);
+		d(GameScene.LAYER_GAME).c(sparkles);
 
-		d(k.M).c(scene);
-		d(k.M).c(logoSprite);
-		d(k.M).c(heroSprite);
-		d(k.M).c(soundButton);
-		d(k.M).c(musicButton);
+		d(GameScene.LAYER_HUD).c(scene);
+		d(GameScene.LAYER_HUD).c(logoSprite);
+		d(GameScene.LAYER_HUD).c(heroSprite);
+		d(GameScene.LAYER_HUD).c(soundButton);
+		d(GameScene.LAYER_HUD).c(musicButton);
 		
 		// Reading the version may throw; a failure only costs the label, and the menu still loads.
 		try {
 			final String versionName = game.getVersionName();
 			
-			this.versionFont = GameResourceManager.getInstance().font;
+			this.versionFont = GameResourceManager.getInstance().titleFont28;
 			
 			b verText = new b(0, 0, versionFont, "version: "+versionName);
 			verText.b(700, 460);
 			verText.f(0.6f);
-			d(k.M).c(verText);
+			d(GameScene.LAYER_HUD).c(verText);
 			
 		} catch ( Exception ex ) {
 			ex.printStackTrace();
@@ -250,7 +250,7 @@ public final class MainMenuScene extends k {
 	}
 
 	@Override
-	public void a(final org.anddev.andengine.d.d.e touchArea, final org.anddev.andengine.f.a.a_2 ev) {
+	public void onSceneTouch(final org.anddev.andengine.d.d.e touchArea, final org.anddev.andengine.f.a.a_2 ev) {
 		// Casts the touch area to a scene entity; this only works for areas that are also
 		// entities.
 		final org.anddev.andengine.d.a_2 touchScene = (org.anddev.andengine.d.a_2) touchArea;
@@ -273,19 +273,19 @@ public final class MainMenuScene extends k {
 	}
 	
 	@Override
-	public void a(final org.anddev.andengine.f.a.a_2 ev) {
+	public void onMoveEvent(final org.anddev.andengine.f.a.a_2 ev) {
 
 	}
 
 	@Override
-	public void a_() {
+	public void onExit() {
 		AlvonixTD
 				.getInstance()
 				.sendSceneMessage(4);
 
 		AlvonixTD
 				.applyEffectSettings (
-						GameResourceManager.getInstance().menuSound 
+						GameResourceManager.getInstance().musicMainMenu 
 						);
 
 		scene.a(new org.anddev.andengine.d.a.i(1.5f, -480, 0,
@@ -293,12 +293,12 @@ public final class MainMenuScene extends k {
 	}
 
 	@Override
-	public void a_(org.anddev.andengine.f.a.a_2 ev) {
+	public void onTouchEvent(org.anddev.andengine.f.a.a_2 ev) {
 		
 	}
 
 	@Override
-	public void c() {
+	public void onPause() {
 		game.uiHandler.sendEmptyMessage(11);
 		
 		if ( startGameRequested ) {
@@ -311,7 +311,7 @@ public final class MainMenuScene extends k {
 			
             // The value is set before message 21 is sent, so it is in place when the message is
             // handled.
-            org.obvorio.anddev.utils.a.a().e().A = 22;
+            org.obvorio.anddev.utils.GameManager.getInstance().getApp().upgradeCount = 22;
             
 			game.uiHandler.sendEmptyMessage(21);
 		}
@@ -328,11 +328,11 @@ public final class MainMenuScene extends k {
 		}
 		
 		// The menu sound is stopped whatever the exit path was.
-		GameResourceManager.getInstance().menuSound.h(); 
+		GameResourceManager.getInstance().musicMainMenu.h(); 
 	}
 
 	@Override
-	public org.anddev.andengine.d.d.b.a_2 d() {
+	public org.anddev.andengine.d.d.b.a_2 getBackLayer() {
 		return null;
 	}
 

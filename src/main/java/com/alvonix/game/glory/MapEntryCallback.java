@@ -28,6 +28,6 @@ final class MapEntryCallback implements e {
   @Override
   public final void a(org.anddev.andengine.h.a.e pItemDetached, Object pItemHover) {
     ((a) pItemHover).e(0); // 恢复按钮第一帧
-    org.obvorio.anddev.utils.a.a().h();
+    org.obvorio.anddev.utils.GameManager.getInstance().showLoading();
   }
 }

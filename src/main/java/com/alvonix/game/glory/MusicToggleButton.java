@@ -21,7 +21,7 @@ final class MusicToggleButton extends a {
 			AlvonixTD.toggleMusic();
 			// The frame is read back from the stored flag after toggling, so it follows the real
 			// setting.
-			if (org.obvorio.anddev.utils.a.a().e().d) e(1); else e(0);
+			if (org.obvorio.anddev.utils.GameManager.getInstance().getApp().musicOn) e(1); else e(0);
 		}
 		return true;
 	}

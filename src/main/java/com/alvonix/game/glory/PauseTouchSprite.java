@@ -27,12 +27,12 @@ final class PauseTouchSprite extends a {
         // consumed.
         if(touchEvent.f()) {
             // on mouse down
-            menu.detachChoiceButtons();
+            menu.unregisterButtons();
             // The flag is set right after the choice buttons are detached, before the animation
             // starts. It is already true while the animation runs.
             menu.pendingLevelUp = true;
             AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().clickButtonSoundAlt);
-            ((AlvonixTD)org.obvorio.anddev.utils.a.a().d()).exitDialogShown = true;
+            ((AlvonixTD)org.obvorio.anddev.utils.GameManager.getInstance().getContext()).exitDialogShown = true;
             
             // The listener calls a().h() when the sequence ends.
             PauseAnimListener listener = new PauseAnimListener(this);

@@ -26,9 +26,9 @@ final class PlayButton extends a {
 
 			AlvonixTD
 					.applyEffectSettings (
-							GameResourceManager.getInstance().menuSound );
+							GameResourceManager.getInstance().musicMainMenu );
 
-			if (org.obvorio.anddev.utils.a.a().e().c) e (1);
+			if (org.obvorio.anddev.utils.GameManager.getInstance().getApp().soundOn) e (1);
 			else  e(0);
 		}
 		return true;

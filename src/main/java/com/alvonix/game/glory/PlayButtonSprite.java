@@ -27,7 +27,7 @@ final class PlayButtonSprite extends a {
 				final org.anddev.andengine.d.a.d [] da = {new org.anddev.andengine.d.a.m(0.1f, 1, 1.3f), new org.anddev.andengine.d.a.m(0.1F, 1.3f, 1)};			
  				org.anddev.andengine.d.a.n modifier = new org.anddev.andengine.d.a.n(listener, da);				
 				this.a(modifier);
-				org.obvorio.anddev.utils.a.a().h();
+				org.obvorio.anddev.utils.GameManager.getInstance().showLoading();
 				// c() reads this flag to send message 4 on leave.
 				scene.playPressed = true;
 				

@@ -4,10 +4,9 @@ import android.os.AsyncTask;
 
 import com.alvonix.game.glory.data.GameResourceManager;
 
-import org.obvorio.anddev.utils.a;
 
 /**
- * Swaps scene backgrounds for map resources off the UI thread, then calls a.a().h() on the UI
+ * Swaps scene backgrounds for map resources off the UI thread, then calls org.obvorio.anddev.utils.GameManager.getInstance().showLoading() on the UI
  * thread when done.
  */
 final class PreloadTaskA extends AsyncTask<Object, Integer, Void> {
@@ -26,7 +25,7 @@ final class PreloadTaskA extends AsyncTask<Object, Integer, Void> {
 			int sleepTime;
 
 			long end;
-			grm.unloadSceneBackgrounds();
+			grm.releaseMenuResources();
 			grm.loadMapResources();
 			end = System.currentTimeMillis();
 			// Pads the load to at least 2000 ms so the loading screen stays up. For example, a 600
@@ -48,7 +47,7 @@ final class PreloadTaskA extends AsyncTask<Object, Integer, Void> {
 
 	@Override
 	protected final void onPostExecute(Void result) {
-		a.a().h();
+		org.obvorio.anddev.utils.GameManager.getInstance().showLoading();
 		super.onPostExecute(result);
 	}
 

@@ -4,10 +4,9 @@ import android.os.AsyncTask;
 
 import com.alvonix.game.glory.data.GameResourceManager;
 
-import org.obvorio.anddev.utils.a;
 
 /**
- * Swaps map resources for menu resources off the UI thread, then calls a.a().h() on the UI thread
+ * Swaps map resources for menu resources off the UI thread, then calls org.obvorio.anddev.utils.GameManager.getInstance().showLoading() on the UI thread
  * when done.
  */
 final class PreloadTaskC extends AsyncTask<Object, Integer, Void> {
@@ -48,7 +47,7 @@ final class PreloadTaskC extends AsyncTask<Object, Integer, Void> {
 
 	@Override
 	protected final void onPostExecute(Void result) {
-		a.a().h();
+		org.obvorio.anddev.utils.GameManager.getInstance().showLoading();
 		super.onPostExecute(result);
 	}
 

@@ -31,9 +31,9 @@ final class PulseTouchSprite extends a {
             m mFrom = new m(0.1F,1.3f,1.0f);
             n sm = new n(listener, new d[]{mTo, mFrom});
             a(sm);
-            // The static preparation runs on the owner before selectSkill, so keep this order.
-            SkillScene.prepareSkillChoice(owner);
-            owner.selectSkill();
+            // The static preparation runs on the owner before refreshSelectedSkill, so keep this order.
+            SkillScene.upgradeSelectedSkill(owner);
+            owner.refreshSelectedSkill();
         } else {
             return false;
         }

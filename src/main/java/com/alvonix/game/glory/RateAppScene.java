@@ -9,9 +9,8 @@ import org.anddev.andengine.d.a.m;
 import org.anddev.andengine.d.d.e;
 import org.anddev.andengine.d.f.d;
 import org.anddev.andengine.e.b.a.a.a.a.h;
-import org.obvorio.anddev.utils.a;
-import org.obvorio.anddev.utils.b;
-import org.obvorio.anddev.utils.k;
+import org.obvorio.anddev.utils.TransitionScene;
+import org.obvorio.anddev.utils.GameScene;
 
 /**
  * Rate dialog with three buttons. Only rate and close are registered, so touching share never
@@ -25,17 +24,17 @@ public final class RateAppScene extends AbstractTouchableSprite {
 	public void onEntityTouched(e pTD) {
         d s = (d) pTD;
         if (s.a(rateButton)) {
-            String pkg = a.a().d().getPackageName();
+            String pkg = org.obvorio.anddev.utils.GameManager.getInstance().getContext().getPackageName();
             // Opens the market details page for this app's own package name.
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + pkg));
-            a.a().d().startActivity(intent);
-            // Both rate and close call S() followed by b(0.0F) on the k.N entry.
+            org.obvorio.anddev.utils.GameManager.getInstance().getContext().startActivity(intent);
+            // Both rate and close call S() followed by setZoom(0.0F) on the GameScene.LAYER_LOADING entry.
             S();
-            ((b) a.a().g().d(k.N)).b(0.0F);
+            ((TransitionScene) org.obvorio.anddev.utils.GameManager.getInstance().getScene().d(GameScene.LAYER_LOADING)).setZoom(0.0F);
         }
         if(s.a(closeButton)){
             S();
-            ((b) a.a().g().d(k.N)).b(0.0F);
+            ((TransitionScene) org.obvorio.anddev.utils.GameManager.getInstance().getScene().d(GameScene.LAYER_LOADING)).setZoom(0.0F);
         }
 	}
 

@@ -23,7 +23,7 @@ final class ResumeAnimListener implements e {
     @Override
     public void a(org.anddev.andengine.h.a.e pSpriteModifier, Object pItem) {
         ((a) pItem).e(0);
-        org.obvorio.anddev.utils.a.a().h();
+        org.obvorio.anddev.utils.GameManager.getInstance().showLoading();
         
     }
     

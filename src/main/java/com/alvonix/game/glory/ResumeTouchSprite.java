@@ -27,8 +27,8 @@ final class ResumeTouchSprite extends a {
             // on mouse down
             
             AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().clickButtonSoundAlt);
-            org.obvorio.anddev.utils.a.a().h();
-            SkillScene.closeMenu(menu);
+            org.obvorio.anddev.utils.GameManager.getInstance().showLoading();
+            SkillScene.requestRefresh(menu);
             ResumeAnimListener listener = new ResumeAnimListener(this);
             m mTo = new m(0.1F,1.0f,1.3f);
             m mFrom = new m(0.1F,1.3f,1.0f);

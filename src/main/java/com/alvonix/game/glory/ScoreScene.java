@@ -8,12 +8,11 @@ import java.util.Stack;
 
 import org.anddev.andengine.c.b.c.b;
 import org.anddev.andengine.d.d.b.b.c;
-import org.obvorio.anddev.utils.a;
 
 /**
  * End-of-level tally screen: three source rows count down into the total row one unit per tick.
  */
-public final class ScoreScene extends org.obvorio.anddev.utils.g {
+public final class ScoreScene extends org.obvorio.anddev.utils.BaseScene {
 	public AlvonixTDApp game;
 	public c digitRowD;
 	public c digitRowB;
@@ -46,9 +45,9 @@ public final class ScoreScene extends org.obvorio.anddev.utils.g {
 	}
 
 	@Override
-	public final void a() {
-		game = a.a()
-				.e();
+	public final void onUpdate() {
+		game = org.obvorio.anddev.utils.GameManager.getInstance()
+				.getApp();
 
 		scoreValue = 0;
 		// Waves count five points each and towers two, so 3 waves and 4 towers give 15 and 8.
@@ -80,7 +79,7 @@ public final class ScoreScene extends org.obvorio.anddev.utils.g {
 		org.anddev.andengine.opengl.c.e.c goldFont = GameResourceManager.getInstance().numberFontWhite;
 		int gold = game.goldAmount;
 		if (game.currentGame != null) {
-			int initialGold = game.currentGame.initialGold;
+			int initialGold = game.currentGame.startGold;
 		}
 		// The single-digit case is shifted 50 px right while longer numbers start at the row edge.
 		ArrayList goldDigits = digitsOf(gold);
@@ -232,9 +231,9 @@ public final class ScoreScene extends org.obvorio.anddev.utils.g {
 	}
 
 	@Override
-	public final boolean a(int buttonId) {
-		GameManager manager = (GameManager) a.a()
-				.g();
+	public final boolean onKeyPressed(int buttonId) {
+		GameManager manager = (GameManager) org.obvorio.anddev.utils.GameManager.getInstance()
+				.getScene();
 		boolean handled = false;
 
 		switch (buttonId) {
@@ -242,8 +241,8 @@ public final class ScoreScene extends org.obvorio.anddev.utils.g {
 			// Level 36 is the last; finishing it takes action 1 instead of the usual next step.
 			if (game.levelCompleted == 36) {
 				manager.pendingAction  = 1;
-				a.a()
-						.h();
+				org.obvorio.anddev.utils.GameManager.getInstance()
+						.showLoading();
 			} else {
 				if (!game.vibrationOn)
 				{
@@ -255,8 +254,8 @@ public final class ScoreScene extends org.obvorio.anddev.utils.g {
 				{
 					manager.pendingAction  = 5;
 				}
-				a.a()
-						.h();
+				org.obvorio.anddev.utils.GameManager.getInstance()
+						.showLoading();
 			}
 
 			handled = true;

@@ -147,7 +147,7 @@ final class ScoreScene2 extends org.anddev.andengine.d.a_2 {
 		barSpriteI.h(hp);
 		barSpriteI.j().a((int) hp);
 		// Funds of 105 fill half the bar. Funds above 210 go past its full width.
-		float fp = lbp.funds / FUNDS_SCALE;
+		float fp = lbp.speed / FUNDS_SCALE;
 		fp *= barWidthL;
 		barSpriteL.h(fp);
 		barSpriteL.j().a((int) fp);

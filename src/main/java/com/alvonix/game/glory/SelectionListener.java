@@ -24,7 +24,7 @@ final class SelectionListener implements e {
 	public final void a( org.anddev.andengine.h.a.e paramIModifier, Object paramObject ) {
 
 		sprite.a( 1.0f, 1.0f, 1.0f );
-		ShopScene.access$000( owner, modifierTarget );
+		ShopScene.handleItemClick( owner, modifierTarget );
 		sprite.d(0).a( 1.0f, 1.0f, 1.0f );
 	}
 }

@@ -29,7 +29,7 @@ final class ShopEntrySprite extends a {
 							
 			this.a(modifier);
 			
-			org.obvorio.anddev.utils.a.a().h();		
+			org.obvorio.anddev.utils.GameManager.getInstance().showLoading();		
 			
 			
 	}			

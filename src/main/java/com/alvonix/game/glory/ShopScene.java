@@ -15,12 +15,12 @@ import org.anddev.andengine.d.f.a;
 import org.anddev.andengine.d.f.d;
 import org.anddev.andengine.opengl.c.e.b;
 import org.anddev.andengine.opengl.c.e.c;
-import org.obvorio.anddev.utils.k;
+import org.obvorio.anddev.utils.GameScene;
 
 /**
  * Shop screen with a 3×2 grid of items.
  */
-public final class ShopScene extends k {
+public final class ShopScene extends GameScene {
 	
 	AlvonixTD game;
 	d banner;
@@ -58,7 +58,7 @@ public final class ShopScene extends k {
 	 * left edge. Three digits sit at x = 28, 46 and 64.
 	 */
 	private void addOwnedIcons(d target) {
-		ArrayList digits = GameResourceManager.digitsList(app.coins);
+		ArrayList digits = GameResourceManager.digitsList(app.gameScore);
 		final c digitTexture = GameResourceManager.getInstance().numberFontWhite;
 		for(int index = digits.size() - 1; index >= 0; index--) {
 			final int code = ((Integer)digits.get(index)).intValue();
@@ -70,7 +70,7 @@ public final class ShopScene extends k {
 	}
 
 	@Override
-	public final void a() {
+	public final void onEnter() {
 		itemIds = new ArrayList<Integer>();
 		itemCodes = new ArrayList<Integer>();
 		priceLabels = new ArrayList<String>();
@@ -86,18 +86,18 @@ public final class ShopScene extends k {
 		priceLabels.add("");priceLabels.add("1元");
 		priceLabels.add(" 2元");priceLabels.add(" 4元");
 		priceLabels.add(" 10元");priceLabels.add(" 20元");
-		game = (AlvonixTD) org.obvorio.anddev.utils.a.a().d();
+		game = (AlvonixTD) org.obvorio.anddev.utils.GameManager.getInstance().getContext();
 		PaymentHelper.setListener(this);
-		app = org.obvorio.anddev.utils.a.a().e();
+		app = org.obvorio.anddev.utils.GameManager.getInstance().getApp();
         this.app.loadGameScore();
         d background = new d(0f, 0f, GameResourceManager.getInstance().loadingSceneBg.p());        
-        d(k.J).c(background);
+        d(GameScene.LAYER_BACKGROUND).c(background);
         
     	final org.anddev.andengine.e.b.a.a.a.a.i pTextureRegion = ((org.anddev.andengine.e.b.a.a.a.a.h) GameResourceManager.getInstance().skillShopMenu.get(1)).a(41);
 		backButton = new ShopEntrySprite(this, new c((org.anddev.andengine.opengl.c.c_2) GameResourceManager.getInstance().skillShopMenu.get(0), pTextureRegion.f(), pTextureRegion.g(), pTextureRegion.d(), pTextureRegion.e(), 2, 1).r());
 
 		backButton.b(650, 426);
-		d(k.K).c(backButton);
+		d(GameScene.LAYER_MENU).c(backButton);
 		b(backButton);
         
         banner = new d(0f, 0f, 180f, 45f, ((org.anddev.andengine.e.b.a.a.a.a.h) GameResourceManager.getInstance().skillShopMenu.get(1)).a(30).p());
@@ -105,10 +105,10 @@ public final class ShopScene extends k {
 		addOwnedIcons(banner);
 		// Inserted at index 0 so that refreshOwnedIcons can find the banner with d(K).d(0). Adding
 		// any other child ahead of it would break that lookup.
-		d(k.K).a(banner, 0);     
+		d(GameScene.LAYER_MENU).a(banner, 0);     
 		d avatar = new d(0f, 0f, 88f, 46f, ((org.anddev.andengine.e.b.a.a.a.a.h) GameResourceManager.getInstance().skillShopMenu.get(1)).a(31).p());
 		avatar.b(600f, 25f);
-		d(k.K).c(avatar);
+		d(GameScene.LAYER_MENU).c(avatar);
 		
 			for(int i = 0; i < 3; i ++) {
 				for(int j = 0; j < 2; j ++) {
@@ -140,21 +140,21 @@ public final class ShopScene extends k {
 					spriteCell.c(itemPrice);
 					
 					spriteCell.c(selectedSpotCount);//记录信息
-					d(k.L).c(spriteCell);
+					d(GameScene.LAYER_GAME).c(spriteCell);
 		
 					b(spriteCell);
 					
 				}
 			}
 			// Purchases are skipped whenever this package is installed.
-			org.obvorio.anddev.utils.a.a().e().tutorialShown = isPackageInstalled("cc.cz.madkite.freedom");
+			org.obvorio.anddev.utils.GameManager.getInstance().getApp().tutorialShown = isPackageInstalled("cc.cz.madkite.freedom");
 		
 	}
     /**
      * Returns false on a null context, an empty name, or any lookup failure.
      */
     private static boolean isPackageInstalled(String pName) {		
-		Context context = org.obvorio.anddev.utils.a.a().d();
+		Context context = org.obvorio.anddev.utils.GameManager.getInstance().getContext();
 		if(context == null) {
 			Log.e("", "context is null(SystemInfo.isInstalled()");
 			return false;
@@ -195,20 +195,20 @@ public final class ShopScene extends k {
 		return installed;
     }
 	@Override
-	public final org.anddev.andengine.d.d.b.a_2 d() {
+	public final org.anddev.andengine.d.d.b.a_2 getBackLayer() {
 		
 		return null;
 	}
 
 	@Override
-	public final void c() {
+	public final void onPause() {
 		AlvonixTD.getInstance().uiHandler.sendEmptyMessage(11);
 		GameResourceManager.getInstance().musicSkillUpdate.h();
 		game.uiHandler.sendEmptyMessage(6);
 	}
 
 	@Override
-	public final void a_() {
+	public final void onExit() {
 		AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().musicSkillUpdate);
 		AlvonixTD.getInstance().sendSceneMessage(8);
 	}
@@ -216,8 +216,8 @@ public final class ShopScene extends k {
 	 * Removes the banner's children and redraws the digits using the same layout as addOwnedIcons.
 	 */
 	public final void refreshOwnedIcons() {
-		Stack digiStack = GameResourceManager.digitsStack(app.coins);
-		final d ind = (d) d(K).d(0);
+		Stack digiStack = GameResourceManager.digitsStack(app.gameScore);
+		final d ind = (d) d(LAYER_MENU).d(0);
 		
 		ind.F();
 		final c buttonUp = GameResourceManager.getInstance().numberFontWhite;
@@ -231,7 +231,7 @@ public final class ShopScene extends k {
 	}
 
 	@Override
-	public final void a(final org.anddev.andengine.d.d.e pTouchArea, final org.anddev.andengine.f.a.a_2 pTouchEvent) {
+	public final void onSceneTouch(final org.anddev.andengine.d.d.e pTouchArea, final org.anddev.andengine.f.a.a_2 pTouchEvent) {
 		final d spriteTouched = (d)pTouchArea;
 		// Tints the cell's first child, which is the item icon added first in a().
 		spriteTouched.d(0).a(1f, 0.7f, 0.7f);
@@ -244,12 +244,12 @@ public final class ShopScene extends k {
 		
 	}
 	@Override
-	public final void a(final org.anddev.andengine.f.a.a_2 pKeyEvent) {
+	public final void onMoveEvent(final org.anddev.andengine.f.a.a_2 pKeyEvent) {
 		
 		
 	}
 	@Override
-	public final void a_(final org.anddev.andengine.f.a.a_2 pMotionEvent) {
+	public final void onTouchEvent(final org.anddev.andengine.f.a.a_2 pMotionEvent) {
 		
 		
 	}

@@ -16,14 +16,14 @@ import org.anddev.andengine.e.b.a.a.a.a.h;
 import org.anddev.andengine.e.b.a.a.a.a.i;
 import org.anddev.andengine.f.a.a_2;
 import org.anddev.andengine.opengl.c.c_2;
-import org.obvorio.anddev.utils.k;
+import org.obvorio.anddev.utils.GameScene;
 
 /**
  * Skill shop screen: a 4 x 5 grid of skill slots, a cursor on the selected slot, digit readouts
  * for the selected skill's costs, gold and game score, and confirm, cancel, upgrade and skip
  * buttons.
  */
-public final class SkillScene extends k {
+public final class SkillScene extends GameScene {
 
     /**
      * Screen positions indexed by role: 0 score bar, 1 start, 2 cancel or alt (both use the same
@@ -79,7 +79,7 @@ public final class SkillScene extends k {
         // The index is mapped through skillOrder to pick the icon frame, so it must be in the
         // range 0 to 19.
         selectedLabel = new d(517.0f, 79.0f, ((h) GameResourceManager.getInstance().inLoadingUi.get(1)).a(((Integer) skillOrder.get(index)).intValue()).p());
-        d(k.K).c(selectedLabel);
+        d(GameScene.LAYER_MENU).c(selectedLabel);
     }
 
     /**
@@ -88,11 +88,11 @@ public final class SkillScene extends k {
      */
     private void drawCostIcons(int skillType, LevelStats stats) {
         waveIndicator.F();
-        int costIndex = stats.cost;
+        int costIndex = stats.currentValue;
         livesIndicator.F();
         // the stack holds the digits least significant first
         Stack costDigits = GameResourceManager.digitsStack(costIndex);
-        org.anddev.andengine.opengl.c.e.c digitAtlas = GameResourceManager.getInstance().digitRegion;
+        org.anddev.andengine.opengl.c.e.c digitAtlas = GameResourceManager.getInstance().numberFontWhite;
         for (int index = costDigits.size() - 1; index >= 0; index--) {
             int digit = ((Integer) costDigits.get(index)).intValue();
             a digitSprite = new a(0.0f, 0.0f, 15.0f, 23.0f, digitAtlas.r());
@@ -109,11 +109,11 @@ public final class SkillScene extends k {
             digitSprite.b((costDigits.size() * 15) + 10, -digitSprite.h() * 0.5f);
             livesIndicator.c(digitSprite);
         }
-        int secondCost = stats.secondCost;
+        int secondCost = stats.updateValue;
         int limitA = stats.level;
         int limitB = stats.maxLevel;
         Stack secondDigits = GameResourceManager.digitsStack(secondCost);
-        org.anddev.andengine.opengl.c.e.c iconAtlas = GameResourceManager.getInstance().digitRegion;
+        org.anddev.andengine.opengl.c.e.c iconAtlas = GameResourceManager.getInstance().numberFontWhite;
         for (int index = secondDigits.size() - 1; index >= 0; index--) {
             int digit = ((Integer) secondDigits.get(index)).intValue();
             a digitSprite = new a(0.0f, 0.0f, 15.0f, 23.0f, iconAtlas.r());
@@ -153,7 +153,7 @@ public final class SkillScene extends k {
 
     // Tries to upgrade the selected skill; on failure the scene is closed.
     static void upgradeSelectedSkill(SkillScene scene) {
-        boolean upgraded = scene.app.skillProgress.tryUpgrade(scene.selectedSkillId);
+        boolean upgraded = scene.app.soundManager.purchaseUpgrade(scene.selectedSkillId);
         a slot = null;
         for (int index = 0; index < 20; index++) {
             slot = (a) scene.skillSlots.get(index);
@@ -163,7 +163,7 @@ public final class SkillScene extends k {
         }
         if (upgraded) {
             drawSkillLevel(slot, scene.selectedSkillId);
-            AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().soundSkillUpgraded);
+            AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().skillShopUpdateSound);
             org.anddev.andengine.d.a.d[] bounceEffects = new org.anddev.andengine.d.a.d[2];
             bounceEffects[0] = new org.anddev.andengine.d.a.m(0.2f, 1.0f, 1.3f);
             bounceEffects[1] = new org.anddev.andengine.d.a.m(0.2f, 1.3f, 1.0f);
@@ -171,9 +171,9 @@ public final class SkillScene extends k {
             String message = "skill item update. id=" + scene.selectedSkillId;
         } else {
             scene.pendingReturn = true;
-            AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().soundUpgradeDenied);
+            AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().lowSourceSound);
             scene.unregisterButtons();
-            org.obvorio.anddev.utils.a.a().h();
+            org.obvorio.anddev.utils.GameManager.getInstance().showLoading();
         }
         // The score readout is redrawn on both paths because an upgrade attempt can change
         // app.gameScore.
@@ -195,7 +195,7 @@ public final class SkillScene extends k {
         } else {
             sprite.e(0);
         }
-        b label = new b(0.0f, 0.0f, resources.font, current + "/" + max);
+        b label = new b(0.0f, 0.0f, resources.titleFont28, current + "/" + max);
         label.b(18.0f, 32.0f);
         label.f(0.4f);
         sprite.c(label);
@@ -204,7 +204,7 @@ public final class SkillScene extends k {
     private void drawGoldIcons(int gold) {
         goldIndicator.F();
         Stack goldDigits = GameResourceManager.digitsStack(gold);
-        org.anddev.andengine.opengl.c.e.c digitAtlas = GameResourceManager.getInstance().digitRegion;
+        org.anddev.andengine.opengl.c.e.c digitAtlas = GameResourceManager.getInstance().numberFontWhite;
         for (int i = goldDigits.size() - 1; i >= 0; i--) {
             int digit = ((Integer) goldDigits.get(i)).intValue();
             a digitSprite = new a(0.0f, 0.0f, 15.0f, 23.0f, digitAtlas.r());
@@ -227,7 +227,7 @@ public final class SkillScene extends k {
      */
     private void buildQueueIcons() {
         ArrayList scoreDigits = GameResourceManager.digitsList(app.gameScore);
-        org.anddev.andengine.opengl.c.e.c digitAtlas = GameResourceManager.getInstance().digitRegion;
+        org.anddev.andengine.opengl.c.e.c digitAtlas = GameResourceManager.getInstance().numberFontWhite;
         for (int i = scoreDigits.size() - 1; i >= 0; i--) {
             int digit = ((Integer) scoreDigits.get(i)).intValue();
             a digitSprite = new a(0.0f, 0.0f, 18.0f, 27.0f, digitAtlas.r());
@@ -243,7 +243,7 @@ public final class SkillScene extends k {
     final void redrawQueueIcons() {
         queueBar.F();
         Stack scoreDigits = GameResourceManager.digitsStack(app.gameScore);
-        org.anddev.andengine.opengl.c.e.c digitAtlas = GameResourceManager.getInstance().digitRegion;
+        org.anddev.andengine.opengl.c.e.c digitAtlas = GameResourceManager.getInstance().numberFontWhite;
         for (int i = scoreDigits.size() - 1; i >= 0; i--) {
             int digit = ((Integer) scoreDigits.get(i)).intValue();
             a digitSprite = new a(0.0f, 0.0f, 18.0f, 27.0f, digitAtlas.r());
@@ -258,7 +258,7 @@ public final class SkillScene extends k {
      * skillOrder maps a slot index to its large-icon frame. Both lists must hold 20 entries.
      */
     @Override
-    public final void a() {
+    public final void onEnter() {
         skillIds = new ArrayList();
         skillIds.add(40);
         skillIds.add(56);
@@ -301,14 +301,14 @@ public final class SkillScene extends k {
         skillOrder.add(2);
         skillOrder.add(10);
         skillOrder.add(0);
-        app = org.obvorio.anddev.utils.a.a().e();
+        app = org.obvorio.anddev.utils.GameManager.getInstance().getApp();
         // The score must be loaded before the score bar is built below.
         app.loadGameScore();
         skillSlots = new ArrayList();
-        game = (AlvonixTD) org.obvorio.anddev.utils.a.a().d();
+        game = (AlvonixTD) org.obvorio.anddev.utils.GameManager.getInstance().getContext();
         GameResourceManager resources = GameResourceManager.getInstance();
         d skillBg = new d(0.0f, 0.0f, GameResourceManager.getInstance().skillSceneBg);
-        d(J).c(skillBg);
+        d(LAYER_BACKGROUND).c(skillBg);
         h atlas = (h) GameResourceManager.getInstance().skillShopMenu.get(1);
         queueBar = new d(0.0f, 0.0f, 180.0f, 45.0f, atlas.a(63).p());
         queueBar.b(buttonPositions[0][0], buttonPositions[0][1]);
@@ -328,7 +328,7 @@ public final class SkillScene extends k {
         cancelButton.e(0);
         cancelButton.b(buttonPositions[2][0], buttonPositions[2][1]);
         i upgradeRegion = atlas.a(57);
-        upgradeButton = new UpgradeButton(this, new org.anddev.andengine.opengl.c.e.c(buttonTexture, upgradeRegion.f(), upgradeRegion.g(), upgradeRegion.d(), upgradeRegion.e(), 2, 1).r());
+        upgradeButton = new PulseTouchSprite(this, new org.anddev.andengine.opengl.c.e.c(buttonTexture, upgradeRegion.f(), upgradeRegion.g(), upgradeRegion.d(), upgradeRegion.e(), 2, 1).r());
         upgradeButton.b(buttonPositions[3][0], buttonPositions[3][1]);
         upgradeButton.e(0);
         i highlightRegion = atlas.a(58);
@@ -340,7 +340,7 @@ public final class SkillScene extends k {
         highlightEffects[1] = new org.anddev.andengine.d.a.a(1.2f, 1.0f, 0.0f);
         highlightSprite.a(new org.anddev.andengine.d.a.f(new org.anddev.andengine.d.a.n(highlightEffects), (byte) 0));
         i skipRegion = atlas.a(59);
-        skipButton = new SkipButton(this, new org.anddev.andengine.opengl.c.e.c(buttonTexture, skipRegion.f(), skipRegion.g(), skipRegion.d(), skipRegion.e(), 2, 1).r());
+        skipButton = new PauseTouchSprite(this, new org.anddev.andengine.opengl.c.e.c(buttonTexture, skipRegion.f(), skipRegion.g(), skipRegion.d(), skipRegion.e(), 2, 1).r());
         skipButton.b(buttonPositions[4][0], buttonPositions[4][1]);
         goldLabel = new d(0.0f, 0.0f, atlas.a(46).p());
         goldLabel.b(buttonPositions[6][0], buttonPositions[6][1]);
@@ -353,13 +353,13 @@ public final class SkillScene extends k {
         goldIndicator = new c(0.0f, 0.0f, 2.0f, 2.0f);
         goldIndicator.g(0.0f);
         goldIndicator.b(10.0f + (waveLabel.u() + waveLabel.f_()), (waveLabel.v() + (waveLabel.h() * 0.5f)) - (goldIndicator.h() * 0.5f));
-        d(k.K).c(goldIndicator);
+        d(GameScene.LAYER_MENU).c(goldIndicator);
         i altRegion = atlas.a(41);
         c_2 altTexture = (c_2) GameResourceManager.getInstance().skillShopMenu.get(0);
-        altButton = new AltButton(this, new org.anddev.andengine.opengl.c.e.c(altTexture, altRegion.f(), altRegion.g(), altRegion.d(), altRegion.e(), 2, 1).r());
+        altButton = new ResumeTouchSprite(this, new org.anddev.andengine.opengl.c.e.c(altTexture, altRegion.f(), altRegion.g(), altRegion.d(), altRegion.e(), 2, 1).r());
         altButton.b(buttonPositions[2][0], buttonPositions[2][1]);
         i pulseRegion = atlas.a(61);
-        pulseButton = new PulseButton(this, new org.anddev.andengine.opengl.c.e.c(altTexture, pulseRegion.f(), pulseRegion.g(), pulseRegion.d(), pulseRegion.e(), 2, 1).r());
+        pulseButton = new ConfirmTouchSprite(this, new org.anddev.andengine.opengl.c.e.c(altTexture, pulseRegion.f(), pulseRegion.g(), pulseRegion.d(), pulseRegion.e(), 2, 1).r());
         a pulseSprite = pulseButton;
         org.anddev.andengine.d.a.d[] pulseEffects = new org.anddev.andengine.d.a.d[2];
         pulseEffects[0] = new org.anddev.andengine.d.a.m(0.8f, 1.1f, 0.9f);
@@ -370,7 +370,7 @@ public final class SkillScene extends k {
         pulseButton.b(217.0f, 427.0f);
         pulseButton.e(0);
         i helpRegion = atlas.a(64);
-        closeButton = new CloseButton(this, new org.anddev.andengine.opengl.c.e.c(altTexture, helpRegion.f(), helpRegion.g(), helpRegion.d(), helpRegion.e(), 1, 1).r());
+        closeButton = new HelpTouchSprite(this, new org.anddev.andengine.opengl.c.e.c(altTexture, helpRegion.f(), helpRegion.g(), helpRegion.d(), helpRegion.e(), 1, 1).r());
         a helpSprite = closeButton;
         org.anddev.andengine.d.a.d[] helpEffects = new org.anddev.andengine.d.a.d[2];
         helpEffects[0] = new org.anddev.andengine.d.a.m(0.8f, 1.1f, 0.8f);
@@ -380,24 +380,24 @@ public final class SkillScene extends k {
         closeButton.i(40.0f);
         closeButton.b(30.0f, 10.0f);
         closeButton.e(0);
-        d(k.K).c(queueTitle);
-        d(k.K).c(queueBar);
-        d(k.K).c(startButton);
-        d(k.K).c(upgradeButton);
-        d(k.K).c(highlight);
-        d(k.K).c(skipButton);
-        d(k.K).c(waveLabel);
-        d(k.K).c(goldLabel);
-        d(k.K).c(livesLabel);
-        d(k.K).c(pulseButton);
-        d(k.K).c(closeButton);
+        d(GameScene.LAYER_MENU).c(queueTitle);
+        d(GameScene.LAYER_MENU).c(queueBar);
+        d(GameScene.LAYER_MENU).c(startButton);
+        d(GameScene.LAYER_MENU).c(upgradeButton);
+        d(GameScene.LAYER_MENU).c(highlight);
+        d(GameScene.LAYER_MENU).c(skipButton);
+        d(GameScene.LAYER_MENU).c(waveLabel);
+        d(GameScene.LAYER_MENU).c(goldLabel);
+        d(GameScene.LAYER_MENU).c(livesLabel);
+        d(GameScene.LAYER_MENU).c(pulseButton);
+        d(GameScene.LAYER_MENU).c(closeButton);
         // Only one of altButton and cancelButton is added and registered, because both sit at the
         // same position.
         if (game.exitPending) {
-            d(k.K).c(altButton);
+            d(GameScene.LAYER_MENU).c(altButton);
             b((e) altButton);
         } else {
-            d(k.K).c(cancelButton);
+            d(GameScene.LAYER_MENU).c(cancelButton);
             b((e) cancelButton);
         }
         b((e) startButton);
@@ -414,7 +414,7 @@ public final class SkillScene extends k {
                 int index = col + (row * 5);
                 i iconRegion = iconAtlas.a(((Integer) ids.get(index)).intValue());
                 org.anddev.andengine.opengl.c.e.c iconRegionObj = new org.anddev.andengine.opengl.c.e.c(iconTexture, iconRegion.f(), iconRegion.g(), iconRegion.d(), iconRegion.e(), 2, 1);
-                a skillSlot = new SkillSlotButton(this, gridX + (cellWidth * col), gridY + (cellHeight * row), iconRegionObj.r());
+                a skillSlot = new ContinueTouchSprite(this, gridX + (cellWidth * col), gridY + (cellHeight * row), iconRegionObj.r());
                 // The slot index is passed as the skill id here; tag and index are equal, which
                 // upgradeSelectedSkill and moveCursorToSelection rely on when matching t() against
                 // selectedSkillId.
@@ -422,12 +422,12 @@ public final class SkillScene extends k {
                 skillSlot.c(index);
                 b((e) skillSlot);
                 skillSlots.add(skillSlot);
-                d(k.L).c(skillSlot);
+                d(GameScene.LAYER_GAME).c(skillSlot);
             }
         }
         cursor = new d(0.0f, 0.0f, ((h) GameResourceManager.getInstance().skillShopMenu.get(1)).a(32).p());
         // The cursor is added after the slots so it can be centred on one immediately.
-        d(k.K).a(cursor, 4);
+        d(GameScene.LAYER_MENU).a(cursor, 4);
         moveCursorToSelection();
         LevelStats stats = GameResourceManager.loadBaseProperty(0);
         // The lives and wave indicators must exist before drawCostIcons, which clears and fills
@@ -437,26 +437,26 @@ public final class SkillScene extends k {
         float livesX = 10.0f + (goldLabel.u() + goldLabel.f_());
         float livesY = (goldLabel.v() + (goldLabel.h() * 0.5f)) - (livesIndicator.h() * 0.5f);
         livesIndicator.b(livesX, livesY);
-        d(k.K).c(livesIndicator);
+        d(GameScene.LAYER_MENU).c(livesIndicator);
         waveIndicator = new c(0.0f, 0.0f, 2.0f, 2.0f);
         waveIndicator.g(0.0f);
         float waveX = 10.0f + (livesLabel.u() + livesLabel.f_());
         float waveY = (livesLabel.v() + (livesLabel.h() * 0.5f)) - (waveIndicator.h() * 0.5f);
         waveIndicator.b(waveX, waveY);
-        d(k.K).c(waveIndicator);
+        d(GameScene.LAYER_MENU).c(waveIndicator);
         // Initial readouts show skill 0, matching the default selectedSkillId of 0.
         drawCostIcons(0, stats);
-        drawGoldIcons(stats.gold);
+        drawGoldIcons(stats.needGold);
         showSelectedIcon(0);
-        org.obvorio.anddev.utils.a.a().a((org.anddev.andengine.c.a.a.a) null);
+        org.obvorio.anddev.utils.GameManager.getInstance().setListener((org.anddev.andengine.c.a.a.a) null);
     }
 
     @Override
-    public final void a(e entity, a_2 event) {
+    public final void onSceneTouch(e entity, a_2 event) {
     }
 
     @Override
-    public final void a(a_2 event) {
+    public final void onMoveEvent(a_2 event) {
     }
 
     /**
@@ -464,12 +464,12 @@ public final class SkillScene extends k {
      * not shown again.
      */
     @Override
-    public final void a_() {
+    public final void onExit() {
         AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().musicSkillUpdate);
         AlvonixTD.getInstance().sendSceneMessage(6);
         if (!app.hasVoted && app.lives == 4) {
             RateAppScene rateScene = new RateAppScene();
-            ((org.obvorio.anddev.utils.b) d(k.N)).b(0.7f);
+            ((org.obvorio.anddev.utils.TransitionScene) d(GameScene.LAYER_LOADING)).setZoom(0.7f);
             a(rateScene, false, true, true);
             app.hasVoted = true;
             app.saveHasVoted();
@@ -477,7 +477,7 @@ public final class SkillScene extends k {
     }
 
     @Override
-    public final void a_(a_2 event) {
+    public final void onTouchEvent(a_2 event) {
     }
 
     /**
@@ -485,12 +485,12 @@ public final class SkillScene extends k {
      * reset, so a message is sent at most once per close.
      */
     @Override
-    public final void c() {
+    public final void onPause() {
         AlvonixTD.pauseMusic(GameResourceManager.getInstance().musicSkillUpdate);
         game.uiHandler.sendEmptyMessage(11);
         if (pendingSkillSwap) {
             pendingSkillSwap = false;
-            org.obvorio.anddev.utils.a.a().e().upgradeCount = 16;
+            org.obvorio.anddev.utils.GameManager.getInstance().getApp().upgradeCount = 16;
             game.uiHandler.sendEmptyMessage(21);
         }
         if (pendingReturn) {
@@ -499,7 +499,7 @@ public final class SkillScene extends k {
         }
         if (pendingLevelUp) {
             pendingLevelUp = false;
-            org.obvorio.anddev.utils.a.a().e().upgradeCount = 22;
+            org.obvorio.anddev.utils.GameManager.getInstance().getApp().upgradeCount = 22;
             game.uiHandler.sendEmptyMessage(21);
         }
         if (pendingRefresh) {
@@ -510,7 +510,7 @@ public final class SkillScene extends k {
     }
 
     @Override
-    public final org.anddev.andengine.d.d.b.a_2 d() {
+    public final org.anddev.andengine.d.d.b.a_2 getBackLayer() {
         return null;
     }
 
@@ -551,6 +551,6 @@ public final class SkillScene extends k {
         showSelectedIcon(skillId);
         LevelStats stats = GameResourceManager.loadBaseProperty(skillId);
         drawCostIcons(skillId, stats);
-        drawGoldIcons(stats.gold);
+        drawGoldIcons(stats.needGold);
     }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import org.anddev.andengine.d.d.e;
 import org.anddev.andengine.opengl.c.e.c;
-import org.obvorio.anddev.utils.k;
+import org.obvorio.anddev.utils.GameScene;
 
 /**
  * 一组按钮，选中的一项显示第二帧
@@ -50,7 +50,7 @@ final class StageSelectScene extends org.anddev.andengine.d.a_2 {
     // WorldMapScene.listI and starPositions must hold at least itemCount entries, or indexing them
     // throws.
     for (int i = 0; i < itemCount; i++) {
-      org.anddev.andengine.e.b.a.a.a.a.i mugShotRegionRef = handbookResources.a(WorldMapScene.listI
+      org.anddev.andengine.e.b.a.a.a.a.i mugShotRegionRef = handbookResources.a((Integer)WorldMapScene.starSlotIds
           .get(i));
 
       // 生成按钮
@@ -70,7 +70,7 @@ final class StageSelectScene extends org.anddev.andengine.d.a_2 {
 
       WorldMapScene.getInstance().b((e) item1);
       WorldMapScene.getInstance()
-          .d(k.M).c(item1);
+          .d(GameScene.LAYER_HUD).c(item1);
     }
   }
 

@@ -36,13 +36,13 @@ final class StartButtonSprite extends org.anddev.andengine.d.f.d {
 			org.anddev.andengine.d.a.n seq = new org.anddev.andengine.d.a.n(listener, actions);
 			aas.a(seq);
 			LevelCountScene lcs = owner;
-			AlvonixTDApp app = org.obvorio.anddev.utils.a.a().e();
+			AlvonixTDApp app = org.obvorio.anddev.utils.GameManager.getInstance().getApp();
 
 			LevelStats stats = GameResourceManager.loadBaseProperty(18);
-			int mcfa = stats.amount;
-			int mcfb = stats.totalAmount;
-			int fv = stats.cost;
-			int lc = stats.count;
+			int mcfa = stats.currentValue;
+			int mcfb = stats.updateValue;
+			int fv = stats.value;
+			int lc = stats.level;
 			// At a count of 0 the press only animates. Otherwise count drops by 1 and cost comes
 			// off both amounts. For example, count 3, amount 100 and cost 20 give 2 and 80.
 			if (lc != 0) {
@@ -53,8 +53,8 @@ final class StartButtonSprite extends org.anddev.andengine.d.f.d {
 						(new StringBuilder(String.valueOf(mcfb - fv)))
 								.toString(), "18" };
 				GameResourceManager.updateBaseLevel(mv);
-				app.soundManager.e();
-				LevelScene.getInstance().hintMenu.b();
+				app.soundManager.advanceStage();
+				LevelScene.getInstance().hintMenu.reload();
 				lcs.refreshCount();
 			}
 			consumed = true;

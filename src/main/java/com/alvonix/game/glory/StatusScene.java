@@ -15,15 +15,15 @@ import org.anddev.andengine.e.b.a.a.a.a.i;
  * Menu showing a continue item plus two number rows: gold as amount/total and
  * difficulty/rangeLevel.
  */
-public final class StatusScene extends org.obvorio.anddev.utils.g
+public final class StatusScene extends org.obvorio.anddev.utils.BaseScene
 {
 	public AlvonixTDApp game;
 	
 	@Override
-	public final void a() {
+	public final void onUpdate() {
 		final h tiles = (h)GameResourceManager.getInstance().gameUi.get(1);
 		final i continueRegion = tiles.a(48);
-		this.game = org.obvorio.anddev.utils.a.a().e();
+		this.game = org.obvorio.anddev.utils.GameManager.getInstance().getApp();
 		final c continueItem = new c(1, continueRegion.p());
 		final d title = new d(0.0f, 0.0f, tiles.a(16).p());
 		title.b(0.5f * continueItem.f_() - 0.5f * title.f_(), 70.0f);
@@ -36,7 +36,7 @@ public final class StatusScene extends org.obvorio.anddev.utils.g
 		int goldTotal;
 		// With no current game the total shows as 0.
 		if (this.game.currentGame != null) {
-			goldTotal = this.game.currentGame.total;
+			goldTotal = this.game.currentGame.startGold;
 		}
 		else {
 			goldTotal = 0;
@@ -148,8 +148,8 @@ public final class StatusScene extends org.obvorio.anddev.utils.g
 	}
 	
 	@Override
-	public final boolean a(final int itemId) {
-		final GameManager gameManager = (GameManager)org.obvorio.anddev.utils.a.a().g();
+	public final boolean onKeyPressed(final int itemId) {
+		final GameManager gameManager = (GameManager)org.obvorio.anddev.utils.GameManager.getInstance().getScene();
 		switch (itemId) {
 			case 1: {
 				// With vibrationOn false, "tutorialend" is marked again and action 2 queued;
@@ -161,7 +161,7 @@ public final class StatusScene extends org.obvorio.anddev.utils.g
 				else {
 					gameManager.pendingAction = 5;
 				}
-				org.obvorio.anddev.utils.a.a().h();
+				org.obvorio.anddev.utils.GameManager.getInstance().showLoading();
 				return true;
 			}
 			default: {

@@ -8,15 +8,15 @@ import org.anddev.andengine.d.f.d;
 import org.anddev.andengine.d.g.b;
 import org.anddev.andengine.f.a.a_2;
 import org.anddev.andengine.opengl.c.e.c;
-import org.obvorio.anddev.utils.k;
+import org.obvorio.anddev.utils.GameScene;
 
 /**
  * 启动界面
  *
  */
-public final class TitleScreen extends k {
+public final class TitleScreen extends GameScene {
   @Override
-  public final void a() {
+  public final void onEnter() {
     // 设置背景
 
     e backgroundScene = new e(new d(0, 0,
@@ -31,7 +31,7 @@ public final class TitleScreen extends k {
         ((org.anddev.andengine.e.b.a.a.a.a.h) GameResourceManager.getInstance().inLoadingUi
             .get(1)).a(20).p());
 
-    d(k.K).c(splash);
+    d(GameScene.LAYER_MENU).c(splash);
 
     // 创建走动图片
 
@@ -59,11 +59,11 @@ public final class TitleScreen extends k {
     // unchanged.
     map.a(new long[] {150, 150, 150, 150, 150}, 5, 9);
 
-    d(k.K).c(map);
+    d(GameScene.LAYER_MENU).c(map);
 
     // 显示字符串
 
-    String text = org.obvorio.anddev.utils.a.a().e().musicManager.a();
+    String text = org.obvorio.anddev.utils.GameManager.getInstance().getApp().musicManager.nextTip();
     b txt = new b(0, 0,
         GameResourceManager.getInstance().titleFont28Alt, text);
 
@@ -74,22 +74,22 @@ public final class TitleScreen extends k {
 
     txt.f(0.6f);
 
-    d(k.K).c(txt);
+    d(GameScene.LAYER_MENU).c(txt);
   }
 
   @Override
-  public final void a(org.anddev.andengine.d.d.e pOnLoadCompleteScene, a_2 curEngine) {
+  public final void onSceneTouch(org.anddev.andengine.d.d.e pOnLoadCompleteScene, a_2 curEngine) {
   }
 
   @Override
-  public final void a(a_2 pEvent) {
+  public final void onMoveEvent(a_2 pEvent) {
   }
 
   @Override
-  public final void a_() {
+  public final void onExit() {
     // Only the listed upgradeCount values send a message, and each one sends its own value; any
     // other value sends nothing.
-    switch (org.obvorio.anddev.utils.a.a().e().upgradeCount) {
+    switch (org.obvorio.anddev.utils.GameManager.getInstance().getApp().upgradeCount) {
       case 16:
         AlvonixTD.getInstance().uiHandler.sendEmptyMessage(16);
 
@@ -124,14 +124,14 @@ public final class TitleScreen extends k {
   }
 
   @Override
-  public final void a_(a_2 event) {
+  public final void onTouchEvent(a_2 event) {
   }
 
   @Override
-  public final void c() {
+  public final void onPause() {
     // Maps each upgradeCount value to a different message code; 17 and 23 both send 4, and 19 and
     // 24 both send 6.
-    switch (org.obvorio.anddev.utils.a.a().e().upgradeCount) {
+    switch (org.obvorio.anddev.utils.GameManager.getInstance().getApp().upgradeCount) {
       case 16:
         AlvonixTD.getInstance().uiHandler.sendEmptyMessage(1);
 
@@ -165,7 +165,7 @@ public final class TitleScreen extends k {
   }
 
   @Override
-  public final org.anddev.andengine.d.d.b.a_2 d() {
+  public final org.anddev.andengine.d.d.b.a_2 getBackLayer() {
     // Returns null.
     return null;
   }

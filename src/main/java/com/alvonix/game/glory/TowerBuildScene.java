@@ -64,7 +64,7 @@ final class TowerBuildScene extends a_2
 		// Slot index i takes its tile from WorldMapScene.listK and its position from
 		// WorldMapScene.pathPositions, so both need at least slotCount entries.
 		for (int index = 0; index < TowerBuildScene.slotCount; ++index) {
-			final i slot = tiles.a((int)WorldMapScene.listK.get(index));
+			final i slot = tiles.a((int)WorldMapScene.pathSlotIds.get(index));
 			final TowerSlot obstacle = new TowerSlot(index, new c(texture, slot.f(), slot.g(), slot.d(), slot.e(), 2, 1).r());
 			obstacle.b(WorldMapScene.pathPositions[index][0], WorldMapScene.pathPositions[index][1]);
 			// Each slot is registered with WorldMapScene for touches; removeSprites unregisters it
@@ -114,7 +114,7 @@ final class TowerBuildScene extends a_2
 			final CellSprite cellSprite = (CellSprite)this.enemies.get(index);
 			// Only the enemy in the active lane animates, and the panel centres on it; all others
 			// are set to frame 6.
-			if (cellSprite.rowIndex == this.activeLane) {
+			if (cellSprite.i == this.activeLane) {
 				cellSprite.a(150L, true);
 				// Centre of the enemy minus half the panel's left sprite width, e.g. enemy at x
 				// 100, width 60, sprite 40 gives 110.
@@ -209,8 +209,8 @@ final class TowerBuildScene extends a_2
 				case 2:
 				case 3:
 				case 4: {
-					final h sheet = (h)GameResourceManager.getInstance().firstRegionMonsters.get(1);
-					texture = (c_2)GameResourceManager.getInstance().firstRegionMonsters.get(0);
+					final h sheet = (h)GameResourceManager.getInstance().enemyConfig1.get(1);
+					texture = (c_2)GameResourceManager.getInstance().enemyConfig1.get(0);
 					// Frame is the wave's offset within its region, e.g. wave 8 takes frame 2 of
 					// the second sheet.
 					region = sheet.a(waveBase - 1);
@@ -220,8 +220,8 @@ final class TowerBuildScene extends a_2
 				case 7:
 				case 8:
 				case 9: {
-					final h sheet = (h)GameResourceManager.getInstance().secondRegionMonsters.get(1);
-					texture = (c_2)GameResourceManager.getInstance().secondRegionMonsters.get(0);
+					final h sheet = (h)GameResourceManager.getInstance().enemyConfig2.get(1);
+					texture = (c_2)GameResourceManager.getInstance().enemyConfig2.get(0);
 					region = sheet.a(waveBase - 6);
 					break;
 				}
@@ -229,8 +229,8 @@ final class TowerBuildScene extends a_2
 				case 12:
 				case 13:
 				case 14: {
-					final h sheet = (h)GameResourceManager.getInstance().thirdRegionMonsters.get(1);
-					texture = (c_2)GameResourceManager.getInstance().thirdRegionMonsters.get(0);
+					final h sheet = (h)GameResourceManager.getInstance().enemyConfig4.get(1);
+					texture = (c_2)GameResourceManager.getInstance().enemyConfig4.get(0);
 					region = sheet.a(waveBase - 11);
 					break;
 				}
@@ -238,16 +238,16 @@ final class TowerBuildScene extends a_2
 				case 17:
 				case 18:
 				case 19: {
-					final h sheet = (h)GameResourceManager.getInstance().fourthRegionMonsters.get(1);
-					texture = (c_2)GameResourceManager.getInstance().fourthRegionMonsters.get(0);
+					final h sheet = (h)GameResourceManager.getInstance().enemyConfig3.get(1);
+					texture = (c_2)GameResourceManager.getInstance().enemyConfig3.get(0);
 					region = sheet.a(waveBase - 16);
 					break;
 				}
 				case 21:
 				case 22:
 				case 23: {
-					final h sheet = (h)GameResourceManager.getInstance().finalRegionMonsters.get(1);
-					texture = (c_2)GameResourceManager.getInstance().finalRegionMonsters.get(0);
+					final h sheet = (h)GameResourceManager.getInstance().enemyConfig6.get(1);
+					texture = (c_2)GameResourceManager.getInstance().enemyConfig6.get(0);
 					region = sheet.a(waveBase - 21);
 					break;
 				}
@@ -255,8 +255,8 @@ final class TowerBuildScene extends a_2
 				case 10:
 				case 15:
 				case 20: {
-					final h sheet = (h)GameResourceManager.getInstance().regionBossMonsters.get(1);
-					texture = (c_2)GameResourceManager.getInstance().regionBossMonsters.get(0);
+					final h sheet = (h)GameResourceManager.getInstance().enemyConfig5.get(1);
+					texture = (c_2)GameResourceManager.getInstance().enemyConfig5.get(0);
 					// the boss sheet stores its frames in the order of waves 15, 5, 10, 20
 					int frame;
 					if (waveBase == 5) {

@@ -34,14 +34,14 @@ final class TowerDataLoader extends AsyncTask {
 	 */
 	@Override
 	protected final void onPreExecute() {
-		AlvonixTD.instance.progressSprite.setVisible(true);
-		AlvonixTD.instance.loadingBarSprite.setVisible(true);
+		AlvonixTD.instance.progressSprite.b(true);
+		AlvonixTD.instance.loadingBarSprite.b(true);
 
 		// 初始化loading进度条
-		AlvonixTD.instance.progressSprite.setScale(1.0f);
+		AlvonixTD.instance.progressSprite.f(1.0f);
 		// Tile 1 and scale 1.0 put the progress sprite back in its start state. A reused loading
 		// screen then never shows the look left by an earlier run.
-		AlvonixTD.instance.progressSprite.getTiledRegion().setTileIndex(1);
+		AlvonixTD.instance.progressSprite.e(1);
 
 		super.onPreExecute();
 	}
@@ -744,8 +744,8 @@ final class TowerDataLoader extends AsyncTask {
 	 */
 	@Override
 	protected final void onPostExecute(Object result) {
-		AlvonixTD.instance.progressSprite.setVisible(false);
-		AlvonixTD.instance.loadingBarSprite.setVisible(false);
+		AlvonixTD.instance.progressSprite.b(false);
+		AlvonixTD.instance.loadingBarSprite.b(false);
 
 		// tell the UI thread that loading has finished
 		owner.uiHandler.sendEmptyMessage(4);

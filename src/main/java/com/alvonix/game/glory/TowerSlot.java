@@ -18,13 +18,13 @@ final class TowerSlot extends a
 	@Override
 	public final boolean a(final a_2 event, final float x, final float y) {
 		if (event.f()) {
-			WorldMapScene.getInstance().oPanel.selectedSlot = this.slotIndex;
-			WorldMapScene.getInstance().oPanel.updateSlotHighlight();
+			WorldMapScene.getInstance().buildScene.selectedSlot = this.slotIndex;
+			WorldMapScene.getInstance().buildScene.updateSlotHighlight();
 			// resetEnemies also sets activeLane to 0, so the marker starts on the first enemy.
-			WorldMapScene.getInstance().oPanel.resetEnemies();
-			WorldMapScene.getInstance().oPanel.createEnemies();
-			WorldMapScene.getInstance().oPanel.positionEnemies();
-			WorldMapScene.getInstance().oPanel.refreshWaveInfo();
+			WorldMapScene.getInstance().buildScene.resetEnemies();
+			WorldMapScene.getInstance().buildScene.createEnemies();
+			WorldMapScene.getInstance().buildScene.positionEnemies();
+			WorldMapScene.getInstance().buildScene.refreshWaveInfo();
 			AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().clickButtonSound);
 			return true;
 		}

@@ -45,7 +45,7 @@ final class TowerSlotLayer extends org.anddev.andengine.d.a_2 {
 		org.anddev.andengine.opengl.c.c_2 texture = (org.anddev.andengine.opengl.c.c_2)GameResourceManager.getInstance().handbook.get(0);
 
 		for ( int i = 0; i < slotCount; ++i ) {
-			i region = atlas.a( ((Integer)WorldMapScene.listL.get( i )).intValue() );
+			i region = atlas.a( ((Integer)WorldMapScene.campSlotIds.get( i )).intValue() );
 
 			TowerSlotButton slot = new TowerSlotButton( i,
 					new c( texture,

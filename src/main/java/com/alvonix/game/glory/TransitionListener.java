@@ -1,7 +1,6 @@
 package com.alvonix.game.glory;
 
 import org.anddev.andengine.d.a.e;
-import org.obvorio.anddev.utils.a;
 
 /**
  * Marks the menu as transitioning while the frame slides out, then runs the scene change.
@@ -23,7 +22,7 @@ final class TransitionListener implements e {
 	public void a(org.anddev.andengine.h.a.e pPathModifier, Object pItem) {
 		// Runs the next step before the flag is cleared, so the flag stays set while that step
 		// runs.
-		a.a().h();
+		org.obvorio.anddev.utils.GameManager.getInstance().showLoading();
 		
 		scene.transitioning = false;
 	}

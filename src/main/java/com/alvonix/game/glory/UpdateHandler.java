@@ -26,7 +26,7 @@ final class UpdateHandler implements org.anddev.andengine.c.b.b_2 {
 		owner.effectManager.updateAll();
 		owner.animationManager.runAll();
 		owner.gameScene.refreshTowerStates();
-		owner.d(org.obvorio.anddev.utils.k.K).a(ZOrderComparator.getInstance());
+		owner.d(org.obvorio.anddev.utils.GameScene.LAYER_MENU).a(ZOrderComparator.getInstance());
 		// Running out of waves selects scene 1002. The flags make the defeat and victory screens
 		// each open at most once.
 		if (owner.app.wavesPassed == 0) {

@@ -11,7 +11,7 @@ import org.anddev.andengine.opengl.c.e.c;
 /**
  * Stage map screen holding one swappable panel chosen by the stage selector.
  */
-public final class WorldMapScene extends org.obvorio.anddev.utils.k {
+public final class WorldMapScene extends org.obvorio.anddev.utils.GameScene {
     /**
      * Static slot lists are rebuilt in a() each time the scene is created, replacing earlier
      * contents.
@@ -69,7 +69,7 @@ public final class WorldMapScene extends org.obvorio.anddev.utils.k {
     }
 
     @Override
-    public final void a_() {
+    public final void onExit() {
         refreshMenu();
         AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().musicHandbook);
         AlvonixTD.getInstance()
@@ -78,33 +78,33 @@ public final class WorldMapScene extends org.obvorio.anddev.utils.k {
 
     public final void refreshMenu() {
         // Clears the panel layer before detaching old panels so only one panel is shown.
-        d(org.obvorio.anddev.utils.k.K)
+        d(org.obvorio.anddev.utils.GameScene.LAYER_MENU)
                 .F();
         if (buildScene != null) {
-            buildScene.d();
+            buildScene.removeSprites();
         }
         if (boardLayer != null) {
-            boardLayer.b();
+            boardLayer.unregisterSlots();
         }
         if (slotLayer != null) {
-            slotLayer.c();
+            slotLayer.unregisterSlots();
         }
 
         // Indices other than 0, 1 or 2 leave the panel layer empty.
         switch (stateMachine.selectedIndex) {
             case 0: {
                 boardLayer = new GameBoardLayer();
-                d(org.obvorio.anddev.utils.k.K).c(boardLayer);
+                d(org.obvorio.anddev.utils.GameScene.LAYER_MENU).c(boardLayer);
                 break;
             }
             case 1: {
                 buildScene = new TowerBuildScene();
-                d(org.obvorio.anddev.utils.k.K).c(buildScene);
+                d(org.obvorio.anddev.utils.GameScene.LAYER_MENU).c(buildScene);
                 break;
             }
             case 2: {
                 slotLayer = new TowerSlotLayer();
-                d(org.obvorio.anddev.utils.k.K).c(slotLayer);
+                d(org.obvorio.anddev.utils.GameScene.LAYER_MENU).c(slotLayer);
                 break;
             }
             default:
@@ -114,7 +114,7 @@ public final class WorldMapScene extends org.obvorio.anddev.utils.k {
     }
 
     @Override
-    public final void a() {
+    public final void onEnter() {
         WorldMapScene.instance = this;
 
         WorldMapScene.starSlotIds = new ArrayList();
@@ -154,7 +154,7 @@ public final class WorldMapScene extends org.obvorio.anddev.utils.k {
         WorldMapScene.bossSlotIds.add(Integer.valueOf(16));
 
         final d background = new d(0f, 0f, GameResourceManager.getInstance().handbookBg.p());
-        d(org.obvorio.anddev.utils.k.J).c(background);
+        d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND).c(background);
 
         org.anddev.andengine.e.b.a.a.a.a.h menuAtlas;
         menuAtlas = (org.anddev.andengine.e.b.a.a.a.a.h)GameResourceManager.getInstance().skillShopMenu
@@ -168,23 +168,23 @@ public final class WorldMapScene extends org.obvorio.anddev.utils.k {
                         entryRegion.g(), entryRegion.d(), entryRegion.e(), 2, 1).r());
         entryButton.b(0f, 435f);
         b(((e)entryButton));
-        d(org.obvorio.anddev.utils.k.M).c(entryButton);
+        d(org.obvorio.anddev.utils.GameScene.LAYER_HUD).c(entryButton);
         // stateMachine is created last; a_() reads it via refreshMenu, so a() must run first.
         this.stateMachine = new StageSelectScene();
     }
 
     @Override
-    public final void a(e scene, org.anddev.andengine.f.a.a_2 touchEvent) {
+    public final void onSceneTouch(e scene, org.anddev.andengine.f.a.a_2 touchEvent) {
     }
 
     @Override
-    public final void a(org.anddev.andengine.f.a.a_2 touchEvent) {
+    public final void onMoveEvent(org.anddev.andengine.f.a.a_2 touchEvent) {
 
     }
 
     @Override
-    public final void c() {
-        final AlvonixTD game = (AlvonixTD)org.obvorio.anddev.utils.a.a().d();
+    public final void onPause() {
+        final AlvonixTD game = (AlvonixTD)org.obvorio.anddev.utils.GameManager.getInstance().getContext();
 	    game.uiHandler.sendEmptyMessage(11);
 
 	    if (this.rebuildNeeded) {
@@ -192,10 +192,10 @@ public final class WorldMapScene extends org.obvorio.anddev.utils.k {
 	        // either way.
 	        if (game.exitDialogShown) {
 	            game.exitDialogShown = false;
-	            org.obvorio.anddev.utils.a.a().e().upgradeCount = 24;
+	            org.obvorio.anddev.utils.GameManager.getInstance().getApp().upgradeCount = 24;
                 game.uiHandler.sendEmptyMessage(21);
 	        } else {
-                org.obvorio.anddev.utils.a.a().e().upgradeCount = 23;
+                org.obvorio.anddev.utils.GameManager.getInstance().getApp().upgradeCount = 23;
                 game.uiHandler.sendEmptyMessage(21);
             }
 	    }
@@ -204,12 +204,12 @@ public final class WorldMapScene extends org.obvorio.anddev.utils.k {
     }
 
     @Override
-    public final org.anddev.andengine.d.d.b.a_2 d() {
+    public final org.anddev.andengine.d.d.b.a_2 getBackLayer() {
         return null;
     }
 
     @Override
-    public final void a_(org.anddev.andengine.f.a.a_2 touchEvent) {
+    public final void onTouchEvent(org.anddev.andengine.f.a.a_2 touchEvent) {
 
     }
 }

@@ -1,6 +1,6 @@
 package org.obvorio.anddev.utils;
 
-import com.alvonix.game.glory.GameController;
+import com.alvonix.game.glory.GameManager;
 
 final class MenuFadeListener implements org.anddev.andengine.d.a.e
 {
@@ -19,9 +19,9 @@ final class MenuFadeListener implements org.anddev.andengine.d.a.e
 	@Override
 	public void a(org.anddev.andengine.h.a.e pModifier, Object pItem)
 	{
-		// Exits GameController's gameScene, not the engine's current scene as FadeOutListener
+		// Exits the game GameManager's gameScene, not the engine's current scene as FadeOutListener
 		// does.
 		this.owner.owner.setZoom(0);
-		GameController.getInstance().gameScene.onExit();
+		GameManager.getInstance().gameScene.onExit();
 	}
 }

@@ -67,7 +67,7 @@ public final class ArcShot extends Unit {
 			offsetY = -sprite.h()*0.5f;
 			sprite.b(offsetX, offsetY);
 			this.c(sprite);
-			game.getLayer(org.obvorio.anddev.utils.k.L).c(this);
+			game.d(org.obvorio.anddev.utils.GameScene.LAYER_GAME).c(this);
 			originX = this.u();
 			originY = this.v();
 			float ctr1a = target.f_()*0.5f;
@@ -113,7 +113,7 @@ public final class ArcShot extends Unit {
 				AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().powerTowerBooSound);
 				hitX = this.u();
 			    hitY = this.v();
-			    CopyOnWriteArrayList<Creep> creeps = GameManager.getInstance().componentList.creeps;
+			    CopyOnWriteArrayList<Creep> creeps = GameManager.getInstance().componentList.listeners;
 				 for (int i = 0; i < creeps.size(); i++) { 
 						Creep creep = creeps.get(i);
 						double xOff = (creep.u()+(creep.f_()/2))-hitX;
@@ -124,18 +124,18 @@ public final class ArcShot extends Unit {
 				        	float totalDmg=0;
 				        	// The multiplier comes from the primary target's vulnerability and is
 				        	// applied to every creep in range.
-				        	if(target instanceof BaseTower3){totalDmg = damageFactor*((BaseTower3) target).splashVulnerability;}
-				     	    else if(target instanceof ArcherTowerBase){totalDmg = damageFactor*((ArcherTowerBase) target).splashVulnerability;}
-				     	    else if(target instanceof BaseTower2){totalDmg = damageFactor*((BaseTower2) target).splashVulnerability;}
-				     	    else if(target instanceof SiegeTowerBase){totalDmg = damageFactor*((SiegeTowerBase) target).splashVulnerability;}
-				     	    else if(target instanceof BaseTower){totalDmg = damageFactor*((BaseTower) target).splashVulnerability;} 
+				        	if(target instanceof BaseTower3){totalDmg = damageFactor*((BaseTower3) target).armorValue;}
+				     	    else if(target instanceof ArcherTowerBase){totalDmg = damageFactor*((ArcherTowerBase) target).armorValue;}
+				     	    else if(target instanceof BaseTower2){totalDmg = damageFactor*((BaseTower2) target).armorValue;}
+				     	    else if(target instanceof SiegeTowerBase){totalDmg = damageFactor*((SiegeTowerBase) target).armorValue;}
+				     	    else if(target instanceof BaseTower){totalDmg = damageFactor*((BaseTower) target).armorValue;} 
 							totalDmg += damageFactor;
 							creep.takeDamage(totalDmg); 
 				        }
 				 }
 				 AreaEffect sFX = new AreaEffect(kind);
 				 sFX.b(target);
-				 GameManager.getInstance().animationManager.a(sFX);
+				 GameManager.getInstance().animationManager.add(sFX);
 				 // Clearing armed lets the animation manager start the effect on its next trigger.
 				 sFX.armed = false;
 				 this.active2=false;

@@ -24,39 +24,39 @@ public final class AreaEffect extends MenuScene {
 		// has five frames.
 		switch (level) {
 		case 1: 
-			org.anddev.andengine.e.b.a.a.a.a.h sheet1 = (org.anddev.andengine.e.b.a.a.a.a.h)GameResourceManager.getInstance().arrowEffectAtlas.get(1);
-			c_2 effectTexture = ((c_2)GameResourceManager.getInstance().arrowEffectAtlas.get(0));
+			org.anddev.andengine.e.b.a.a.a.a.h sheet1 = (org.anddev.andengine.e.b.a.a.a.a.h)GameResourceManager.getInstance().towerTurretUpgrade.get(1);
+			c_2 effectTexture = ((c_2)GameResourceManager.getInstance().towerTurretUpgrade.get(0));
 		    regionData = sheet1.a(0);
 		     effectRegion = new org.anddev.andengine.opengl.c.e.c(effectTexture,regionData.f(),regionData.g(),regionData.d(),regionData.e(),5,1);
-			regionData = ((org.anddev.andengine.e.b.a.a.a.a.h)GameResourceManager.getInstance().arrowTowerAtlas.get(1)).a(1);
+			regionData = ((org.anddev.andengine.e.b.a.a.a.a.h)GameResourceManager.getInstance().towerTurret.get(1)).a(1);
 			break;
 		case 2: 
-			org.anddev.andengine.e.b.a.a.a.a.h sheet2 = (org.anddev.andengine.e.b.a.a.a.a.h)GameResourceManager.getInstance().arrowEffectAtlas.get(1);
-			c_2 effectTexture2 = ((c_2)GameResourceManager.getInstance().arrowEffectAtlas.get(0));
+			org.anddev.andengine.e.b.a.a.a.a.h sheet2 = (org.anddev.andengine.e.b.a.a.a.a.h)GameResourceManager.getInstance().towerTurretUpgrade.get(1);
+			c_2 effectTexture2 = ((c_2)GameResourceManager.getInstance().towerTurretUpgrade.get(0));
 		    regionData = sheet2.a(1);
 		     effectRegion = new org.anddev.andengine.opengl.c.e.c(effectTexture2,regionData.f(),regionData.g(),regionData.d(),regionData.e(),5,1);
-			regionData = ((org.anddev.andengine.e.b.a.a.a.a.h)GameResourceManager.getInstance().arrowTowerAtlas.get(1)).a(1);
+			regionData = ((org.anddev.andengine.e.b.a.a.a.a.h)GameResourceManager.getInstance().towerTurret.get(1)).a(1);
 			break;
 		case 3: 
-			org.anddev.andengine.e.b.a.a.a.a.h sheet3 = (org.anddev.andengine.e.b.a.a.a.a.h)GameResourceManager.getInstance().arrowEffectAtlas.get(1);
-			c_2 effectTexture3 = ((c_2)GameResourceManager.getInstance().arrowEffectAtlas.get(0));
+			org.anddev.andengine.e.b.a.a.a.a.h sheet3 = (org.anddev.andengine.e.b.a.a.a.a.h)GameResourceManager.getInstance().towerTurretUpgrade.get(1);
+			c_2 effectTexture3 = ((c_2)GameResourceManager.getInstance().towerTurretUpgrade.get(0));
 		    regionData = sheet3.a(2);
 		     effectRegion = new org.anddev.andengine.opengl.c.e.c(effectTexture3,regionData.f(),regionData.g(),regionData.d(),regionData.e(),5,1);
-			regionData = ((org.anddev.andengine.e.b.a.a.a.a.h)GameResourceManager.getInstance().arrowTowerAtlas.get(1)).a(2);
+			regionData = ((org.anddev.andengine.e.b.a.a.a.a.h)GameResourceManager.getInstance().towerTurret.get(1)).a(2);
 			break;
 		case 4: 
-			org.anddev.andengine.e.b.a.a.a.a.h sheet4 = (org.anddev.andengine.e.b.a.a.a.a.h)GameResourceManager.getInstance().arrowEffectAtlas.get(1);
-			c_2 effectTexture4 = ((c_2)GameResourceManager.getInstance().arrowEffectAtlas.get(0));
+			org.anddev.andengine.e.b.a.a.a.a.h sheet4 = (org.anddev.andengine.e.b.a.a.a.a.h)GameResourceManager.getInstance().towerTurretUpgrade.get(1);
+			c_2 effectTexture4 = ((c_2)GameResourceManager.getInstance().towerTurretUpgrade.get(0));
 		    regionData = sheet4.a(3);
 		     effectRegion = new org.anddev.andengine.opengl.c.e.c(effectTexture4,regionData.f(),regionData.g(),regionData.d(),regionData.e(),5,1);
-			regionData = ((org.anddev.andengine.e.b.a.a.a.a.h)GameResourceManager.getInstance().arrowTowerAtlas.get(1)).a(2);
+			regionData = ((org.anddev.andengine.e.b.a.a.a.a.h)GameResourceManager.getInstance().towerTurret.get(1)).a(2);
 			break;
 		case 5: 
-			org.anddev.andengine.e.b.a.a.a.a.h sheet5 = (org.anddev.andengine.e.b.a.a.a.a.h)GameResourceManager.getInstance().arrowEffectAtlas.get(1);
-			c_2 effectTexture5 = ((c_2)GameResourceManager.getInstance().arrowEffectAtlas.get(0));
+			org.anddev.andengine.e.b.a.a.a.a.h sheet5 = (org.anddev.andengine.e.b.a.a.a.a.h)GameResourceManager.getInstance().towerTurretUpgrade.get(1);
+			c_2 effectTexture5 = ((c_2)GameResourceManager.getInstance().towerTurretUpgrade.get(0));
 		    regionData = sheet5.a(4);
 		     effectRegion = new org.anddev.andengine.opengl.c.e.c(effectTexture5,regionData.f(),regionData.g(),regionData.d(),regionData.e(),5,1);
-			regionData = ((org.anddev.andengine.e.b.a.a.a.a.h)GameResourceManager.getInstance().arrowTowerAtlas.get(1)).a(3);
+			regionData = ((org.anddev.andengine.e.b.a.a.a.a.h)GameResourceManager.getInstance().towerTurret.get(1)).a(3);
 			break;
 	    // Any other level leaves both regions null, and building the marker below then throws.
 	    default:
@@ -65,15 +65,15 @@ public final class AreaEffect extends MenuScene {
 			break; 
 		}
 		// The marker region comes from the arrow tower atlas but is cut from the effect texture.
-		c_2 markerTexture = ((c_2)GameResourceManager.getInstance().arrowEffectAtlas.get(0));
+		c_2 markerTexture = ((c_2)GameResourceManager.getInstance().towerTurretUpgrade.get(0));
 		org.anddev.andengine.opengl.c.e.c markRegion = new org.anddev.andengine.opengl.c.e.c(markerTexture,regionData.f(),regionData.g(),regionData.d(),regionData.e(),1,1); 
 		effectSprite = new org.anddev.andengine.d.f.a(0.0f, 0.0f, effectRegion.r());
 		effectSprite.b(false);
 		markerSprite = new org.anddev.andengine.d.f.a(0.0f, 0.0f, markRegion.r());
 		markerSprite.b(false);
 		// Marker goes on layer J, effect on layer L, both hidden until start.
-		GameManager.getInstance().getLayer(org.obvorio.anddev.utils.k.J).c(markerSprite);
-		GameManager.getInstance().getLayer(org.obvorio.anddev.utils.k.L).c(effectSprite);
+		GameManager.getInstance().d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND).c(markerSprite);
+		GameManager.getInstance().d(org.obvorio.anddev.utils.GameScene.LAYER_GAME).c(effectSprite);
 	}
 	
 	@Override
@@ -95,7 +95,7 @@ public final class AreaEffect extends MenuScene {
 	
 	
 	@Override
-    public final void trigger(){
+    public final void update(){
 		// Nothing happens until armed is cleared; the first call starts the effect, later calls
 		// finish it once both listeners have reported.
 		if(!armed){
@@ -103,17 +103,17 @@ public final class AreaEffect extends MenuScene {
 				 firstRun=false;
 				 start();
 			}else{
-		     if((!effectRunning)&&(!awaitingHit)){this.finish();}
+		     if((!effectRunning)&&(!awaitingHit)){this.destroy();}
 			}
 		}  
 	}
 	
 	@Override
-	public final void finish(){
-		AlvonixTD act = (AlvonixTD) org.obvorio.anddev.utils.a.a().d();
+	public final void destroy(){
+		AlvonixTD act = (AlvonixTD) org.obvorio.anddev.utils.GameManager.getInstance().getContext();
 		// Sprite detaching is posted to the activity rather than done inside the update.
 		act.a(new DisposeTask(this));
-		super.finish();
+		super.destroy();
 	}
 
 }

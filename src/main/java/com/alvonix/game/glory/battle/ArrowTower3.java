@@ -34,7 +34,7 @@ public final class ArrowTower3 extends Turret {
 		typeName = "ArrowsTower";
 		targets = new CopyOnWriteArrayList<Creep>();
 		selected=false;
-		hitCount = 10;
+		maxY = 10;
 		reloadTime = 18.0f;
 		centerX = f_()*0.5f;
 		centerY = h()*0.5f;
@@ -89,8 +89,8 @@ public final class ArrowTower3 extends Turret {
 		if(buildLevel==1){music = fireRate;}else{
 		music = cooldownTicks;
 		c(new ResultScene());}
-		org.obvorio.anddev.utils.a.a().e().soundManager.b(music);
-		GameManager.getInstance().gameScene.m();
+		org.obvorio.anddev.utils.GameManager.getInstance().getApp().soundManager.reduceEnergy(music);
+		GameManager.getInstance().gameScene.updateWaveDisplay();
 		// Each level loads its stats and shows frame level-1 on both the tower and its range
 		// sprite.
 		switch (buildLevel) {
@@ -137,8 +137,8 @@ public final class ArrowTower3 extends Turret {
 	
 	@Override
 	public final void onFire(){
-		org.anddev.andengine.e.b.a.a.a.a.h arrowShots = ((org.anddev.andengine.e.b.a.a.a.a.h)GameResourceManager.getInstance().arrowTowerAtlas.get(1));
-		c_2 shotTexture = ((c_2)GameResourceManager.getInstance().arrowTowerAtlas.get(0));
+		org.anddev.andengine.e.b.a.a.a.a.h arrowShots = ((org.anddev.andengine.e.b.a.a.a.a.h)GameResourceManager.getInstance().towerTurret.get(1));
+		c_2 shotTexture = ((c_2)GameResourceManager.getInstance().towerTurret.get(0));
 		org.anddev.andengine.e.b.a.a.a.a.i textureRegion;
 		// Cases 1 and 3 fall through to 2 and 4, so levels 1-2 share region 4 and 3-4 share region
 		// 5. Any other towerType leaves the region null and the next line would throw.
@@ -194,36 +194,36 @@ public final class ArrowTower3 extends Turret {
 		newShot.damageFactor = buildCost;
 		newShot.splashRadius = damage;
 		AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().powerAttackSound);
-		GameManager.getInstance().effectManager.a((a_2) newShot);
+		GameManager.getInstance().effectManager.add((a_2) newShot);
 	}
 
 	@Override
 	public final void onTouchAction() {
 		GameManager manage = GameManager.getInstance();
-		if(manage.battleScene.selectedTower==this){manage.releaseBattleScene();}else{
-		   AlvonixTDApp app = org.obvorio.anddev.utils.a.a().e();
+		if(manage.battleScene.tower==this){manage.closeUpgradePanel();}else{
+		   AlvonixTDApp app = org.obvorio.anddev.utils.GameManager.getInstance().getApp();
 		   // cautious is true when the tower's level is below the app's missCount.
 		   boolean cautious = (this.towerType<app.missCount);
 		   switch (towerType) {
 			case 1: 
-				manage.battleScene.upgradeTower(this, 2,cautious);
+				manage.battleScene.show(this, 2,cautious);
 				break; 
 			case 2: 
-				manage.battleScene.upgradeTower(this, 3,cautious);
+				manage.battleScene.show(this, 3,cautious);
 				break; 
 			case 3: 
-				manage.battleScene.upgradeTower(this, 4,cautious);
+				manage.battleScene.show(this, 4,cautious);
 				break; 
 			case 4: 
-				manage.battleScene.upgradeTower(this, 5,cautious);
+				manage.battleScene.show(this, 5,cautious);
 				break; 
 			// Level 5 is the top, so it asks for level 5 again.
 			case 5: 
-				manage.battleScene.upgradeTower(this, 5,cautious);
+				manage.battleScene.show(this, 5,cautious);
 				break; 
 			}
-		   manage.battleScene.deselect();
-		   this.j();
+		   manage.battleScene.hide();
+		   this.showRangeCircle();
 		}
 	}
 

@@ -43,7 +43,7 @@ public final class ArrowTower4 extends Turret {
     	targets = new CopyOnWriteArrayList();
     	selected = false;
     	
-    	hitCount = 10;
+    	maxY = 10;
     	// A cooldown of 30 gives 30/30*8 = 8.
     	reloadTime = cooldownTicks / 30.0F * 8;
     	centerX = f_() * 0.5F;
@@ -103,17 +103,17 @@ public final class ArrowTower4 extends Turret {
     public final void onHit(int pLevel) {
     	int largest = cooldownTicks;
     	if(pLevel == 1) {
-    		largest = basePrice;
+    		largest = fireRate;
     	} else {
     		ResultScene scene = new ResultScene();
         	c(scene);    
     	}
-    	AlvonixTDApp app = org.obvorio.anddev.utils.a.a().e();
+    	AlvonixTDApp app = org.obvorio.anddev.utils.GameManager.getInstance().getApp();
     	GameManager man = GameManager.getInstance();
                 	
 
-    			 app.wallet.spend(largest);
-                 man.gameScene.updateHud();
+    			 app.soundManager.reduceEnergy(largest);
+                 man.gameScene.updateWaveDisplay();
     	switch (pLevel) {
     		case 1:
     			loadStats(1, 1);
@@ -235,35 +235,35 @@ public final class ArrowTower4 extends Turret {
           GameManager man = GameManager.getInstance();
 
     	  // Taps are ignored until the guide, if there is one, reaches step 3.
-    	  if(man.gameScene.guide == null || man.gameScene.guide.step >= 3) {
+    	  if(man.gameScene.hintPanel == null || man.gameScene.hintPanel.step >= 3) {
 
     	  // Tapping the already selected tower closes the menu instead of opening it again.
-    	  if((man.battleScene.selectedTower == this)) {
-    		  man.releaseBattleScene();
+    	  if((man.battleScene.tower == this)) {
+    		  man.closeUpgradePanel();
     	  } else {
-    	      AlvonixTDApp app = org.obvorio.anddev.utils.a.a().e();
+    	      AlvonixTDApp app = org.obvorio.anddev.utils.GameManager.getInstance().getApp();
     		// Upgrading is allowed only while towerType is below app.scoreMultiplier.
     		boolean hasGold = towerType < app.scoreMultiplier;
     		
 			switch(this.towerType) {
 			case 1:
-				man.battleScene.showUpgradeMenu(this, 2, hasGold);
+				man.battleScene.show(this, 2, hasGold);
 				break;
 			case 2:
-				man.battleScene.showUpgradeMenu(this, 3, hasGold);
+				man.battleScene.show(this, 3, hasGold);
 				break;
 			case 3:
-				man.battleScene.showUpgradeMenu(this, 4, hasGold);
+				man.battleScene.show(this, 4, hasGold);
 				break;
 			case 4:
-				man.battleScene.showUpgradeMenu(this, 5, hasGold);
+				man.battleScene.show(this, 5, hasGold);
 				break;
 			// At level 5 the menu is offered level 5 again, because there is no higher level.
 			case 5:
-				man.battleScene.showUpgradeMenu(this, 5, hasGold);
+				man.battleScene.show(this, 5, hasGold);
 				break;
     		}
-            man.battleScene.open();         	  
+            man.battleScene.hide();         	  
 			showRangeCircle();  
     	  }
     	  }

@@ -8,7 +8,7 @@ public class BaseTower extends Creep {
 		// Built as an 80x80 Creep with all listed modifiers set to -0.6.
 		super(80f, 80f, region);
 
-		slowFactor = -0.6f;
+		extraValue = -0.6f;
 
 		lastX = -0.6f;
 		lastY = -0.6f;

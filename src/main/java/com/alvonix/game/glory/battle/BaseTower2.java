@@ -7,7 +7,7 @@ public class BaseTower2
   {
     // Every tower of this family is sized 60 by 60.
     super(60.0F, 60.0F, textureRegion);
-    this.slowFactor = -0.6F;
+    this.extraValue = -0.6F;
     this.armorValue = -1.0F;
     this.damageMultiplier = -0.6F;
   }

@@ -7,7 +7,7 @@ import com.alvonix.game.glory.data.GameResourceManager;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.anddev.andengine.opengl.c.c_2;
-import org.obvorio.anddev.utils.k;
+import org.obvorio.anddev.utils.GameScene;
 
 public final class BeamTower
   extends org.anddev.andengine.d.f.a
@@ -69,7 +69,7 @@ public final class BeamTower
   protected final void a(float secondsElapsed)
   {
     super.a(secondsElapsed);
-    CopyOnWriteArrayList creeps = GameManager.getInstance().componentList.creeps;
+    CopyOnWriteArrayList creeps = GameManager.getInstance().componentList.listeners;
     // Only creeps closer than rangeLimit (75) can be picked, and the nearest one wins.
     this.bestDistance = this.rangeLimit;
     this.nextTarget = null;
@@ -228,7 +228,7 @@ public final class BeamTower
     } else {
       this.glowSprite.b(f1 + 11.0F, f2 - 16.0F);
     }
-    GameManager.getInstance().getLayer(k.J).c(this.glowSprite);
+    GameManager.getInstance().d(GameScene.LAYER_BACKGROUND).c(this.glowSprite);
   }
   
   public final void createBars()
@@ -247,7 +247,7 @@ public final class BeamTower
     this.redBar.a(1.0F, 0.0F, 0.0F);
     this.greenBar.b(false);
     this.redBar.b(false);
-    GameManager.getInstance().getLayer(k.M).c(this.redBar);
-    GameManager.getInstance().getLayer(k.M).c(this.greenBar);
+    GameManager.getInstance().d(GameScene.LAYER_HUD).c(this.redBar);
+    GameManager.getInstance().d(GameScene.LAYER_HUD).c(this.greenBar);
   }
 }

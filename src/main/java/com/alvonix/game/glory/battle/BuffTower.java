@@ -34,6 +34,6 @@ public final class BuffTower extends SiegeTowerBase {
 		TimedPopup popup = new TimedPopup(this);
 		// The popup only drives timing, so its own position is placed off screen.
 		popup.b(-100F, -100F);
-		GameManager.getInstance().getLayer(org.obvorio.anddev.utils.k.J).c(popup);
+		GameManager.getInstance().d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND).c(popup);
 	}
 }

@@ -11,7 +11,7 @@ final class BulletDetachListener implements org.anddev.andengine.d.f.b{
 	@Override
 	public final void a() {
 		bullet.b(false);
-		bullet.c();
+		bullet.removeFromGame();
 	}
 
 }

@@ -17,7 +17,7 @@ public final class BurstTower extends ArcherTowerBase
     direction = Direction.up;
     frozen = true;
     visible = true;
-    setFrameDelay(.1F);
+    g(.1F);
     world = new HealthBar2(this, 20F, 20F);
   }
 
@@ -27,10 +27,10 @@ public final class BurstTower extends ArcherTowerBase
     super.advance(time);
     if (visible)
     {
-      setFrameDelay(.3F);
+      g(.3F);
     } else
     {
-      setFrameDelay(1.0F);
+      g(1.0F);
       // The count is increased after the check, so at the reset tick it ends at 1 and not 0.
       if (count >= maxCount)
       {

@@ -18,7 +18,7 @@ final class ControlledSprite
     // When the parent creep stops being stunned, this sprite's detach is queued on the update
     // thread instead of being done mid-update.
     if (!((Creep)s()).stunned) {
-      ((AlvonixTD)org.obvorio.anddev.utils.a.a().d()).runOnUpdateThread(new DetachTask(this));
+      ((AlvonixTD)org.obvorio.anddev.utils.GameManager.getInstance().getContext()).a(new ControlledSpriteRemover(this));
     }
     super.a(secondsElapsed);
   }

@@ -47,7 +47,7 @@ public final class CountdownSprite extends a_2 {
 				// once faded, wait a few more updates and then remove itself
 				if (this.idleCount >= maxIdleTicks) {
 					this.idle= true;
-					((AlvonixTD) org.obvorio.anddev.utils.a.a().d()).a(new CountdownFinish(this));
+					((AlvonixTD) org.obvorio.anddev.utils.GameManager.getInstance().getContext()).a(new CountdownFinish(this));
 				}
 				idleCount++;
 			}

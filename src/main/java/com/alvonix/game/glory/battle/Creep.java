@@ -115,11 +115,11 @@ public abstract class Creep extends org.anddev.andengine.d.f.a {
         //guard against concurrent damage to this creep
         synchronized (this) {
             //Get the current manager, the current activity, and the list of components
-            GameManager gameManager = (GameManager)org.obvorio.anddev.utils.a.a().g();
-            BaseGameActivity game = (BaseGameActivity)org.obvorio.anddev.utils.a.a().d();
+            GameManager gameManager = (GameManager)org.obvorio.anddev.utils.GameManager.getInstance().getScene();
+            BaseGameActivity game = (BaseGameActivity)org.obvorio.anddev.utils.GameManager.getInstance().getContext();
             ListenerList components = gameManager.componentList;
 
-            AlvonixTDApp app = (AlvonixTDApp)org.obvorio.anddev.utils.a.a().e();
+            AlvonixTDApp app = (AlvonixTDApp)org.obvorio.anddev.utils.GameManager.getInstance().getApp();
 
             world.show();
 
@@ -191,13 +191,13 @@ public abstract class Creep extends org.anddev.andengine.d.f.a {
                 // it draws at their own depth.
                 if (flying) {
                     ms = new MovingSprite(2, centerX, centerY);
-                    gameManager.d(org.obvorio.anddev.utils.k.L).c(ms);
+                    gameManager.d(org.obvorio.anddev.utils.GameScene.LAYER_GAME).c(ms);
                 } else {
                     ms = new MovingSprite(1, centerX, centerY);
-                    gameManager.d(org.obvorio.anddev.utils.k.J).c(ms);
+                    gameManager.d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND).c(ms);
                 }
 
-                app.soundManager.b();
+                app.soundManager.incrementCombo();
 
                 //Display a label over the top of creep that was killed
                 float posX = u() + (f_() * 0.5f);
@@ -209,7 +209,7 @@ public abstract class Creep extends org.anddev.andengine.d.f.a {
                 shotCount += app.unlockCount;
                 DamageLabel damageLabel = new DamageLabel(posX, posY, tempFont, shotCount);
 
-                gameManager.d(org.obvorio.anddev.utils.k.M).c(damageLabel);
+                gameManager.d(org.obvorio.anddev.utils.GameScene.LAYER_HUD).c(damageLabel);
 
                 NumberDisplay infoPanel = gameManager.infoPanel;
                 // Cleared before use so the explosion is added once even if this code is reached
@@ -232,7 +232,7 @@ public abstract class Creep extends org.anddev.andengine.d.f.a {
                     infoPanel.scene.d(GameManager.EFFECT_LAYER).c(ts);
                 }
 
-                GameManager.getInstance().gameScene.onCreepKilled();
+                GameManager.getInstance().gameScene.updateGoldDisplay();
 
                 // Cleanup is handed to the activity as a task and not run inline inside this
                 // synchronized block.
@@ -290,11 +290,11 @@ public abstract class Creep extends org.anddev.andengine.d.f.a {
      * Steps with delta above 0.05 seconds or below 0 skip movement, so a long frame never makes a
      * creep jump past a waypoint.
      */
-    public void advance2(float delta) {
+    public void advance(float delta) {
         //Find the first tower the creep collides with
         for (BeamTower t : (ArrayList<BeamTower>) GameManager.getInstance().levelData.towers) {
             boolean withinBounds = a(t.core);
-            if (withinBounds && !t.disabled) {
+            if (withinBounds && !t.full) {
                 this.target = t;
                 hasTarget = true;
                 break;
@@ -353,9 +353,9 @@ public abstract class Creep extends org.anddev.andengine.d.f.a {
                         this.onPath = false;
                         returnPaths = true;
 
-                        AlvonixTDApp app = (AlvonixTDApp)org.obvorio.anddev.utils.a.a().e();
+                        AlvonixTDApp app = (AlvonixTDApp)org.obvorio.anddev.utils.GameManager.getInstance().getApp();
                         BattleScene battleScene = GameManager.getInstance().gameScene;
-                        app.soundManager.a();
+                        app.soundManager.loseLife();
                         battleScene.updateLifeDisplay();
                         GameManager.getInstance().componentList.removeListener(this);
                         waypoints = null;

@@ -32,7 +32,7 @@ public final class DamageLabel extends org.anddev.andengine.d.g.b {
 				if(tickCount >= maxTicks) {
 					animating = true;
 					H();
-					((AlvonixTD) org.obvorio.anddev.utils.a.a().d()).a(new DamageLabelRemover(this));
+					((AlvonixTD) org.obvorio.anddev.utils.GameManager.getInstance().getContext()).a(new DamageLabelRemover(this));
 				}
 				tickCount = tickCount + 1;
 			} else {
@@ -45,10 +45,10 @@ public final class DamageLabel extends org.anddev.andengine.d.g.b {
 	public final void c_() {
 		super.c_();
 		GameManager m = GameManager.getInstance();
-		AlvonixTDApp app = org.obvorio.anddev.utils.a.a().e();
+		AlvonixTDApp app = org.obvorio.anddev.utils.GameManager.getInstance().getApp();
 		// The amount goes to the wallet through earn(), the same path GoldLabel uses.
-		app.wallet.earn(damageAmount);
-		m.gameScene.updateHud();
+		app.soundManager.addEnergy(damageAmount);
+		m.gameScene.updateWaveDisplay();
 
 	}
 	

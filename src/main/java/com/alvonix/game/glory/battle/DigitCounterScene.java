@@ -68,6 +68,6 @@ final class DigitCounterScene extends a_2 {
     * during its own update.
     */
    public final void scheduleDetach() {
-      ((AlvonixTD) org.obvorio.anddev.utils.a.a().d()).a(new ResetTask(this));
+      ((AlvonixTD) org.obvorio.anddev.utils.GameManager.getInstance().getContext()).a(new ResetTask(this));
    }
 }

@@ -4,7 +4,7 @@ import com.alvonix.game.glory.GameManager;
 import com.alvonix.game.glory.data.GameResourceManager;
 import org.anddev.andengine.d.a_2;
 import org.anddev.andengine.opengl.c.c_2;
-import org.obvorio.anddev.utils.k;
+import org.obvorio.anddev.utils.GameScene;
 
 /**
  * Map scene with a fading cloud, four looping edge birds and one bird that plays once and then
@@ -57,7 +57,7 @@ public final class EffectsScene extends a_2 {
 				mapEffectTexture1, bird.f(), bird.g(), bird.d(), bird.e(), 4, 2);
 		
 		birdSprite = new org.anddev.andengine.d.f.a(0f, 0f, birdRegion.r());
-		GameManager.getInstance().d(k.L).c(birdSprite);
+		GameManager.getInstance().d(GameScene.LAYER_GAME).c(birdSprite);
 		
 		// birds count.. 2.
 		org.anddev.andengine.e.b.a.a.a.a.i bird1 = mapEffectAtlas1.a(6);
@@ -65,20 +65,20 @@ public final class EffectsScene extends a_2 {
 				mapEffectTexture1, bird1.f(), bird1.g(), bird1.d(), bird1.e(), 3, 2);
 		
 		leftSprite = new org.anddev.andengine.d.f.a(0f, 0f, bird1Region.r());
-		GameManager.getInstance().d(k.L).c(leftSprite);
+		GameManager.getInstance().d(GameScene.LAYER_GAME).c(leftSprite);
 		
 		leftSprite2 = new org.anddev.andengine.d.f.a(0f, 0f, bird1Region.r());
-		GameManager.getInstance().d(k.L).c(leftSprite2);
+		GameManager.getInstance().d(GameScene.LAYER_GAME).c(leftSprite2);
 		
 		org.anddev.andengine.e.b.a.a.a.a.i bird2 = mapEffectAtlas1.a(7);
 		org.anddev.andengine.opengl.c.e.c bird2Region = new org.anddev.andengine.opengl.c.e.c(
 				mapEffectTexture1, bird2.f(), bird2.g(), bird2.d(), bird2.e(), 3, 2);
 		
 		rightSprite = new org.anddev.andengine.d.f.a(0f, 0f, bird2Region.r());
-		GameManager.getInstance().d(k.L).c(rightSprite);
+		GameManager.getInstance().d(GameScene.LAYER_GAME).c(rightSprite);
 		
 		rightSprite2 = new org.anddev.andengine.d.f.a(0f, 0f, bird2Region.r());
-		GameManager.getInstance().d(k.L).c(rightSprite2);
+		GameManager.getInstance().d(GameScene.LAYER_GAME).c(rightSprite2);
 		
 		cloudSprite.b(690f, 100f);
 		cloudSprite.a(new org.anddev.andengine.d.a.f(new org.anddev.andengine.d.a.n(

@@ -38,7 +38,7 @@ public final class EndBannerScene extends a_2 {
    protected final void a(float secondsElapsed) {
       // the banner goes away once its creep is no longer poisoned
       if(!((Creep)this.s()).poisoned) {
-         ((AlvonixTD) org.obvorio.anddev.utils.a.a().d()).a(new EndBannerTask(this));
+         ((AlvonixTD) org.obvorio.anddev.utils.GameManager.getInstance().getContext()).a(new EndBannerTask(this));
       }
 
       // Removal is only posted; this frame still updates, and the task may be posted again on

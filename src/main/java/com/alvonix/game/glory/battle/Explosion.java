@@ -44,6 +44,6 @@ public final class Explosion extends a_2 {
 	}
 	
 	public final void scheduleRemoval() {
-		((AlvonixTD) org.obvorio.anddev.utils.a.a().d()).a(new ExplosionRemover(this));
+		((AlvonixTD) org.obvorio.anddev.utils.GameManager.getInstance().getContext()).a(new ExplosionRemover(this));
 	}
 }

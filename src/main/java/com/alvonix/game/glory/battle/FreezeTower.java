@@ -34,7 +34,7 @@ public final class FreezeTower
     this.typeName = "FreezeTower";
     this.targets = new CopyOnWriteArrayList<>();
     this.selected = false;
-    this.hitCount = 10;
+    this.maxY = 10;
     // slowFrames is static, so building any FreezeTower resets it for every Turret.
     Turret.slowFrames = 100;
     this.spinAngle = 0.5F;
@@ -105,7 +105,7 @@ public final class FreezeTower
     default:
       break;
     }
-    return new Projectile(this.towerType, this.target, this.attackPower, f1, f2, textureRegion.r());
+    return new Projectile(this.towerType, this.target, this.buildCost, f1, f2, textureRegion.r());
   }
   
   @Override
@@ -172,8 +172,8 @@ public final class FreezeTower
       cost = this.cooldownTicks;
       c(new ResultScene());
     }
-    org.obvorio.anddev.utils.a.a().e().soundManager.deduct(cost);
-    GameManager.getInstance().statusBar.refresh();
+    org.obvorio.anddev.utils.GameManager.getInstance().getApp().soundManager.reduceEnergy(cost);
+    GameManager.getInstance().gameScene.updateWaveDisplay();
     switch (level)
     {
     case 1:
@@ -268,13 +268,13 @@ public final class FreezeTower
   public final void onTouchAction()
   {
     GameManager game = GameManager.getInstance();
-    if (game.battleScene.selectedTower == this)
+    if (game.battleScene.tower == this)
     {
-      game.releaseBattleScene();
+      game.closeUpgradePanel();
     }
     else
     {
-      AlvonixTDApp app = org.obvorio.anddev.utils.a.a().e();
+      AlvonixTDApp app = org.obvorio.anddev.utils.GameManager.getInstance().getApp();
       boolean upgradable;
       // An upgrade is offered only while towerType is below comboCount. Type 5 passes 5 as its
       // next level, so 5 is the cap.
@@ -286,24 +286,24 @@ public final class FreezeTower
       switch (this.towerType)
       {
       case 1:
-        game.battleScene.showUpgradeMenu(this, 2, upgradable);
+        game.battleScene.show(this, 2, upgradable);
         break;
       case 2:
-        game.battleScene.showUpgradeMenu(this, 3, upgradable);
+        game.battleScene.show(this, 3, upgradable);
         break;
       case 3:
-        game.battleScene.showUpgradeMenu(this, 4, upgradable);
+        game.battleScene.show(this, 4, upgradable);
         break;
       case 4:
-        game.battleScene.showUpgradeMenu(this, 5, upgradable);
+        game.battleScene.show(this, 5, upgradable);
         break;
       case 5:
-        game.battleScene.showUpgradeMenu(this, 5, upgradable);
+        game.battleScene.show(this, 5, upgradable);
         break;
       default:
         break;
       }
-      game.battleScene.show();
+      game.battleScene.hide();
       showRangeCircle();
     }
   }

@@ -25,7 +25,7 @@ public final class FreezeTower2 extends BaseTower3 {
       // On a successful roll the damage is dropped entirely, not reduced.
       if(this.rollChance(this.range)) {
          CountdownSprite effect = new CountdownSprite(this);
-         com.alvonix.game.glory.GameManager.getInstance().getLayer(org.obvorio.anddev.utils.k.M).c(effect);
+         com.alvonix.game.glory.GameManager.getInstance().d(org.obvorio.anddev.utils.GameScene.LAYER_HUD).c(effect);
       } else {
          super.takeDamage(damage);
       }

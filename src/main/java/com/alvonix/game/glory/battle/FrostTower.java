@@ -1,6 +1,6 @@
 package com.alvonix.game.glory.battle;
 
-import com.alvonix.game.glory.GameScene;
+import com.alvonix.game.glory.GameManager;
 
 import org.anddev.andengine.opengl.c.e.c;
 
@@ -39,7 +39,7 @@ public final class FrostTower extends BaseTower {
 		if (rollChance(cooldown)) {
 
 			CountdownSprite marker = new CountdownSprite(this);
-			GameScene.getInstance().d(org.obvorio.anddev.utils.k.M)
+			GameManager.getInstance().d(org.obvorio.anddev.utils.GameScene.LAYER_HUD)
 					.c(marker);
 		} else {
 			super.takeDamage(pWeaponImpactFactor);

@@ -43,11 +43,11 @@ public final class GameHud extends a_2 {
 
         //Add the buttons to the game scene layer
         towerButton = new org.anddev.andengine.d.f.a(0.0f, 0.0f, ctr.r());
-        GameManager.getInstance().d(org.obvorio.anddev.utils.k.L).c(towerButton);
+        GameManager.getInstance().d(org.obvorio.anddev.utils.GameScene.LAYER_GAME).c(towerButton);
         upgradeButton = new org.anddev.andengine.d.f.a(0.0f, 0.0f , ctr.r());
-        GameManager.getInstance().d(org.obvorio.anddev.utils.k.L).c(upgradeButton);
+        GameManager.getInstance().d(org.obvorio.anddev.utils.GameScene.LAYER_GAME).c(upgradeButton);
         sellButton = new org.anddev.andengine.d.f.a(0.0f, 0.0f, ctr.r());
-        GameManager.getInstance().d(org.obvorio.anddev.utils.k.L).c(sellButton);
+        GameManager.getInstance().d(org.obvorio.anddev.utils.GameScene.LAYER_GAME).c(sellButton);
 
         pathIndicator.b(710, 33);
         // Loops forever, fading in and then out over 1.5 seconds each.

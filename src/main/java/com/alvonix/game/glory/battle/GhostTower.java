@@ -2,7 +2,7 @@ package com.alvonix.game.glory.battle;
 
 import com.alvonix.game.glory.GameManager;
 
-import org.obvorio.anddev.utils.k;
+import org.obvorio.anddev.utils.GameScene;
 
 public final class GhostTower
   extends BaseTower2
@@ -41,6 +41,6 @@ public final class GhostTower
     TimedPopup popup = new TimedPopup(this);
     // The popup is placed off screen at (-100, -100) before it is added to the layer.
     popup.b(-100.0F, -100.0F);
-    GameManager.getInstance().getLayer(k.J).c(popup);
+    GameManager.getInstance().d(GameScene.LAYER_BACKGROUND).c(popup);
   }
 }

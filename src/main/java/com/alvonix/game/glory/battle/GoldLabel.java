@@ -38,7 +38,7 @@ final class GoldLabel extends org.anddev.andengine.d.g.b {
 					animating = true;
 					H();
 			    	NumberDisplay n = GameManager.getInstance().infoPanel;
-			    	n.app.soundManager.play(10);
+			    	n.app.soundManager.rewardGold(10);
 			        Stack numbers = GameResourceManager.digitsStack(n.app.gameScore);
 			        int l = numbers.size();
 			        // Clear the old digit sprites before adding new ones, otherwise digits from
@@ -61,7 +61,7 @@ final class GoldLabel extends org.anddev.andengine.d.g.b {
 			        	n.frame.c(s);
 			        }
 			        
-					((AlvonixTD) org.obvorio.anddev.utils.a.a().d()).a(new GoldLabelRemover(this));
+					((AlvonixTD) org.obvorio.anddev.utils.GameManager.getInstance().getContext()).a(new GoldLabelRemover(this));
 				}
 				// This still counts up after removal is queued; nothing reads it after that.
 				tickCount = tickCount + 1;
@@ -75,9 +75,9 @@ final class GoldLabel extends org.anddev.andengine.d.g.b {
 	public final void c_() {
 		super.c_();
 		GameManager m = GameManager.getInstance();
-		AlvonixTDApp app = org.obvorio.anddev.utils.a.a().e();
-		app.wallet.earn(goldAmount);
-		m.gameScene.updateHud();
+		AlvonixTDApp app = org.obvorio.anddev.utils.GameManager.getInstance().getApp();
+		app.soundManager.addEnergy(goldAmount);
+		m.gameScene.updateWaveDisplay();
 
 	}
 	

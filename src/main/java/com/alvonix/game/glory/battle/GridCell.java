@@ -24,7 +24,7 @@ public final class GridCell extends org.anddev.andengine.d.f.a {
 			// Cleared before posting, so only one task is queued.
 			pendingAttack = false;
 			AttackTask attackTask = new AttackTask(this);
-			((AlvonixTD) org.obvorio.anddev.utils.a.a().d())
+			((AlvonixTD) org.obvorio.anddev.utils.GameManager.getInstance().getContext())
 					.a(attackTask);
 		}
 		super.a(pSecondsElapsed);

@@ -19,7 +19,7 @@ public final class HealthBar2 extends org.anddev.andengine.d.c.c{
 		this.monster=creep;
 		fill=new org.anddev.andengine.d.c.c(0,0,width,3);
 		c(fill);
-		org.obvorio.anddev.utils.AppContext.getInstance().getScene().d(org.obvorio.anddev.utils.Constants.OVERLAY_LAYER).c(this);
+		org.obvorio.anddev.utils.GameManager.getInstance().getScene().d(org.obvorio.anddev.utils.Constants.OVERLAY_LAYER).c(this);
 		a(1,0,0);
 		fill.a(0,1,0);
 		applyVisibility();
@@ -39,9 +39,9 @@ public final class HealthBar2 extends org.anddev.andengine.d.c.c{
 				dead=true;
 				visible=false;
 				applyVisibility();
-				AlvonixTD activity=(AlvonixTD) org.obvorio.anddev.utils.AppContext.getInstance().getActivity();
+				AlvonixTD activity=(AlvonixTD) org.obvorio.anddev.utils.GameManager.getInstance().getContext();
 				HealthBarRemover remover=new HealthBarRemover(this);
-				activity.applyEffectSettings(remover);
+				activity.a(remover);
 			}
 			if(visible){
 				// Shown for showTicks (80) frames after the last show(), then hidden until the

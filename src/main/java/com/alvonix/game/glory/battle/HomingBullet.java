@@ -54,7 +54,7 @@ public final class HomingBullet extends Unit{
 		speed = 15;
 		game = GameManager.getInstance();
 		// attach this bullet to a layer of the game
-		game.d(org.obvorio.anddev.utils.k.L).c(this);
+		game.d(org.obvorio.anddev.utils.GameScene.LAYER_GAME).c(this);
 		state = 1;
 		this.damage = damage;
 	}
@@ -132,7 +132,7 @@ public final class HomingBullet extends Unit{
 					Creep target = null;
 					nearestDistance = level;
 					// retrieve creep list
-					CopyOnWriteArrayList cList = GameManager.getInstance().componentList.a;
+					CopyOnWriteArrayList cList = GameManager.getInstance().componentList.listeners;
 					switch (targetType)
 					{
 					// a creep in range other than the current target (and the firer, if any)
@@ -222,7 +222,7 @@ public final class HomingBullet extends Unit{
 						{
 							missile.firer = this.firer;
 						}
-						GameManager.getInstance().effectManager.a((a_2)missile);
+						GameManager.getInstance().effectManager.add((a_2)missile);
 					}
 				}
 			}
@@ -236,15 +236,15 @@ public final class HomingBullet extends Unit{
 			if (tower != null){
 				float extra = 0;
 				if (tower instanceof BaseTower3){
-					extra = ((BaseTower3)tower).damageBonus * damage;
+					extra = ((BaseTower3)tower).damageMultiplier * damage;
 				} else if (tower instanceof ArcherTowerBase){
-					extra = ((ArcherTowerBase)tower).damageBonus * damage;
+					extra = ((ArcherTowerBase)tower).damageMultiplier * damage;
 				} else if (tower instanceof BaseTower2){
-					extra = ((BaseTower2)tower).damageBonus * damage;
+					extra = ((BaseTower2)tower).damageMultiplier * damage;
 				} else if (tower instanceof SiegeTowerBase){
-					extra = ((SiegeTowerBase)tower).damageBonus * damage;
+					extra = ((SiegeTowerBase)tower).damageMultiplier * damage;
 				} else if (tower instanceof BaseTower){
-					extra = ((BaseTower)tower).damageBonus * damage;
+					extra = ((BaseTower)tower).damageMultiplier * damage;
 				}
 				float finalDamage = extra + damage;
 				tower.takeDamage(finalDamage);

@@ -33,7 +33,7 @@ public final class HomingMissile extends Unit {
 		this.c(msl); 
 		speed = 15;
 		game = GameManager.getInstance();
-		game.getLayer(org.obvorio.anddev.utils.k.L).c(this); 
+		game.d(org.obvorio.anddev.utils.GameScene.LAYER_GAME).c(this); 
 		float ctr1 = creep.f_()*0.5f;
 		float ctr2 = creep.h()*0.5f;
 		// Aims at the creep's centre, not its top-left corner.
@@ -73,11 +73,11 @@ public final class HomingMissile extends Unit {
 				if(this.a(target)){
 					if(target!=null){
 					float totalDmg=0.0f;
-					if(target instanceof BaseTower3){totalDmg = dmgMult*((BaseTower3) target).missileVulnerability;}
-				    else if(target instanceof ArcherTowerBase){totalDmg = dmgMult*((ArcherTowerBase) target).missileVulnerability;}
-				    else if(target instanceof BaseTower2){totalDmg = dmgMult*((BaseTower2) target).missileVulnerability;}
-				    else if(target instanceof SiegeTowerBase){totalDmg = dmgMult*((SiegeTowerBase) target).missileVulnerability;}
-				    else if(target instanceof BaseTower){totalDmg = dmgMult*((BaseTower) target).missileVulnerability;} 
+					if(target instanceof BaseTower3){totalDmg = dmgMult*((BaseTower3) target).lastY;}
+				    else if(target instanceof ArcherTowerBase){totalDmg = dmgMult*((ArcherTowerBase) target).lastY;}
+				    else if(target instanceof BaseTower2){totalDmg = dmgMult*((BaseTower2) target).lastY;}
+				    else if(target instanceof SiegeTowerBase){totalDmg = dmgMult*((SiegeTowerBase) target).lastY;}
+				    else if(target instanceof BaseTower){totalDmg = dmgMult*((BaseTower) target).lastY;} 
 					// Base damage is always added, so a target with no vulnerability still takes
 					// dmgMult.
 					totalDmg += dmgMult;

@@ -1,6 +1,6 @@
 package com.alvonix.game.glory.battle;
 
-import com.alvonix.game.glory.GameScene;
+import com.alvonix.game.glory.GameManager;
 import com.alvonix.game.glory.AlvonixTD;
 import com.alvonix.game.glory.data.GameResourceManager;
 
@@ -57,9 +57,9 @@ final class IntroScene extends MenuScene {
 				.r());
 		subtitleSprite.b(false);
 
-		GameScene.getInstance().d(org.obvorio.anddev.utils.k.J)
+		GameManager.getInstance().d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND)
 				.c(subtitleSprite);
-		GameScene.getInstance().d(org.obvorio.anddev.utils.k.L)
+		GameManager.getInstance().d(org.obvorio.anddev.utils.GameScene.LAYER_GAME)
 				.c(titleSprite);
 
 	}
@@ -98,8 +98,8 @@ final class IntroScene extends MenuScene {
 				// damage on each update.
 				if (moving) {
 					int i = 0;
-					CopyOnWriteArrayList cl = GameScene
-							.getInstance().componentList.creeps;
+					CopyOnWriteArrayList cl = GameManager
+							.getInstance().componentList.listeners;
 					while (i < cl.size()) {
 						Creep current = (Creep) cl.get(i);
 						if (subtitleSprite.a(current)) {
@@ -121,10 +121,10 @@ final class IntroScene extends MenuScene {
 
 	@Override
 	public final void destroy() {
-		AlvonixTD pSwitch = (AlvonixTD) org.obvorio.anddev.utils.a
-				.a().d();
+		AlvonixTD pSwitch = (AlvonixTD) org.obvorio.anddev.utils.GameManager
+				.getInstance().getContext();
 		// The sprite removal is queued first, then the parent queues this scene's own removal.
-		pSwitch.applyEffectSettings(new IntroCleanupTask(this));
+		pSwitch.a(new IntroCleanupTask(this));
 		super.destroy();
 	}
 

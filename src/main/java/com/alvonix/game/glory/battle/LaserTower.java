@@ -24,7 +24,7 @@ public final class LaserTower extends SiegeTowerBase {
 	public final void takeDamage(float pAddHealth) {
 		if (rollChance(cooldown)) {
 			CountdownSprite countdown = new CountdownSprite(this);
-			GameManager.getInstance().getLayer(org.obvorio.anddev.utils.k.M).c(countdown);
+			GameManager.getInstance().d(org.obvorio.anddev.utils.GameScene.LAYER_HUD).c(countdown);
 		} else {
 			super.takeDamage(pAddHealth);
 		}

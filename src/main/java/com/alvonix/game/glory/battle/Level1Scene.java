@@ -9,7 +9,7 @@ import org.anddev.andengine.e.b.a.a.a.a.h;
 import org.anddev.andengine.e.b.a.a.a.a.i;
 import org.anddev.andengine.opengl.c.c_2;
 import org.anddev.andengine.opengl.c.e.c;
-import org.obvorio.anddev.utils.k;
+import org.obvorio.anddev.utils.GameScene;
 
 /**
  * Builds one level's backdrop: a blinking path marker and three sprites that loop through
@@ -46,11 +46,11 @@ public final class Level1Scene extends a_2 {
 		c uiTiledTexture = new c(ui_texture, uiTextureRegion.f(), uiTextureRegion.g(), uiTextureRegion
 				.d(), uiTextureRegion.e(), 5,  1);
 		leftSprite = new org.anddev.andengine.d.f.a(0, 0, uiTiledTexture.r());
-		// leftSprite and midSprite go onto the GameManager layer k.L. Only rightSprite and
+		// leftSprite and midSprite go onto the GameManager layer GameScene.LAYER_GAME. Only rightSprite and
 		// pathSprite are attached to this scene.
-		GameManager.getInstance().getLayer(k.L).c(leftSprite);
+		GameManager.getInstance().d(GameScene.LAYER_GAME).c(leftSprite);
 		midSprite = new org.anddev.andengine.d.f.a(0, 0, uiTiledTexture.r());
-		GameManager.getInstance().getLayer(k.L).c(midSprite);
+		GameManager.getInstance().d(GameScene.LAYER_GAME).c(midSprite);
 		rightSprite = new org.anddev.andengine.d.f.a(0, 0, uiTiledTexture.r());
 		c(rightSprite);
 		

@@ -30,7 +30,7 @@ public final class MagicTower extends Turret{
 		typeName="MagicTower";
 		targets=new CopyOnWriteArrayList<>();
 		selected=false;
-		hitCount=10;
+		maxY=10;
 		aura=new BlinkAura(1);
 		c(aura);
 		aura.pause();
@@ -48,7 +48,7 @@ public final class MagicTower extends Turret{
 		}
 		// Any listed creep in range that is one of these tower-like types is killed outright every
 		// tick, before the attack logic runs.
-		CopyOnWriteArrayList componentList=GameManager.getInstance().componentList.items;
+		CopyOnWriteArrayList componentList=GameManager.getInstance().componentList.listeners;
 		for(int y=0;y<componentList.size();y++){
 			Creep component=(Creep) componentList.get(y);
 			if(isInRange(component)){
@@ -114,8 +114,8 @@ public final class MagicTower extends Turret{
 			soundId=this.cooldownTicks;
 			c(new ResultScene());
 		}
-		org.obvorio.anddev.utils.AppContext.getInstance().getApp().soundManager.play(soundId);
-		GameManager.getInstance().gameScene.m();
+		org.obvorio.anddev.utils.GameManager.getInstance().getApp().soundManager.reduceEnergy(soundId);
+		GameManager.getInstance().gameScene.updateWaveDisplay();
 		// Levels 3 and 5 replace the blink aura, and levels 3 to 5 replace the pulse aura. Each
 		// one is destroyed before replacement so only one of each stays attached.
 		switch (upgradeLevel){
@@ -215,10 +215,10 @@ public final class MagicTower extends Turret{
 				y=v()+0.2f*this.h();
 				break;
 		}
-		HomingBullet shot=new HomingBullet(towerType,target,totalCost,false,x,y,exampleRegion.r());
+		HomingBullet shot=new HomingBullet(towerType,target,buildCost,false,x,y,exampleRegion.r());
 		
-		AlvonixTD.playSound(com.alvonix.game.glory.data.GameResourceManager.getInstance().freezeTowerAttackSound);
-		GameManager.getInstance().effectManager.addEffect((a_2) shot);
+		AlvonixTD.applyEffectSettings(com.alvonix.game.glory.data.GameResourceManager.getInstance().freezeTowerAttackSound);
+		GameManager.getInstance().effectManager.add((a_2) shot);
 	}
 	
 	@Override
@@ -226,11 +226,11 @@ public final class MagicTower extends Turret{
 		GameManager gameManager=GameManager.getInstance();
 		// Tapping the tower that is already selected closes the menu. Otherwise the menu offers
 		// the next level, capped at 5.
-		if(gameManager.battleScene.selectedTower==this){
-			gameManager.releaseBattleScene();
+		if(gameManager.battleScene.tower==this){
+			gameManager.closeUpgradePanel();
 		}else{
 			boolean scrollable=false;
-			AlvonixTDApp gameActivity=org.obvorio.anddev.utils.AppContext.getInstance().getApp();
+			AlvonixTDApp gameActivity=org.obvorio.anddev.utils.GameManager.getInstance().getApp();
 			// Upgrading is only offered while towerType is below the app's maxCombo.
 			if(towerType<gameActivity.maxCombo){
 				scrollable=true;
@@ -239,22 +239,22 @@ public final class MagicTower extends Turret{
 			}
 			switch(towerType){
 				case 1:
-					gameManager.battleScene.setTower(this,2,scrollable);
+					gameManager.battleScene.show(this,2,scrollable);
 					break; 
 				case 2:
-					gameManager.battleScene.setTower(this,3,scrollable);
+					gameManager.battleScene.show(this,3,scrollable);
 					break;
 				case 3:
-					gameManager.battleScene.setTower(this,4,scrollable);
+					gameManager.battleScene.show(this,4,scrollable);
 					break;
 				case 4:
-					gameManager.battleScene.setTower(this,5,scrollable);
+					gameManager.battleScene.show(this,5,scrollable);
 					break;
 				case 5:
-					gameManager.battleScene.setTower(this,5,scrollable);
+					gameManager.battleScene.show(this,5,scrollable);
 					break;
 			}
-			gameManager.battleScene.open();
+			gameManager.battleScene.hide();
 			this.showRangeCircle();
 		}
 	}//end onTouchAction()

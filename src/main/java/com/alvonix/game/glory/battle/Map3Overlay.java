@@ -4,19 +4,19 @@ import com.alvonix.game.glory.GameManager;
 import com.alvonix.game.glory.data.GameResourceManager;
 import org.anddev.andengine.d.a_2;
 import org.anddev.andengine.opengl.c.c_2;
-import org.obvorio.anddev.utils.k;
+import org.obvorio.anddev.utils.GameScene;
 
 /**
  * Intro map scene that shows a fading cloud, a looping smoke animation and two looping birds.
  */
-public final class IntroScene extends a_2 {
+public final class Map3Overlay extends a_2 {
 
 	org.anddev.andengine.d.f.d cloudSprite;
 	org.anddev.andengine.d.f.a smokeSprite;
 	org.anddev.andengine.d.f.a birdSprite;
 	org.anddev.andengine.d.f.a birdSprite2;
 	
-	public IntroScene() {
+	public Map3Overlay() {
 		GameResourceManager rm = GameResourceManager.getInstance();
 		
 		// Index 1 of mapEffects3 is cast as the atlas and index 0 as its texture, so that list
@@ -34,7 +34,7 @@ public final class IntroScene extends a_2 {
 				cloudFrame1.f(), cloudFrame1.g(), cloudFrame1.d(), cloudFrame1.e(), 6, 1);
 		
 		cloudSprite = new org.anddev.andengine.d.f.d(0f, 0f, cloudFrame1.p());
-		// The cloud and smoke go on this scene, while the birds go on the layer given by k.L.
+		// The cloud and smoke go on this scene, while the birds go on the layer given by GameScene.LAYER_GAME.
 		c(cloudSprite);
 		
 		org.anddev.andengine.e.b.a.a.a.a.i smoke = cloudAtlas.a(0);
@@ -53,10 +53,10 @@ public final class IntroScene extends a_2 {
 		// Both birds use copies from the same 5 by 1 region and play at different frame times, 170
 		// and 180, so their wings do not stay in step.
 		birdSprite = new org.anddev.andengine.d.f.a(0f, 0f, birdRegion.r());
-		GameManager.getInstance().d(k.L).c(birdSprite);
+		GameManager.getInstance().d(GameScene.LAYER_GAME).c(birdSprite);
 		
 		birdSprite2 = new org.anddev.andengine.d.f.a(0f, 0f, birdRegion.r());
-		GameManager.getInstance().d(k.L).c(birdSprite2);
+		GameManager.getInstance().d(GameScene.LAYER_GAME).c(birdSprite2);
 		
 		cloudSprite.b(742f, 65f);
 		// The cloud keeps fading in over 1.5 and out over 1.5 in a repeating three second cycle.

@@ -7,7 +7,7 @@ import org.anddev.andengine.d.a_2;
 import org.anddev.andengine.e.b.a.a.a.a.h;
 import org.anddev.andengine.e.b.a.a.a.a.i;
 import org.anddev.andengine.opengl.c.c_2;
-import org.obvorio.anddev.utils.k;
+import org.obvorio.anddev.utils.GameScene;
 
 /**
  * Scene for map one. It layers the map highlight and an animated path overlay as its own children.
@@ -61,19 +61,19 @@ public final class MapSceneOne extends a_2 {
 		pathSpriteTwo = new org.anddev.andengine.d.f.a(
 				0,
 				0, reg.r());
-		// These three markers share one 5x1 tiled region. They go to the layer keyed by k.L, so
+		// These three markers share one 5x1 tiled region. They go to the layer keyed by GameScene.LAYER_GAME, so
 		// their lifetime follows that layer rather than this scene.
-		GameManager.getInstance().d(k.L).c(pathSpriteTwo);
+		GameManager.getInstance().d(GameScene.LAYER_GAME).c(pathSpriteTwo);
 
 		pathSpriteThree = new org.anddev.andengine.d.f.a(
 				0,
 				0, reg.r());
-		GameManager.getInstance().d(k.L).c(pathSpriteThree);
+		GameManager.getInstance().d(GameScene.LAYER_GAME).c(pathSpriteThree);
 
 		pathSpriteFour = new org.anddev.andengine.d.f.a(
 				0,
 				0, reg.r());
-		GameManager.getInstance().d(k.L).c(pathSpriteFour);
+		GameManager.getInstance().d(GameScene.LAYER_GAME).c(pathSpriteFour);
 
 		// Coordinates are hand-placed against the map-one artwork. Map two uses different values.
 		this.mainSprite.b(367, 420);

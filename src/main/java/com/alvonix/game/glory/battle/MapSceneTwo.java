@@ -7,7 +7,7 @@ import org.anddev.andengine.d.a_2;
 import org.anddev.andengine.e.b.a.a.a.a.h;
 import org.anddev.andengine.e.b.a.a.a.a.i;
 import org.anddev.andengine.opengl.c.c_2;
-import org.obvorio.anddev.utils.k;
+import org.obvorio.anddev.utils.GameScene;
 
 /**
  * Scene for map two. It has the same structure as MapSceneOne but uses regions 3 and 2 of
@@ -59,18 +59,18 @@ public final class MapSceneTwo extends a_2 {
 				0,
 				0, reg.r());
 		// This marker and the next two share one 5x1 region. They are attached to the layer keyed
-		// by k.L, outside this scene.
-		GameManager.getInstance().d(k.L).c(pathSpriteTwo);
+		// by GameScene.LAYER_GAME, outside this scene.
+		GameManager.getInstance().d(GameScene.LAYER_GAME).c(pathSpriteTwo);
 
 		pathSpriteThree = new org.anddev.andengine.d.f.a(
 				0,
 				0, reg.r());
-		GameManager.getInstance().d(k.L).c(pathSpriteThree);
+		GameManager.getInstance().d(GameScene.LAYER_GAME).c(pathSpriteThree);
 
 		pathSpriteFour = new org.anddev.andengine.d.f.a(
 				0,
 				0, reg.r());
-		GameManager.getInstance().d(k.L).c(pathSpriteFour);
+		GameManager.getInstance().d(GameScene.LAYER_GAME).c(pathSpriteFour);
 
 		// Positions match the map-two artwork only.
 		this.mainSprite.b(10, 214);

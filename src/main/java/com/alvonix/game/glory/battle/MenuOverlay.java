@@ -36,9 +36,9 @@ public final class MenuOverlay extends a_2 {
         ctr = new org.anddev.andengine.opengl.c.e.c(bm, x.f(), x.g(), x.d(), x.e(), 5, 1);
 
         startButton = new org.anddev.andengine.d.f.a(0.0f, 0.0f, ctr.r());
-        GameManager.getInstance().d(org.obvorio.anddev.utils.k.L).c(startButton);
+        GameManager.getInstance().d(org.obvorio.anddev.utils.GameScene.LAYER_GAME).c(startButton);
         exitButton = new org.anddev.andengine.d.f.a(0.0f, 0.0f, ctr.r());
-        GameManager.getInstance().d(org.obvorio.anddev.utils.k.L).c(exitButton);
+        GameManager.getInstance().d(org.obvorio.anddev.utils.GameScene.LAYER_GAME).c(exitButton);
 
         //Position the panels and start their fade loops
         infoPanel.b(360, 343);

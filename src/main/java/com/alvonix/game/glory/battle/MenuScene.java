@@ -15,9 +15,9 @@ public class MenuScene extends a_2 {
 	public void destroy() {
 		// Removal is handed to the activity as a DeferredRemoval task rather than done inline
 		// here.
-		AlvonixTD game = (AlvonixTD) org.obvorio.anddev.utils.a.a().d();
+		AlvonixTD game = (AlvonixTD) org.obvorio.anddev.utils.GameManager.getInstance().getContext();
 		DeferredRemoval dr = new DeferredRemoval(this);
-		game.applyEffectSettings(dr);
+		game.a(dr);
 	}
 
 }

@@ -19,9 +19,9 @@ public final class MonsterWatcher extends org.anddev.andengine.d.f.a{
 		boolean inShock=((Creep) s()).stunned;
 		if(!inShock){
 			//expire
-			AlvonixTD activity=(AlvonixTD) org.obvorio.anddev.utils.AppContext.getInstance().getActivity();
+			AlvonixTD activity=(AlvonixTD) org.obvorio.anddev.utils.GameManager.getInstance().getContext();
 			MonsterWatcherRemover remover=new MonsterWatcherRemover(this);
-			activity.applyEffectSettings(remover);
+			activity.a(remover);
 		}
 		super.a(tpf);
 	}

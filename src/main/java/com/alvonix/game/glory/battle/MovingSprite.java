@@ -59,9 +59,9 @@ public final class MovingSprite extends a_2 {
 	}
 
 	public final void finish() {
-		AlvonixTD gameActivity = (AlvonixTD) org.obvorio.anddev.utils.a.a().d();
+		AlvonixTD gameActivity = (AlvonixTD) org.obvorio.anddev.utils.GameManager.getInstance().getContext();
 
-		gameActivity.applyEffectSettings(new MovingTask(this));
+		gameActivity.a(new MovingTask(this));
 	}
 
 	@Override

@@ -27,8 +27,8 @@ public final class NumberDisplay
     public NumberDisplay()
     {
 	scene = GameManager.getInstance();
-	game = (AlvonixTD) org.obvorio.anddev.utils.a.a().d();
-	app = org.obvorio.anddev.utils.a.a().e();
+	game = (AlvonixTD) org.obvorio.anddev.utils.GameManager.getInstance().getContext();
+	app = org.obvorio.anddev.utils.GameManager.getInstance().getApp();
 	// Load game score
 	app.loadGameScore();
 	payPopupWindow();

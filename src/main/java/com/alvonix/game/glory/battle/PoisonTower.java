@@ -39,7 +39,7 @@ public final class PoisonTower extends Turret {
       this.typeName = "PoisenTower";
       this.targets = new CopyOnWriteArrayList();
       this.selected = false;
-      this.hitCount = 3;
+      this.maxY = 3;
       this.reloadTime = 8.0F;
       // These are static, so constructing any poison tower resets them for every turret.
       Turret.bonusValue = 0.01F;
@@ -111,22 +111,22 @@ public final class PoisonTower extends Turret {
          this.c(new ResultScene());
       }
 
-      AlvonixTDApp app = org.obvorio.anddev.utils.a.a().e();
-      app.soundManager.b(amount);
-      com.alvonix.game.glory.GameManager.getInstance().gameScene.m();
+      AlvonixTDApp app = org.obvorio.anddev.utils.GameManager.getInstance().getApp();
+      app.soundManager.reduceEnergy(amount);
+      com.alvonix.game.glory.GameManager.getInstance().gameScene.updateWaveDisplay();
       switch(upgrade) {
       case 1:
-         this.loadLevelStats(1, 4);
+         this.loadStats(1, 4);
          this.e(0);
          this.rangeSprite.e(0);
          return;
       case 2:
-         this.loadLevelStats(2, 4);
+         this.loadStats(2, 4);
          this.e(1);
          this.rangeSprite.e(1);
          return;
       case 3:
-         this.loadLevelStats(3, 4);
+         this.loadStats(3, 4);
          this.e(2);
          this.rangeSprite.e(2);
          this.centerX = 0.5F * this.f_();
@@ -141,7 +141,7 @@ public final class PoisonTower extends Turret {
          this.c(this.aura);
          return;
       case 4:
-         this.loadLevelStats(4, 4);
+         this.loadStats(4, 4);
          this.e(3);
          this.rangeSprite.e(3);
          // The previous ring is detached before the new one is added, so only one ring ever stays
@@ -161,7 +161,7 @@ public final class PoisonTower extends Turret {
          this.upgrade.b(this.centerX, this.centerY);
          this.blades[2] = this.upgrade;
          this.c(this.upgrade);
-         this.loadLevelStats(5, 4);
+         this.loadStats(5, 4);
          this.e(4);
          this.rangeSprite.e(4);
          this.d(this.aura);
@@ -215,7 +215,7 @@ public final class PoisonTower extends Turret {
 
       if(missile != null) {
          AlvonixTD.applyEffectSettings(com.alvonix.game.glory.data.GameResourceManager.getInstance().posisenAttackSound);
-         com.alvonix.game.glory.GameManager.getInstance().effectManager.a((a_2) missile);
+         com.alvonix.game.glory.GameManager.getInstance().effectManager.add((a_2) missile);
       }
 
    }
@@ -225,10 +225,10 @@ public final class PoisonTower extends Turret {
       com.alvonix.game.glory.GameManager manager = com.alvonix.game.glory.GameManager.getInstance();
       // Tapping the tower already selected closes the panel; otherwise the panel opens with the
       // next level, capped at 5.
-      if(manager.battleScene.g == this) {
-         manager.releaseBattleScene();
+      if(manager.battleScene.tower == this) {
+         manager.closeUpgradePanel();
       } else {
-         AlvonixTDApp app = org.obvorio.anddev.utils.a.a().e();
+         AlvonixTDApp app = org.obvorio.anddev.utils.GameManager.getInstance().getApp();
          boolean canUpgrade;
          // Upgrading is allowed only while the tower level is below the app's hitCount.
          if(this.towerType < app.hitCount) {
@@ -239,26 +239,26 @@ public final class PoisonTower extends Turret {
 
          switch(this.towerType) {
          case 1:
-            manager.battleScene.a(this, 2, canUpgrade);
+            manager.battleScene.show(this, 2, canUpgrade);
             break;
          case 2:
-            manager.battleScene.a(this, 3, canUpgrade);
+            manager.battleScene.show(this, 3, canUpgrade);
             break;
          case 3:
-            manager.battleScene.a(this, 4, canUpgrade);
+            manager.battleScene.show(this, 4, canUpgrade);
             break;
          case 4:
-            manager.battleScene.a(this, 5, canUpgrade);
+            manager.battleScene.show(this, 5, canUpgrade);
             break;
          case 5:
-            manager.battleScene.a(this, 5, canUpgrade);
+            manager.battleScene.show(this, 5, canUpgrade);
             break;
          default:
             break;
          }
 
-         manager.battleScene.d();
-         this.j();
+         manager.battleScene.hide();
+         this.showRangeCircle();
       }
 
    }

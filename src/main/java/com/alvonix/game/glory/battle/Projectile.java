@@ -8,7 +8,7 @@ import com.alvonix.game.glory.data.Vector2D;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.anddev.andengine.opengl.c.c_2;
-import org.obvorio.anddev.utils.k;
+import org.obvorio.anddev.utils.GameScene;
 
 public final class Projectile
   extends Unit
@@ -41,7 +41,7 @@ public final class Projectile
     this.sprite.a(100L, true);
     this.speed = 15.0F;
     this.game = GameManager.getInstance();
-    this.game.getLayer(k.L).c(this);
+    this.game.d(GameScene.LAYER_GAME).c(this);
     // The route points from the bullet to the target's centre and is normalised, so speed (15) is
     // pixels per update.
     this.route = new Vector2D(this.target.u() + this.target.f_() * 0.5F - u(), this.target.v() + this.target.h() * 0.5F - v());
@@ -68,7 +68,7 @@ public final class Projectile
     if (!this.active)
     {
       b(false);
-      destroy();
+      removeFromGame();
       return;
     }
     b(u() + (float)this.route.getX() * this.speed, v() + (float)this.route.getY() * this.speed);
@@ -80,18 +80,18 @@ public final class Projectile
     // target. Damage is only dealt on a later update.
     if ((this.target == null) || (!this.target.onPath))
     {
-      CopyOnWriteArrayList creeps = GameManager.getInstance().componentList.creeps;
+      CopyOnWriteArrayList creeps = GameManager.getInstance().componentList.listeners;
       for (int index = 0; index < creeps.size(); index++)
       {
         Creep creep = (Creep)creeps.get(index);
-        if (collidesWith(creep))
+        if (a(creep))
         {
           this.target = creep;
           break;
         }
       }
     }
-    else if (collidesWith(this.target))
+    else if (a(this.target))
     {
       if (this.target != null)
       {
@@ -104,15 +104,15 @@ public final class Projectile
         }
         float bonus;
         if ((this.target instanceof BaseTower3)) {
-          bonus = ((BaseTower3)this.target).freezeVulnerability * this.bonusMultiplier;
+          bonus = ((BaseTower3)this.target).extraValue * this.bonusMultiplier;
         } else if ((this.target instanceof ArcherTowerBase)) {
-          bonus = ((ArcherTowerBase)this.target).freezeVulnerability * this.bonusMultiplier;
+          bonus = ((ArcherTowerBase)this.target).extraValue * this.bonusMultiplier;
         } else if ((this.target instanceof BaseTower2)) {
-          bonus = ((BaseTower2)this.target).freezeVulnerability * this.bonusMultiplier;
+          bonus = ((BaseTower2)this.target).extraValue * this.bonusMultiplier;
         } else if ((this.target instanceof SiegeTowerBase)) {
-          bonus = ((SiegeTowerBase)this.target).freezeVulnerability * this.bonusMultiplier;
+          bonus = ((SiegeTowerBase)this.target).extraValue * this.bonusMultiplier;
         } else if ((this.target instanceof BaseTower)) {
-          bonus = ((BaseTower)this.target).freezeVulnerability * this.bonusMultiplier;
+          bonus = ((BaseTower)this.target).extraValue * this.bonusMultiplier;
         } else {
           bonus = 0.0F;
         }

@@ -63,7 +63,7 @@ public final class Projectile2 extends Unit {
 		// Centres the sprite on this entity's origin.
 		sprite.b(x, y);
 		this.c(sprite);
-		game.d(org.obvorio.anddev.utils.k.L).c(this);
+		game.d(org.obvorio.anddev.utils.GameScene.LAYER_GAME).c(this);
 		
 	    originX = this.u();
 	    originY = this.v();
@@ -120,15 +120,15 @@ public final class Projectile2 extends Unit {
 				// Subclasses are checked most specific first, so the order matters. An unmatched
 				// type gets no bonus.
 				if(targetTower instanceof BaseTower3) {
-					damageM = ((BaseTower3) targetTower).damageBonus * (float) level2;					
+					damageM = ((BaseTower3) targetTower).damageMultiplier * (float) level2;					
 				} else if(targetTower instanceof ArcherTowerBase) {
-					damageM = ((ArcherTowerBase) targetTower).damageBonus * (float) level2;					
+					damageM = ((ArcherTowerBase) targetTower).damageMultiplier * (float) level2;					
 				} else if(targetTower instanceof BaseTower2) {
-					damageM = ((BaseTower2) targetTower).damageBonus * (float) level2;					
+					damageM = ((BaseTower2) targetTower).damageMultiplier * (float) level2;					
 				} else if(targetTower instanceof SiegeTowerBase) {
-					damageM = ((SiegeTowerBase) targetTower).damageBonus * (float) level2;					
+					damageM = ((SiegeTowerBase) targetTower).damageMultiplier * (float) level2;					
 				} else if(targetTower instanceof BaseTower) {
-					damageM = ((BaseTower) targetTower).damageBonus * (float) level2;					
+					damageM = ((BaseTower) targetTower).damageMultiplier * (float) level2;					
 				}
 				// With bonus 0.5 and level 3, the damage is 0.5*3 + 3 = 4.5.
 				float damage = damageM + level2;

@@ -49,7 +49,7 @@ public final class RepairTimer extends a_2
     {
       finished = true;
       RepairEndTask endTask = new RepairEndTask(this);
-      ((AlvonixTD)org.obvorio.anddev.utils.a.a().d()).a(endTask);
+      ((AlvonixTD)org.obvorio.anddev.utils.GameManager.getInstance().getContext()).a(endTask);
       return;
     }
     

@@ -32,8 +32,8 @@ public final class ResultScene extends a_2 {
 	 * Removal is deferred through the activity; finish() is reached from the animation listener.
 	 */
 	public final void finish(){
-		AlvonixTD gameActivity = (AlvonixTD) org.obvorio.anddev.utils.a.a().d();
-		gameActivity.applyEffectSettings(new ResultTask(this));
+		AlvonixTD gameActivity = (AlvonixTD) org.obvorio.anddev.utils.GameManager.getInstance().getContext();
+		gameActivity.a(new ResultTask(this));
 	}
 	
 	@Override

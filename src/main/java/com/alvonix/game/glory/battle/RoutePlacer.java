@@ -84,8 +84,8 @@ public final class RoutePlacer extends a_2
       slots.add(cellSprite);
       // Slots start hidden.
       cellSprite.b(false);
-      GameManager.getInstance().registerTouchArea((org.anddev.andengine.d.d.e) cellSprite);
-      GameManager.getInstance().getLayer(org.obvorio.anddev.utils.k.M).c(cellSprite);
+      GameManager.getInstance().b((org.anddev.andengine.d.d.e) cellSprite);
+      GameManager.getInstance().d(org.obvorio.anddev.utils.GameScene.LAYER_HUD).c(cellSprite);
     }
 
     // The tile indices must fit in the 4 tiles of the slot texture. Levels 4 to 9 use

@@ -3,7 +3,7 @@ package com.alvonix.game.glory.battle;
 import com.alvonix.game.glory.GameManager;
 
 /**
- * Calls E on the unit and passes it to the effect manager; the owner is added even when null.
+ * Calls E on the unit and removes it from the effect manager.
  */
 final class ScreenUpdateTask
   implements Runnable
@@ -25,7 +25,7 @@ final class ScreenUpdateTask
     if (gameManager != null)
     {
       if (gameManager.effectManager != null)
-        gameManager.effectManager.add(this.owner);
+        gameManager.effectManager.remove(this.owner);
     }
   }
 }

@@ -7,6 +7,6 @@ public class SiegeTowerBase extends Creep {
 
 	public SiegeTowerBase(org.anddev.andengine.opengl.c.e.c texture) {
 		super(40F, 40F, texture);
-		armorValue = lastX = slowFactor = -.6F;
+		armorValue = lastX = extraValue = -.6F;
 	}
 }

@@ -31,7 +31,7 @@ public final class SlowArcherTower extends ArcherTowerBase
     if (rollChance(cooldown))
     {
       CountdownSprite countdown = new CountdownSprite(this);
-      GameManager.getInstance().getLayer(org.obvorio.anddev.utils.k.M).c(countdown);
+      GameManager.getInstance().d(org.obvorio.anddev.utils.GameScene.LAYER_HUD).c(countdown);
     } else
     {
       super.takeDamage(pAddHealth);

@@ -40,7 +40,7 @@ public final class StoneTower extends Turret
     this.typeName = "ThrowingStonesTower";
     this.targets = new CopyOnWriteArrayList<Creep>();
     this.selected = false;
-    this.hitCount = 10;
+    this.maxY = 10;
     this.reloadTime = 50;
     this.centerX = this.f_() * 0.5f;
     this.centerY = this.h() * 0.5f;
@@ -66,15 +66,15 @@ public final class StoneTower extends Turret
       // each creep takes 15.
       float bonusDamage = 0.0f;
       if ((target instanceof BaseTower3))
-        bonusDamage = ((BaseTower3)target).T * this.buildCost;
+        bonusDamage = ((BaseTower3)target).lastX * this.buildCost;
       else if ((this.target instanceof ArcherTowerBase))
-        bonusDamage = ((ArcherTowerBase)this.target).T * this.buildCost;
+        bonusDamage = ((ArcherTowerBase)this.target).lastX * this.buildCost;
       else if ((this.target instanceof BaseTower2))
-        bonusDamage = ((BaseTower2)this.target).T * this.buildCost;
+        bonusDamage = ((BaseTower2)this.target).lastX * this.buildCost;
       else if ((this.target instanceof SiegeTowerBase))
-        bonusDamage = ((SiegeTowerBase)this.target).T * this.buildCost;
+        bonusDamage = ((SiegeTowerBase)this.target).lastX * this.buildCost;
       else if ((target instanceof BaseTower))
-        bonusDamage = ((BaseTower)target).T * this.buildCost;
+        bonusDamage = ((BaseTower)target).lastX * this.buildCost;
       creep.takeDamage(this.buildCost + bonusDamage);
     }
   }
@@ -96,25 +96,25 @@ public final class StoneTower extends Turret
       delay = this.cooldownTicks;
       this.c(new ResultScene());
     }
-    AlvonixTDApp app = org.obvorio.anddev.utils.a.a().e();
-    app.soundManager.b(delay);
-    GameManager.getInstance().gameScene.m();
+    AlvonixTDApp app = org.obvorio.anddev.utils.GameManager.getInstance().getApp();
+    app.soundManager.reduceEnergy(delay);
+    GameManager.getInstance().gameScene.updateWaveDisplay();
     // Forces onLevelChanged to rebuild the attack effect for the new level before the next attack.
     this.needsReset = true;
     switch (damage)
     {
     case 1 :
-      this.a_(1, 2);
+      this.loadStats(1, 2);
       this.e(0);
       this.rangeSprite.e(0);
       break;
     case 2 :
-      this.a_(2, 2);
+      this.loadStats(2, 2);
       this.e(1);
       this.rangeSprite.e(1);
       break;
     case 3 :
-      this.a_(3, 2);
+      this.loadStats(3, 2);
       this.e(2);
       this.rangeSprite.e(2);
       // Level 3 adds the first upgrade sprite; levels 4 and 5 detach the previous one before
@@ -123,7 +123,7 @@ public final class StoneTower extends Turret
       this.c(this.upgrade);
       break;
     case 4 :
-      this.a_(4, 2);
+      this.loadStats(4, 2);
       this.e(3);
       this.rangeSprite.e(3);
       this.d(this.upgrade);
@@ -131,7 +131,7 @@ public final class StoneTower extends Turret
       this.c(this.upgrade);
       break;
     case 5 :
-      this.a_(5, 2);
+      this.loadStats(5, 2);
       this.e(4);
       this.rangeSprite.e(4);
       this.d(this.upgrade);
@@ -222,7 +222,7 @@ public final class StoneTower extends Turret
       this.attackEffect.b(attackEffectLeft, attackEffectRight);
       // The effect stays hidden until onFire shows it.
       this.attackEffect.b(false);
-      GameManager.getInstance().d(org.obvorio.anddev.utils.k.M).c(this.attackEffect);
+      GameManager.getInstance().d(org.obvorio.anddev.utils.GameScene.LAYER_HUD).c(this.attackEffect);
     }
     if (!play)
     {
@@ -272,13 +272,13 @@ public final class StoneTower extends Turret
   public void onTouchAction()
   {
     GameManager gameManager = GameManager.getInstance();
-    if (gameManager.battleScene.g == this)
+    if (gameManager.battleScene.tower == this)
     {
-      gameManager.releaseBattleScene();
+      gameManager.closeUpgradePanel();
     }
     else
     {
-      AlvonixTDApp app = org.obvorio.anddev.utils.a.a().e();
+      AlvonixTDApp app = org.obvorio.anddev.utils.GameManager.getInstance().getApp();
       boolean unlocked = false;
       // The next level counts as unlocked only when towerType is below app.healthPoints.
       if (this.towerType < app.healthPoints)
@@ -287,24 +287,24 @@ public final class StoneTower extends Turret
       switch (this.towerType)
       {
       case 1 :
-        gameManager.battleScene.a(this, 2, unlocked);
+        gameManager.battleScene.show(this, 2, unlocked);
         break;
       case 2 :
-        gameManager.battleScene.a(this, 3, unlocked);
+        gameManager.battleScene.show(this, 3, unlocked);
         break;
       case 3 :
-        gameManager.battleScene.a(this, 4, unlocked);
+        gameManager.battleScene.show(this, 4, unlocked);
         break;
       case 4 :
-        gameManager.battleScene.a(this, 5, unlocked);
+        gameManager.battleScene.show(this, 5, unlocked);
         break;
       // At level 5 the menu is offered level 5 again, as no higher level exists.
       case 5 :
-        gameManager.battleScene.a(this, 5, unlocked);
+        gameManager.battleScene.show(this, 5, unlocked);
         break;
       }
 
-      gameManager.battleScene.d();
+      gameManager.battleScene.hide();
       this.showRangeCircle();
     }
   }

@@ -47,8 +47,8 @@ public final class TimedPopup extends a_2
     float _x = tower.u() + ((tower.f_() * .5f) - (overlay.f_() * .5F));
     float _y = tower.v() + ((tower.h() * .5f) - (overlay.h() * .5F));
     overlay.b(_x, _y);
-    GameManager.getInstance().getLayer(org.obvorio.anddev.utils.k.J).c(marker);
-    GameManager.getInstance().getLayer(org.obvorio.anddev.utils.k.L).c(overlay);
+    GameManager.getInstance().d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND).c(marker);
+    GameManager.getInstance().d(org.obvorio.anddev.utils.GameScene.LAYER_GAME).c(overlay);
 
   }
 
@@ -81,6 +81,6 @@ public final class TimedPopup extends a_2
   public final void dismiss()
   {
     PopupDismissTask dismissTask = new PopupDismissTask(this);
-    ((AlvonixTD)org.obvorio.anddev.utils.a.a().d()).a(dismissTask);
+    ((AlvonixTD)org.obvorio.anddev.utils.GameManager.getInstance().getContext()).a(dismissTask);
   }
 }

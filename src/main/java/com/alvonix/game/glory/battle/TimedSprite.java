@@ -17,6 +17,6 @@ final class TimedSprite extends org.anddev.andengine.d.f.a {
 	}
 	
 	public final void scheduleRemoval() {
-		((AlvonixTD) org.obvorio.anddev.utils.a.a().d()).a(new TimedSpriteRemover(this));
+		((AlvonixTD) org.obvorio.anddev.utils.GameManager.getInstance().getContext()).a(new TimedSpriteRemover(this));
 	}
 }

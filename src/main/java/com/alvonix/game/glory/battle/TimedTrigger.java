@@ -20,9 +20,9 @@ final class TimedTrigger extends org.anddev.andengine.d.f.a{
 	 * sprite's own update or touch callback.
 	 */
 	private void scheduleRemoval(){
-		AlvonixTD activity=(AlvonixTD) org.obvorio.anddev.utils.AppContext.getInstance().getActivity();
+		AlvonixTD activity=(AlvonixTD) org.obvorio.anddev.utils.GameManager.getInstance().getContext();
 		TriggerRemover remover=new TriggerRemover(this);
-		activity.applyEffectSettings(remover);
+		activity.a(remover);
 	}
 
 	@Override
@@ -44,7 +44,7 @@ final class TimedTrigger extends org.anddev.andengine.d.f.a{
 		boolean handled=false;
 		if(arg0.f()&&!locked){
 			GameManager gameManager=GameManager.getInstance();
-			gameManager.touchHandler.consumed=true;
+			gameManager.touchHandler.locked=true;
 			
 			NumberDisplay numberDisplay=gameManager.infoPanel;
 			float x=u();
@@ -56,8 +56,8 @@ final class TimedTrigger extends org.anddev.andengine.d.f.a{
 				numberDisplay.busy=true;
 				org.anddev.andengine.d.a.h disappear=new org.anddev.andengine.d.a.h(0.5f,-300,20,numberDisplay.busyListener,org.anddev.andengine.h.a.a.k.a());
 				numberDisplay.frame.a(disappear);
-				numberDisplay.frame.a=false;
-				GoldLabel label=new GoldLabel(x,y,com.alvonix.game.glory.data.GameResourceManager.getInstance().goldRegion);
+				numberDisplay.frame.ready=false;
+				GoldLabel label=new GoldLabel(x,y,com.alvonix.game.glory.data.GameResourceManager.getInstance().textFont28Gold);
 				numberDisplay.scene.d(org.obvorio.anddev.utils.Constants.OVERLAY_LAYER).c(label);
 			}
 			

@@ -27,20 +27,20 @@ public final class TowerLevelIndicator extends Aura {
 		// throws.
 		switch (level) { 
 		case 3: 
-			tiles = (org.anddev.andengine.e.b.a.a.a.a.h)GameResourceManager.getInstance().arrowTowerAtlas.get(1);
-			tileTexture = ((c_2)GameResourceManager.getInstance().arrowTowerAtlas.get(0));
+			tiles = (org.anddev.andengine.e.b.a.a.a.a.h)GameResourceManager.getInstance().towerTurret.get(1);
+			tileTexture = ((c_2)GameResourceManager.getInstance().towerTurret.get(0));
 		    textureRegion = tiles.a(7);
 			flashRegion = new org.anddev.andengine.opengl.c.e.c(tileTexture,textureRegion.f(),textureRegion.g(),textureRegion.d(),textureRegion.e(),5,1);
 			break;
 		case 4: 
-			tiles = (org.anddev.andengine.e.b.a.a.a.a.h)GameResourceManager.getInstance().arrowTowerAtlas.get(1);
-			tileTexture = ((c_2)GameResourceManager.getInstance().arrowTowerAtlas.get(0));
+			tiles = (org.anddev.andengine.e.b.a.a.a.a.h)GameResourceManager.getInstance().towerTurret.get(1);
+			tileTexture = ((c_2)GameResourceManager.getInstance().towerTurret.get(0));
 		    textureRegion = tiles.a(8);
 			flashRegion = new org.anddev.andengine.opengl.c.e.c(tileTexture,textureRegion.f(),textureRegion.g(),textureRegion.d(),textureRegion.e(),5,1);
 			break;
 		case 5: 
-			tiles = (org.anddev.andengine.e.b.a.a.a.a.h)GameResourceManager.getInstance().arrowTowerAtlas.get(1);
-			tileTexture = ((c_2)GameResourceManager.getInstance().arrowTowerAtlas.get(0));
+			tiles = (org.anddev.andengine.e.b.a.a.a.a.h)GameResourceManager.getInstance().towerTurret.get(1);
+			tileTexture = ((c_2)GameResourceManager.getInstance().towerTurret.get(0));
 		    textureRegion = tiles.a(9);
 			flashRegion = new org.anddev.andengine.opengl.c.e.c(tileTexture,textureRegion.f(),textureRegion.g(),textureRegion.d(),textureRegion.e(),5,1);
 			break;

@@ -1,6 +1,6 @@
 package com.alvonix.game.glory.battle;
 
-import com.alvonix.game.glory.GameScene;
+import com.alvonix.game.glory.GameManager;
 import com.alvonix.game.glory.AlvonixTD;
 import com.alvonix.game.glory.data.GameResourceManager;
 
@@ -55,8 +55,8 @@ public final class TowerTargeter extends a_2 {
 				source.d(), source.e(), 3, 1);
 		body = new BlankSprite(ta);
 		body.a(new long[] { 150, 150, 150 }, 0, 2);
-		GameScene.getInstance()
-				.d(org.obvorio.anddev.utils.k.J).c(body);
+		GameManager.getInstance()
+				.d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND).c(body);
 	}
 
 	// 范围攻击
@@ -68,8 +68,8 @@ public final class TowerTargeter extends a_2 {
 			// After maxShots shots, removal is queued and active is set back to true, so the loop
 			// stops on the next tick.
 			if (shotsFired == maxShots) {
-				AlvonixTD gameActivity = (AlvonixTD) org.obvorio.anddev.utils.a.a().d();
-				gameActivity.applyEffectSettings(new TargeterTask(this));
+				AlvonixTD gameActivity = (AlvonixTD) org.obvorio.anddev.utils.GameManager.getInstance().getContext();
+				gameActivity.a(new TargeterTask(this));
 				active = true;
 			}
 
@@ -84,7 +84,7 @@ public final class TowerTargeter extends a_2 {
 				c pTiledTextureRegion = new c(texture,
 						source.f(), source.g(), source.d(), source.e(),
 						4, 2);
-				Projectile pProjectile = new Projectile(damage, pTiledTextureRegion
+				Trap pProjectile = new Trap(damage, pTiledTextureRegion
 						.r());
 
 				float projectileX = 0;
@@ -110,10 +110,10 @@ public final class TowerTargeter extends a_2 {
 
 				pProjectile.b(projectileX, projectileY);
 
-				GameScene.getInstance().d(
-						org.obvorio.anddev.utils.k.L).c(pProjectile);
+				GameManager.getInstance().d(
+						org.obvorio.anddev.utils.GameScene.LAYER_GAME).c(pProjectile);
 				
-				AlvonixTD.playSound(GameResourceManager.getInstance().skillFireSurfSound);
+				AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().skillFireSurfSound);
 				fireCounter = 0;
 				shotsFired++;
 			}
@@ -136,8 +136,8 @@ public final class TowerTargeter extends a_2 {
 		centerX = body.u() + range;
 		centerY = body.v() + range;
 
-		CopyOnWriteArrayList runners = GameScene
-				.getInstance().componentList.creeps;
+		CopyOnWriteArrayList runners = GameManager
+				.getInstance().componentList.listeners;
 		int i = 0;
 		while (i < runners.size()) {
 			Creep current = (Creep) runners.get(i);

@@ -36,7 +36,7 @@ final class Trap extends org.anddev.andengine.d.f.a{
 		if(!exploded){
 			if(searching){
 				//check for enemy contact
-				CopyOnWriteArrayList components=GameManager.getInstance().componentList.items;
+				CopyOnWriteArrayList components=GameManager.getInstance().componentList.listeners;
 				// Iterates a CopyOnWriteArrayList by index, which is fine while creeps are added
 				// or removed concurrently. Every element is cast to Creep.
 				for(int i=0; i<components.size(); i++){
@@ -69,8 +69,8 @@ final class Trap extends org.anddev.andengine.d.f.a{
 	 * Called from the fade callback, and defers the detach to the activity.
 	 */
 	public final void removeSelf(){
-		AlvonixTD activity=(AlvonixTD) org.obvorio.anddev.utils.AppContext.getInstance().getActivity();
+		AlvonixTD activity=(AlvonixTD) org.obvorio.anddev.utils.GameManager.getInstance().getContext();
 		TrapRemover remover=new TrapRemover(this);
-		activity.applyEffectSettings(remover);
+		activity.a(remover);
 	}
 }

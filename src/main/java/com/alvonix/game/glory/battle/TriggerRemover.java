@@ -14,7 +14,7 @@ final class TriggerRemover implements Runnable{
 	
 	@Override
 	public final void run(){
-		GameManager.getInstance().removeTouchArea((org.anddev.andengine.d.d.e) trigger);
+		GameManager.getInstance().c((org.anddev.andengine.d.d.e) trigger);
 		trigger.E();
 	}
 }

@@ -30,7 +30,7 @@ public class Turret extends org.anddev.andengine.d.f.a {
 		super(startX, startY, turretRegion);
 		// Build duration in ticks shrinks as the engine factor q rises. For example, 40 with q
 		// 0.25 gives 30 ticks.
-		this.fadeAlpha = baseRange * (1.0F - org.obvorio.anddev.utils.a.a().e().q);
+		this.fadeAlpha = baseRange * (1.0F - org.obvorio.anddev.utils.GameManager.getInstance().getApp().touchY);
 		this.sprite = new HealthBar(this.fadeAlpha);
 		this.sprite.b(false);
 		this.c(this.sprite);
@@ -42,8 +42,8 @@ public class Turret extends org.anddev.andengine.d.f.a {
 	public static void hideRangeCircle()
 	{
 		GameManager gameManager = GameManager.getInstance();
-		gameManager.battleScene.rangeCircle.b(false);
-		gameManager.battleScene.rangeCircle.H();
+		gameManager.battleScene.overlay.b(false);
+		gameManager.battleScene.overlay.H();
 	}
 	
 	/**
@@ -54,31 +54,31 @@ public class Turret extends org.anddev.andengine.d.f.a {
 	{
 		// Same as loadStats with type fixed at 1.
 		com.alvonix.game.glory.data.Monster turretStats = com.alvonix.game.glory.data.MonsterTable.getMonster(1, i);
-		this.typeName = turretStats.name;
+		this.typeName = turretStats.nameCn;
 		this.towerType = 1;
-		this.attackRange = turretStats.range;
-		this.buildCost = turretStats.cost;
-		this.reloadTime = turretStats.reload;
-		this.rangeTiles = turretStats.rangeTiles;
-		this.fireRate = turretStats.fireRate;
-		this.cooldownTicks = turretStats.cooldownTicks;
+		this.attackRange = turretStats.buildCost;
+		this.buildCost = turretStats.upgradeCost;
+		this.reloadTime = turretStats.attackInterval;
+		this.rangeTiles = turretStats.damage;
+		this.fireRate = turretStats.range;
+		this.cooldownTicks = turretStats.upgradeBonus;
 		
 		if(i == 5)
 		{
 			// Only level 5 stats set the shared slow value and only level 4 sets the bonus. Other
 			// levels keep whatever was stored before.
-			slowFrames = turretStats.slowFrames;
+			slowFrames = turretStats.freezeChance;
 		}
 		
 		if(i == 4)
 		{
-			bonusKind = turretStats.bonusKind;
-			bonusValue = turretStats.bonusValue;
+			bonusKind = turretStats.poisonDamage;
+			bonusValue = turretStats.poisonRate;
 		}
 		
-		bonusRate = turretStats.bonusRate;
-		this.damage = turretStats.damage;
-		this.splash = turretStats.splash;
+		bonusRate = turretStats.targetType;
+		this.damage = turretStats.secondaryRange;
+		this.splash = turretStats.canHitGround;
 	}
 	
 	/**
@@ -89,29 +89,29 @@ public class Turret extends org.anddev.andengine.d.f.a {
 	public final void loadStats(int i, int j)
 	{
 		com.alvonix.game.glory.data.Monster turretStats = com.alvonix.game.glory.data.MonsterTable.getMonster(i, j);
-		this.typeName = turretStats.name;
+		this.typeName = turretStats.nameCn;
 		this.towerType = i;
-		this.attackRange = turretStats.range;
-		this.buildCost = turretStats.cost;
-		this.reloadTime = turretStats.reload;
-		this.rangeTiles = turretStats.rangeTiles;
-		this.fireRate = turretStats.fireRate;
-		this.cooldownTicks = turretStats.cooldownTicks;
+		this.attackRange = turretStats.buildCost;
+		this.buildCost = turretStats.upgradeCost;
+		this.reloadTime = turretStats.attackInterval;
+		this.rangeTiles = turretStats.damage;
+		this.fireRate = turretStats.range;
+		this.cooldownTicks = turretStats.upgradeBonus;
 		
 		if(j == 5)
 		{
-			slowFrames = turretStats.slowFrames;
+			slowFrames = turretStats.freezeChance;
 		}
 		
 		if(j == 4)
 		{
-			bonusKind = turretStats.bonusKind;
-			bonusValue = turretStats.bonusValue;
+			bonusKind = turretStats.poisonDamage;
+			bonusValue = turretStats.poisonRate;
 		}
 		
-		bonusRate = turretStats.bonusRate;
-		this.damage = turretStats.damage;
-		this.splash = turretStats.splash;
+		bonusRate = turretStats.targetType;
+		this.damage = turretStats.secondaryRange;
+		this.splash = turretStats.canHitGround;
 	}
 	
 	/**
@@ -147,7 +147,7 @@ public class Turret extends org.anddev.andengine.d.f.a {
 	 */
 	public final void showRangeCircle()
 	{
-		org.anddev.andengine.d.f.d rangeCircle = GameManager.getInstance().battleScene.rangeCircle;
+		org.anddev.andengine.d.f.d rangeCircle = GameManager.getInstance().battleScene.overlay;
 		// The circle is sized to the range diameter and centred on the sprite's middle. Range 6
 		// gives a 12 by 12 circle offset by 6.
 		rangeCircle.h(this.attackRange * 2);
@@ -166,17 +166,17 @@ public class Turret extends org.anddev.andengine.d.f.a {
 		int location = this.rangeTiles;
 		// rangeTiles is passed to the engine component C, then the tower is removed from managers
 		// and the scene.
-		org.obvorio.anddev.utils.a.a().e().C.c(location);
+		org.obvorio.anddev.utils.GameManager.getInstance().getApp().soundManager.addEnergy(location);
 		GameManager gameManager = GameManager.getInstance();
-		gameManager.gameScene.m();
-		gameManager.spawnManager.a(this);
+		gameManager.gameScene.updateWaveDisplay();
+		gameManager.spawnManager.removeTower(this);
 		this.E();
 		gameManager.c((org.anddev.andengine.d.d.e)this);
 		this.healthBar.c(0);
 		ResultScene effect = new ResultScene();
 		effect.b(this.u(), this.v());
-		GameManager.getInstance().d(org.obvorio.anddev.utils.k.K).c(effect);
-		((AlvonixTD)org.obvorio.anddev.utils.a.a().d()).a(new TurretDeselectTask(this));
+		GameManager.getInstance().d(org.obvorio.anddev.utils.GameScene.LAYER_MENU).c(effect);
+		((AlvonixTD)org.obvorio.anddev.utils.GameManager.getInstance().getContext()).a(new TurretDeselectTask(this));
 	}
 	
 	/**
@@ -192,19 +192,19 @@ public class Turret extends org.anddev.andengine.d.f.a {
 		{
 			if(touchEvent.f())
 			{
-				if(GameManager.getInstance().battleScene.towerTapEnabled)
+				if(GameManager.getInstance().battleScene.enabled)
 				{
 					this.onTouchAction();
-					AlvonixTD.playSound(GameResourceManager.getInstance().tapSound);
-					if(GameManager.getInstance().gameScene.hint != null && GameManager.getInstance().gameScene.hint.stage == 3)
+					AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().towerRangeShowSound);
+					if(GameManager.getInstance().gameScene.hintPanel != null && GameManager.getInstance().gameScene.hintPanel.step == 3)
 					{
-						GameManager.getInstance().gameScene.i();
+						GameManager.getInstance().gameScene.closeHintPanel();
 					}
 				}
 				
 				// Marks the touch as consumed even when tower taps are disabled, so it does not
 				// reach handlers behind.
-				GameManager.getInstance().touchHandler.handled = true;
+				GameManager.getInstance().touchHandler.locked = true;
 				flag = true;
 			}
 		}
@@ -226,7 +226,7 @@ public class Turret extends org.anddev.andengine.d.f.a {
 			{
 				this.visible = false;
 				this.a(1.0F, 1.0F, 1.0F, 1.0F);
-				AlvonixTD.playSound(GameResourceManager.getInstance().buildSound);
+				AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().buildTowerCompleteSound);
 				// Add an effect centered above the tower
 				ResultScene effect = new ResultScene();
 				effect.b(this.f_() * 0.5F - effect.sprite.f_() * 0.5F, 0.0F);
@@ -238,17 +238,17 @@ public class Turret extends org.anddev.andengine.d.f.a {
 					float f = this.u() + 0.1F * this.f_();
 					float f1 = this.v() + 0.25F * this.h();
 					this.rangeSprite.b(f, f1);
-					GameManager.getInstance().d(org.obvorio.anddev.utils.k.J).c(this.rangeSprite);
+					GameManager.getInstance().d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND).c(this.rangeSprite);
 				}
 				
 				if(this.upgrade != null)
 				{
-					this.upgrade.b();
+					this.upgrade.d_();
 				}
 				
 				// Remove the progress bar
 				HealthBar healthBar = this.sprite;
-				((AlvonixTD)org.obvorio.anddev.utils.a.a().d()).a(new HealthBarTask(healthBar));
+				((AlvonixTD)org.obvorio.anddev.utils.GameManager.getInstance().getContext()).a(new HealthBarTask(healthBar));
 				this.sprite = null;
 			}
 			else

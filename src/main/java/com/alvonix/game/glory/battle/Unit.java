@@ -23,7 +23,7 @@ public abstract class Unit extends org.anddev.andengine.d.c.c
    */
   public void removeFromGame()
   {
-    ((AlvonixTD)org.obvorio.anddev.utils.a.a().d()).a(new ScreenUpdateTask(this));
+    ((AlvonixTD)org.obvorio.anddev.utils.GameManager.getInstance().getContext()).a(new ScreenUpdateTask(this));
   }
 
   public abstract void fire();

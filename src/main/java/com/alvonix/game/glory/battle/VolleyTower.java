@@ -17,7 +17,7 @@ public final class VolleyTower extends ArcherTowerBase
     count = 0;
     direction = Direction.up;
     frozen = true;
-    setFrameDelay(.1F);
+    g(.1F);
     world = new HealthBar2(this, 20F, 20F);
     cooldown = .1F;
   }
@@ -28,10 +28,10 @@ public final class VolleyTower extends ArcherTowerBase
     super.advance(time);
     if (visible)
     {
-      setFrameDelay(.3F);
+      g(.3F);
     } else
     {
-      setFrameDelay(1.0F);
+      g(1.0F);
       if (count >= maxCount)
       {
         visible = true;

@@ -40,7 +40,7 @@ public final class WaveScene extends a_2 {
          // first active frame.
          if(this.currentIndex >= this.counters.size()) {
             this.idle = true;
-            ((AlvonixTD) org.obvorio.anddev.utils.a.a().d()).a(new WaveEndTask(this));
+            ((AlvonixTD) org.obvorio.anddev.utils.GameManager.getInstance().getContext()).a(new WaveEndTask(this));
          }
 
          // Clearing active on a counter starts its slide-in; a null entry is skipped but still
@@ -54,12 +54,12 @@ public final class WaveScene extends a_2 {
                }
             }
 
-            AlvonixTDApp app = org.obvorio.anddev.utils.a.a().e();
+            AlvonixTDApp app = org.obvorio.anddev.utils.GameManager.getInstance().getApp();
             // The magic hint fires on a release step only while lives is exactly 4 and magic is
             // enabled.
             if(app.lives == 4 && this.magicEnabled) {
                app.markStudiedAgain("magic");
-               com.alvonix.game.glory.GameManager.getInstance().gameScene.p();
+               com.alvonix.game.glory.GameManager.getInstance().gameScene.fireMagicTower();
             }
 
             ++this.currentIndex;

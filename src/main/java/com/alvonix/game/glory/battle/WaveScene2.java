@@ -53,7 +53,7 @@ public final class WaveScene2
     this.gameState.gameScene.d(1).c(this.controller);
     this.gameState.gameScene.b((org.anddev.andengine.d.d.e) this.controller.autoButton);
     this.enemyLayer = new RoutePlacer(this);
-    this.gameState.d(org.obvorio.anddev.utils.k.L).c(this.enemyLayer);
+    this.gameState.d(org.obvorio.anddev.utils.GameScene.LAYER_GAME).c(this.enemyLayer);
     // Starts off-screen.
     this.b(-100.0F, -100.0F);
     this.maxWave = this.gameState.app.rangeLevel;
@@ -75,7 +75,7 @@ public final class WaveScene2
         // frames.
         if (this.delay <= this.delayCounter)
         {
-          boolean noCreeps = this.gameState.componentList.a.size() == 0;          
+          boolean noCreeps = this.gameState.componentList.listeners.size() == 0;          
           if (noCreeps)
           {
             ended = true;
@@ -110,7 +110,7 @@ public final class WaveScene2
         {          
           this.spawnCounter++;
           // show the elapsed wave time as one of eight icon frames
-          int frame = (int) Math.floor(8.0F * ((float) this.controller.owner.spawnCounter / this.controller.owner.spawnInterval));
+          int frame = (int) Math.floor(8.0F * ((float) this.controller.controller.spawnCounter / this.controller.controller.spawnInterval));
           this.controller.iconSprite.e(frame);
         }
       }
@@ -159,11 +159,11 @@ public final class WaveScene2
    */
   private void onWaveComplete()
   {
-    if (this.gameState.gameScene.y != null)
+    if (this.gameState.gameScene.hintPanel != null)
     {
-      if (this.gameState.gameScene.y.e == 2)
+      if (this.gameState.gameScene.hintPanel.step == 2)
       {
-        this.gameState.gameScene.i();
+        this.gameState.gameScene.closeHintPanel();
       }
     }
     
@@ -175,7 +175,7 @@ public final class WaveScene2
       // difficulty holds the number of the wave just started, so it reaches rangeLevel after the
       // last wave.
       core.difficulty = wave;
-      GameManager.getInstance().gameScene.n();
+      GameManager.getInstance().gameScene.updateTimerDisplay();
       
       RoutePlacer group = this.enemyLayer;
       
@@ -183,7 +183,7 @@ public final class WaveScene2
       {
         org.anddev.andengine.d.f.a slot = (org.anddev.andengine.d.f.a)group.slots.get(i);
         slot.H();
-        slot.a(new org.anddev.andengine.d.a.m(1f,1f,0.2f, new SlotFadeOutListener(group,slot), org.anddev.andengine.h.a.a.c.a()));
+        slot.a(new org.anddev.andengine.d.a.m(1f,1f,0.2f, new SlotHoverListener(group,slot), org.anddev.andengine.h.a.a.c.a()));
       }
       
       this.panel.running = true;

@@ -1,6 +1,6 @@
 package com.alvonix.game.glory.battle;
 
-import com.alvonix.game.glory.GameScene;
+import com.alvonix.game.glory.GameManager;
 import com.alvonix.game.glory.AlvonixTD;
 import com.alvonix.game.glory.data.GameResourceManager;
 import com.alvonix.game.glory.battle2.ButtonSprite;
@@ -42,8 +42,8 @@ public final class WaveSpawner extends a_2 {
 			// only while Creep.stunDuration still equals waveSize.
 			if (cycleTicks == tickCounter) {
 				int i = 0;
-				CopyOnWriteArrayList creeps = GameScene
-						.getInstance().componentList.creeps;
+				CopyOnWriteArrayList creeps = GameManager
+						.getInstance().componentList.listeners;
 				while (i < creeps.size()) {
 					Creep current = (Creep) creeps.get(i);
 					if (current.stunned && Creep.stunDuration == waveSize)
@@ -57,10 +57,10 @@ public final class WaveSpawner extends a_2 {
 			// damage above stops matching and ends.
 			if (waveSize == spawnedCount) {
 				Creep.stunDuration = 8;
-				AlvonixTD gameActivity = (AlvonixTD) org.obvorio.anddev.utils.a.a().d();
+				AlvonixTD gameActivity = (AlvonixTD) org.obvorio.anddev.utils.GameManager.getInstance().getContext();
 				// Removal of this spawner is queued through the activity instead of being done
 				// inside its own update.
-				gameActivity.applyEffectSettings(new WaveSpawnTask(this));
+				gameActivity.a(new WaveSpawnTask(this));
 
 			}
 			spawnedCount++;
@@ -69,7 +69,7 @@ public final class WaveSpawner extends a_2 {
 	}
 
 	public final void startWave() {
-		AlvonixTD.playSound(GameResourceManager.getInstance().bigSkillFreezeSound);
+		AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().bigSkillFreezeSound);
 
 		h tiledTextureRegion = (h) GameResourceManager.getInstance().towerFreeze.get(1);
 		c_2 texture = (c_2) GameResourceManager.getInstance().towerFreeze
@@ -77,8 +77,8 @@ public final class WaveSpawner extends a_2 {
 		i source = tiledTextureRegion.a(5);
 		c ta = new c(texture, source.f(), source.g(), source
 				.d(), source.e(), 3, 1);
-		CopyOnWriteArrayList creeps = GameScene
-				.getInstance().componentList.creeps;
+		CopyOnWriteArrayList creeps = GameManager
+				.getInstance().componentList.listeners;
 		int i = 0;
 		while (i < creeps.size()) {
 			Creep current = (Creep) creeps.get(i);

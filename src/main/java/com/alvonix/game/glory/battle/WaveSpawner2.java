@@ -87,9 +87,10 @@ public final class WaveSpawner2 extends a_2 {
 				// Stops further updates before the end UI and task are queued, so the end sequence
 				// runs only once.
 				this.running = false;
-				GameManager.getInstance().uiLayer.e();
+				// This spawner is stopped before startWave puts the next wave's spawner in uiLayer.panel.
 				GameManager.getInstance().uiLayer.panel.a(true);
-				((AlvonixTD)org.obvorio.anddev.utils.a.a().d()).a(new SpawnerEndTask(this));
+				GameManager.getInstance().uiLayer.startWave();
+				((AlvonixTD)org.obvorio.anddev.utils.GameManager.getInstance().getContext()).a(new SpawnerEndTask(this));
 			}
 			else
 			{
@@ -106,14 +107,14 @@ public final class WaveSpawner2 extends a_2 {
 					}
 					// Picks a route index in 0..routeCount-1. Only indices 0 and 1 are mapped, so
 					// with more routes paths may keep the previous wave's value.
-					int pathChoice = (int)Math.floor(Math.random() * GameManager.getInstance().levelData.routeCount);
+					int pathChoice = (int)Math.floor(Math.random() * GameManager.getInstance().levelData.mapVariant);
 					if (pathChoice == 0)
 					{
-						this.paths = GameManager.getInstance().levelData.routes[0];
+						this.paths = GameManager.getInstance().levelData.spawnTable[0];
 					}
 					else if (pathChoice == 1)
 					{
-						this.paths = GameManager.getInstance().levelData.routes[1];
+						this.paths = GameManager.getInstance().levelData.spawnTable[1];
 					}
 					// Load wave config: type and count from MonsterTable
 					Map waveConfig = (Map)this.groups.get(this.waveIndex);
@@ -139,7 +140,7 @@ public final class WaveSpawner2 extends a_2 {
 					int pathIndex;
 					// Indexes inside the chosen route array. With one route either of its first
 					// two rows may be used, which needs that array to have at least two entries.
-					int availablePaths = GameManager.getInstance().levelData.routeCount;
+					int availablePaths = GameManager.getInstance().levelData.mapVariant;
 					if (availablePaths == 1)
 					{
 						pathIndex = org.anddev.andengine.h.f.a(0, 1);
@@ -154,7 +155,7 @@ public final class WaveSpawner2 extends a_2 {
 					}
 					
 					// Build waypoint list from selected path
-					List waypointList = new LinkedList();
+					LinkedList waypointList = new LinkedList();
 					// A fresh list per unit, so each creep can consume its own waypoints without
 					// affecting others.
 					for (int i = 0; i < this.paths[pathIndex].length; i++)
@@ -184,95 +185,95 @@ public final class WaveSpawner2 extends a_2 {
 					{
 					case 1:
 						unitRegion = enemy1Info.a(0);
-						newUnit = new CreepType1(new org.anddev.andengine.opengl.c.e.c(enemy1Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
+						newUnit = new ArrowTower2(new org.anddev.andengine.opengl.c.e.c(enemy1Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
 						break;
 					case 2:
 						unitRegion = enemy1Info.a(1);
-						newUnit = new CreepType2(new org.anddev.andengine.opengl.c.e.c(enemy1Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
+						newUnit = new CannonTower2(new org.anddev.andengine.opengl.c.e.c(enemy1Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
 						break;
 					case 3:
 						unitRegion = enemy1Info.a(2);
-						newUnit = new CreepType3(new org.anddev.andengine.opengl.c.e.c(enemy1Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
+						newUnit = new ChainLightningTower(new org.anddev.andengine.opengl.c.e.c(enemy1Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
 						break;
 					case 4:
 						unitRegion = enemy1Info.a(3);
-						newUnit = new CreepType4(new org.anddev.andengine.opengl.c.e.c(enemy1Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
+						newUnit = new SlowTower(new org.anddev.andengine.opengl.c.e.c(enemy1Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
 						break;
 					case 5:
 						unitRegion = enemy5Info.a(1);
-						newUnit = new CreepType5(new org.anddev.andengine.opengl.c.e.c(enemy5Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
+						newUnit = new FreezeTower2(new org.anddev.andengine.opengl.c.e.c(enemy5Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
 						break;
 					case 6:
 						unitRegion = enemy2Info.a(0);
-						newUnit = new CreepType6(new org.anddev.andengine.opengl.c.e.c(enemy2Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
+						newUnit = new ArcherTower(new org.anddev.andengine.opengl.c.e.c(enemy2Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
 						break;
 					case 7:
 						unitRegion = enemy2Info.a(1);
-						newUnit = new CreepType7(new org.anddev.andengine.opengl.c.e.c(enemy2Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
+						newUnit = new FastArcherTower(new org.anddev.andengine.opengl.c.e.c(enemy2Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
 						break;
 					case 8:
 						unitRegion = enemy2Info.a(2);
-						newUnit = new CreepType8(new org.anddev.andengine.opengl.c.e.c(enemy2Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
+						newUnit = new SlowArcherTower(new org.anddev.andengine.opengl.c.e.c(enemy2Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
 						break;
 					case 9:
 						unitRegion = enemy2Info.a(3);
-						newUnit = new CreepType9(new org.anddev.andengine.opengl.c.e.c(enemy2Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
+						newUnit = new BurstTower(new org.anddev.andengine.opengl.c.e.c(enemy2Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
 						break;
 					case 10:
 						unitRegion = enemy5Info.a(2);
-						newUnit = new CreepType10(new org.anddev.andengine.opengl.c.e.c(enemy5Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
+						newUnit = new VolleyTower(new org.anddev.andengine.opengl.c.e.c(enemy5Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
 						break;
 					case 11:
 						unitRegion = enemy4Info.a(0);
-						newUnit = new CreepType11(new org.anddev.andengine.opengl.c.e.c(enemy4Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
+						newUnit = new PassiveTower(new org.anddev.andengine.opengl.c.e.c(enemy4Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
 						break;
 					case 12:
 						unitRegion = enemy4Info.a(1);
-						newUnit = new CreepType12(new org.anddev.andengine.opengl.c.e.c(enemy4Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
+						newUnit = new ChargeTower(new org.anddev.andengine.opengl.c.e.c(enemy4Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
 						break;
 					case 13:
 						unitRegion = enemy4Info.a(2);
-						newUnit = new CreepType13(new org.anddev.andengine.opengl.c.e.c(enemy4Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
+						newUnit = new GhostTower(new org.anddev.andengine.opengl.c.e.c(enemy4Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
 						break;
 					case 14:
 						unitRegion = enemy4Info.a(3);
-						newUnit = new CreepType14(new org.anddev.andengine.opengl.c.e.c(enemy4Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
+						newUnit = new ChargingTower(new org.anddev.andengine.opengl.c.e.c(enemy4Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
 						break;
 					case 15:
 						unitRegion = enemy5Info.a(0);
-						newUnit = new CreepType15(new org.anddev.andengine.opengl.c.e.c(enemy5Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
+						newUnit = new ShortTower(new org.anddev.andengine.opengl.c.e.c(enemy5Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
 						break;
 					case 16:
 						unitRegion = enemy3Info.a(0);
-						newUnit = new CreepType16(new org.anddev.andengine.opengl.c.e.c(enemy3Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
+						newUnit = new CatapultTower(new org.anddev.andengine.opengl.c.e.c(enemy3Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
 						break;
 					case 17:
 						unitRegion = enemy3Info.a(1);
-						newUnit = new CreepType17(new org.anddev.andengine.opengl.c.e.c(enemy3Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
+						newUnit = new CrossbowTower(new org.anddev.andengine.opengl.c.e.c(enemy3Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
 						break;
 					case 18:
 						unitRegion = enemy3Info.a(2);
-						newUnit = new CreepType18(new org.anddev.andengine.opengl.c.e.c(enemy3Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
+						newUnit = new SpearTower(new org.anddev.andengine.opengl.c.e.c(enemy3Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
 						break;
 					case 19:
 						unitRegion = enemy3Info.a(3);
-						newUnit = new CreepType19(new org.anddev.andengine.opengl.c.e.c(enemy3Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
+						newUnit = new LaserTower(new org.anddev.andengine.opengl.c.e.c(enemy3Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
 						break;
 					case 20:
 						unitRegion = enemy5Info.a(3);
-						newUnit = new CreepType20(new org.anddev.andengine.opengl.c.e.c(enemy5Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
+						newUnit = new BuffTower(new org.anddev.andengine.opengl.c.e.c(enemy5Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
 						break;
 					case 21:
 						unitRegion = enemy6Info.a(0);
-						newUnit = new CreepType21(new org.anddev.andengine.opengl.c.e.c(enemy6Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
+						newUnit = new ArrowTower(new org.anddev.andengine.opengl.c.e.c(enemy6Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
 						break;
 					case 22:
 						unitRegion = enemy6Info.a(1);
-						newUnit = new CreepType22(new org.anddev.andengine.opengl.c.e.c(enemy6Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
+						newUnit = new CannonTower(new org.anddev.andengine.opengl.c.e.c(enemy6Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
 						break;
 					case 23:
 						unitRegion = enemy6Info.a(2);
-						newUnit = new CreepType23(new org.anddev.andengine.opengl.c.e.c(enemy6Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
+						newUnit = new FrostTower(new org.anddev.andengine.opengl.c.e.c(enemy6Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
 						break;
 					default:
 						// Types outside 1..23 leave newUnit null and the next call throws.
@@ -302,12 +303,12 @@ public final class WaveSpawner2 extends a_2 {
 					LevelInfo unitStats = MonsterFactory.createUnit(this.unitType);
 					newUnit.tier = this.unitType;
 					// poisonLevel starts at full health, the same value as health.
-					newUnit.poisonLevel = unitStats.health;
-					newUnit.health = unitStats.health;
+					newUnit.poisonLevel = unitStats.hp;
+					newUnit.health = unitStats.hp;
 					// Only moveType 1 counts as ground. Any other value marks the creep as flying.
-					newUnit.flying = unitStats.moveType != 1;
+					newUnit.flying = unitStats.kind != 1;
 					newUnit.baseSpeed = unitStats.speed;
-					newUnit.shotCount = unitStats.shotCount;
+					newUnit.shotCount = (int) unitStats.reward;
 					if(this.spawnSide == 0)
 					{
 						newUnit.spawnEffect = true;
@@ -315,7 +316,7 @@ public final class WaveSpawner2 extends a_2 {
 					
 					// Add to game components and initialize
 					componentList.addListener(newUnit);
-					newUnit.d();
+					newUnit.updateFrames();
 					// Effective speed is the base speed scaled by the global
 					// AlvonixTDApp.soundVolume factor; towers restore the same product.
 					newUnit.speed = newUnit.baseSpeed * AlvonixTDApp.soundVolume;
@@ -324,10 +325,10 @@ public final class WaveSpawner2 extends a_2 {
 					// Shifts by the offset so the sprite's centre starts on the first waypoint. An
 					// empty route throws here.
 					newUnit.b((float)startPos.x - newUnit.offsetX, (float)startPos.y - newUnit.offsetY);
-					newUnit.b();
+					newUnit.updateDirection();
 					
 					// Add to scene and start spawn delay
-					org.obvorio.anddev.utils.a.a().g().d(org.obvorio.anddev.utils.k.K).c(newUnit);
+					org.obvorio.anddev.utils.GameManager.getInstance().getScene().d(org.obvorio.anddev.utils.GameScene.LAYER_MENU).c(newUnit);
 					this.delayActive = true;
 					// Only the first unit of a wave can carry the spawn effect.
 					this.spawnSide = -1;

@@ -351,7 +351,7 @@ public final class WaveSpawner3 extends a_2 {
 			// past the end is read. If the path is empty this fires on the first update.
 			if(spawnIndex == waypointCount){
 
-				((AlvonixTD) org.obvorio.anddev.utils.a.a().d())
+				((AlvonixTD) org.obvorio.anddev.utils.GameManager.getInstance().getContext())
 						.a(new WaveCallback(this));
 				// Reverses the +0.05 applied in start(), returning the camera value to where it
 				// was.
@@ -372,11 +372,11 @@ public final class WaveSpawner3 extends a_2 {
 				PointF pt = (PointF) waypoints.get(spawnIndex);
 				IntroScene introScene = new IntroScene();
 					
-				AlvonixTD.sendSceneMessage(GameResourceManager.getInstance().skillMissileSound);
+				AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().skillMissileSound);
 				// Subtracting half the sprite size centres it on the waypoint; a 40x20 sprite at
 				// (660, 92) is placed at (640, 82).
 				introScene.subtitleSprite.b( pt.x - introScene.subtitleSprite.f_() * 0.5f , pt.y - introScene.subtitleSprite.h() * 0.5f);
-				GameManager.getInstance().animationManager.a(introScene);
+				GameManager.getInstance().animationManager.add(introScene);
 				introScene.started = false;
 
 				tickCount = 0;
@@ -428,7 +428,7 @@ public final class WaveSpawner3 extends a_2 {
 
 		// Must be assigned before idle is cleared, since the update dereferences camera once
 		// spawning is active.
-		camera = (org.anddev.andengine.c.a.c) org.obvorio.anddev.utils.a.a().j();
+		camera = (org.anddev.andengine.c.a.c) org.obvorio.anddev.utils.GameManager.getInstance().getGameContext();
 		camera.b(camera.r()+.05f);
 		idle = false;
 	}

@@ -28,9 +28,9 @@ final class ActivateTouchHandler extends ButtonSprite {
                 // upgradable is set every frame by MeterUpdateHandler, so it reflects the latest
                 // count at the time of the press.
                 if (this.menu.upgradable) {
-                    this.menu.tower.upgrade(this.menu.towerLevel);
+                    this.menu.tower.onHit(this.menu.towerLevel);
                     // The scene is released only after upgrade() has been called on the tower.
-                    GameManager.getInstance().releaseBattleScene();
+                    GameManager.getInstance().closeUpgradePanel();
                     AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().towerUpdateSound);
                     // hintPanel may be null, so it is checked before its step is read.
                     if (GameManager.getInstance().gameScene.hintPanel != null) {
@@ -45,7 +45,7 @@ final class ActivateTouchHandler extends ButtonSprite {
                 }
                 // Set whether or not the upgrade went ahead, so the shared touch handler treats
                 // this press as used.
-                GameManager.getInstance().touchHandler.consumed = true;
+                GameManager.getInstance().touchHandler.locked = true;
             }
             return true;
         } else {

@@ -15,7 +15,7 @@ import org.anddev.andengine.d.d_2;
 import org.anddev.andengine.opengl.c.c_2;
 
 public final class BattleScene
-  extends org.anddev.andengine.c.a.a.a implements org.obvorio.anddev.utils.m {
+  extends org.anddev.andengine.c.a.a.a implements org.obvorio.anddev.utils.SceneCallbacks {
 	public org.anddev.andengine.d.f.a speedButton;
 	private org.anddev.andengine.opengl.b.a spriteTexture;
 	public AlvonixTDApp app;
@@ -37,9 +37,9 @@ public final class BattleScene
 		c(new a_2());
 
 		c(new a_2());
-		c(new org.obvorio.anddev.utils.b());
-	    a();
-	    ((org.obvorio.anddev.utils.b)d(3)).e();
+		c(new org.obvorio.anddev.utils.TransitionScene());
+	    onEnter();
+	    ((org.obvorio.anddev.utils.TransitionScene)d(3)).fadeIn();
 	}
 	
 	private void addUnlockedTowers(){
@@ -65,14 +65,14 @@ public final class BattleScene
 	 */
 	public static void dispatchRequest(int... wave)
 	  {
-	    ((org.anddev.andengine.c.a.c) org.obvorio.anddev.utils.a.a().j()).b(1.0F);
+	    ((org.anddev.andengine.c.a.c) org.obvorio.anddev.utils.GameManager.getInstance().getGameContext()).b(1.0F);
 	    WaveSequenceScene.transitionTo(new LateWaveScene(wave));
 	  }
 
 	@Override
-	public final void a() {
+	public final void onEnter() {
 		GameResourceManager resMan = GameResourceManager.getInstance();
-		this.app = org.obvorio.anddev.utils.a.a().e();
+		this.app = org.obvorio.anddev.utils.GameManager.getInstance().getApp();
 		gameState = GameManager.getInstance();
 		/*
 		 * Layers of the scene
@@ -165,7 +165,7 @@ public final class BattleScene
 		d(1).c(speedButton);
 		d(1).c(clockIcon);
 		d(1).c(modeButton);
-		AlvonixTDApp app_ = org.obvorio.anddev.utils.a.a().e();
+		AlvonixTDApp app_ = org.obvorio.anddev.utils.GameManager.getInstance().getApp();
 		int stars = app_.stars;
 		
 		//fix the stars
@@ -266,11 +266,11 @@ public final class BattleScene
 		
 		//LOAD SHIELD INFO
 		if(app.currentGame != null){
-			int shield = GameResourceManager.loadBaseProperty(14).shield + app.currentGame.shieldBonus;
+			int shield = GameResourceManager.loadBaseProperty(14).currentValue + app.currentGame.timeLimit;
 			app.shieldPoints = shield;
 		}
 		
-		goldDisplay = new GoldRectangle(this);
+		goldDisplay = new WaveTimer(this);
 		goldDisplay.g(0f);
 		for(int i = 0;i < 7;i++){
 			org.anddev.andengine.d.f.a frame = new org.anddev.andengine.d.f.a(0f,0f,12f,18f,gameNumbers5.r());
@@ -310,7 +310,7 @@ public final class BattleScene
 		this.sidePanel = new PowerupScreen();
 		sidePanel.bindScene(this);
 		sidePanel.b(730F,150F);
-		sidePanel.d();
+		sidePanel.create();
 		d(1).c(sidePanel);
 		
 	    //7.tower panel
@@ -408,11 +408,11 @@ public final class BattleScene
 	}
 
 	@Override
-	public final void a(org.anddev.andengine.d.d.e pEntity, org.anddev.andengine.f.a.a_2 pTouchEvent) {
+	public final void onSceneTouch(org.anddev.andengine.d.d.e pEntity, org.anddev.andengine.f.a.a_2 pTouchEvent) {
 	}
 
 	@Override
-	public final void a_() {
+	public final void onExit() {
 		
 		
 		// Particular lives values mark towers as studied again: 1 arrow, 3 range, 5 freeze and
@@ -440,19 +440,19 @@ public final class BattleScene
 			NoOpListener listen = new NoOpListener(this);
 			this.arrowTower.a(new org.anddev.andengine.d.a.n(new org.anddev.andengine.d.a.d[] { new org.anddev.andengine.d.a.m(0.2F, 1.0F, 1.3F), new org.anddev.andengine.d.a.m(0.3F, 1.3F, 1.0F,listen, org.anddev.andengine.h.a.a.b.a()) }));
 
-			AlvonixTD.sendSceneMessage(GameResourceManager.getInstance().enableTowerSound);
+			AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().enableTowerSound);
 		}
 		if((this.app.hasStudied("range")) && !this.rangeTower.r()){
 			ModeSixListener listen = new ModeSixListener(this);
 			this.towerLayer.c(this.rangeTower);
 			this.rangeTower.a(new org.anddev.andengine.d.a.n(new org.anddev.andengine.d.a.d[] { new org.anddev.andengine.d.a.m(0.2F, 1.0F, 1.3F), new org.anddev.andengine.d.a.m(0.3F, 1.3F, 1.0F,listen, org.anddev.andengine.h.a.a.b.a()) }));
-			AlvonixTD.sendSceneMessage(GameResourceManager.getInstance().enableTowerSound);
+			AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().enableTowerSound);
 		}
 		if((this.app.hasStudied("power")) && !this.powerTower.r()){
 			ModeNineListener listen = new ModeNineListener(this);
 			this.towerLayer.c(this.powerTower);
 			this.powerTower.a(new org.anddev.andengine.d.a.n(new org.anddev.andengine.d.a.d[] { new org.anddev.andengine.d.a.m(0.2F, 1.0F, 1.3F), new org.anddev.andengine.d.a.m(0.3F, 1.3F, 1.0F,listen, org.anddev.andengine.h.a.a.b.a()) }));
-			AlvonixTD.sendSceneMessage(GameResourceManager.getInstance().enableTowerSound);
+			AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().enableTowerSound);
 		}
 		
 		// The key is spelled "poisen" and must match the spelling used in every other hasStudied
@@ -461,31 +461,31 @@ public final class BattleScene
 			WaveNineListener listen = new WaveNineListener(this);
 			this.towerLayer.c(poisonTower);
 			this.poisonTower.a(new org.anddev.andengine.d.a.n(new org.anddev.andengine.d.a.d[] { new org.anddev.andengine.d.a.m(0.2F, 1.0F, 1.3F), new org.anddev.andengine.d.a.m(0.3F, 1.3F, 1.0F,listen, org.anddev.andengine.h.a.a.b.a()) }));
-			AlvonixTD.sendSceneMessage(GameResourceManager.getInstance().enableTowerSound);
+			AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().enableTowerSound);
 		}
 		if((this.app.hasStudied("freeze")) && !this.freezeTower.r()){
 			WaveFiveEightListener listen = new WaveFiveEightListener(this);
 			this.towerLayer.c(this.freezeTower);
 			this.freezeTower.a(new org.anddev.andengine.d.a.n(new org.anddev.andengine.d.a.d[] { new org.anddev.andengine.d.a.m(0.2F, 1.0F, 1.3F), new org.anddev.andengine.d.a.m(0.3F, 1.3F, 1.0F,listen, org.anddev.andengine.h.a.a.b.a()) }));
-			AlvonixTD.sendSceneMessage(GameResourceManager.getInstance().enableTowerSound);
+			AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().enableTowerSound);
 		}
 		if((this.app.hasStudied("magic")) && !this.magicTower.r()){
 			WaveFourListener listen = new WaveFourListener(this);
 			this.towerLayer.c(this.magicTower);
 			this.magicTower.a(new org.anddev.andengine.d.a.n(new org.anddev.andengine.d.a.d[] { new org.anddev.andengine.d.a.m(0.2F, 1.0F, 1.3F), new org.anddev.andengine.d.a.m(0.3F, 1.3F, 1.0F,listen, org.anddev.andengine.h.a.a.b.a()) }));
-			AlvonixTD.sendSceneMessage(GameResourceManager.getInstance().enableTowerSound);
+			AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().enableTowerSound);
 		}
 		this.addUnlockedTowers();
 
 	}
 
 	@Override
-	public final void c() {
-		org.obvorio.anddev.utils.a.a().a((org.anddev.andengine.c.a.a.a) null); 
+	public final void onPause() {
+		org.obvorio.anddev.utils.GameManager.getInstance().setListener((org.anddev.andengine.c.a.a.a) null); 
 	}
 
 	@Override
-	public final org.anddev.andengine.d.d.b.a_2 d() {
+	public final org.anddev.andengine.d.d.b.a_2 getBackLayer() {
 		return null;
 	}
 	
@@ -495,12 +495,12 @@ public final class BattleScene
 	 */
 	public final void raiseHud(){
 		this.hudLayer.a(new org.anddev.andengine.d.a.i(0.5f,0F, -32f, org.anddev.andengine.h.a.a.h.a()));
-		this.gameState.uiLayer.layer.a(new org.anddev.andengine.d.a.i(0.5f,25F, 0f, org.anddev.andengine.h.a.a.h.a()));
+		this.gameState.uiLayer.controller.a(new org.anddev.andengine.d.a.i(0.5f,25F, 0f, org.anddev.andengine.h.a.a.h.a()));
 	}
 	
 	public final void lowerHud(){
 		this.hudLayer.a(new org.anddev.andengine.d.a.i(0.5f,-32F, 0f, org.anddev.andengine.h.a.a.h.a()));
-		this.gameState.uiLayer.layer.a(new org.anddev.andengine.d.a.i(0.5f,0F, 25f, org.anddev.andengine.h.a.a.h.a()));
+		this.gameState.uiLayer.controller.a(new org.anddev.andengine.d.a.i(0.5f,0F, 25f, org.anddev.andengine.h.a.a.h.a()));
 	}
 	
 	public final void showTowerMenu(){
@@ -527,7 +527,7 @@ public final class BattleScene
 				// finishTutorial runs only if the banner was showing, and must run before
 				// showBanner is cleared below.
 				if(tScene.showBanner){
-					GameManager.getInstance().finishTutorial();
+					GameManager.getInstance().O();
 				}
 				tScene.stepActive = false;
 		    	tScene.showBanner = false;
@@ -727,7 +727,7 @@ public final class BattleScene
 		for(int i =0; i < this.towerList.size() ; i++){
 			Monster tower = MonsterTable.getMonster(1, i+1);
 			ButtonSprite sprite = (ButtonSprite)this.towerList.get(i);
-			int study = tower.unlockLevel;
+			int study = tower.range;
 			if(app.towersBuilt < study){
 				sprite.e(1);
 				sprite.enabled = false;
@@ -748,7 +748,7 @@ public final class BattleScene
 			ModeFourListener listen = new ModeFourListener(this);
 			this.towerLayer.c(this.magicTower);
 			this.magicTower.a(new org.anddev.andengine.d.a.n(new org.anddev.andengine.d.a.d[] { new org.anddev.andengine.d.a.m(0.2F, 1.0F, 1.3F), new org.anddev.andengine.d.a.m(0.3F, 1.3F, 1.0F,listen, org.anddev.andengine.h.a.a.b.a()) }));
-			AlvonixTD.sendSceneMessage(GameResourceManager.getInstance().enableTowerSound);
+			AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().enableTowerSound);
 			this.b(magicTower);
 			
 		}

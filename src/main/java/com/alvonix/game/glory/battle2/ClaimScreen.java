@@ -23,7 +23,7 @@ public final class ClaimScreen extends a_2 {
      */
     private void refreshCounter() {
         final LevelStats stat = GameResourceManager.loadBaseProperty(15);
-        final int v = stat.coins;
+        final int v = stat.currentValue;
         this.counterText.a(new StringBuilder(String.valueOf(v)).toString());
     }
     public ClaimScreen(){
@@ -50,24 +50,24 @@ public final class ClaimScreen extends a_2 {
         this.c(this.counterText);
     }
     public final void claimReward() {
-        final AlvonixTDApp app=org.obvorio.anddev.utils.a.a().e();
+        final AlvonixTDApp app=org.obvorio.anddev.utils.GameManager.getInstance().getApp();
 
-        int shield = app.shield;
-        int v = app.maxShield;
+        int shield = app.enemiesKilled;
+        int v = app.shieldPoints;
         final LevelStats stat = GameResourceManager.loadBaseProperty(15);
-        int uses = stat.uses;
-        int coins = stat.coins;
-        int limit = stat.limit;
+        int uses = stat.level;
+        int coins = stat.currentValue;
+        int limit = stat.updateValue;
 
-        int incrementPrice = stat.price;
+        int incrementPrice = stat.value;
         // A refill needs both a shield below max and uses not equal to zero; coins and limit are
         // not checked and can go negative.
         if ((shield < v) && (uses != 0)) {
             // For example, with shield 950 and max 1000 the shield gets +100 = 1050, which the
             // clamp brings back to 1000.
-            app.shield += 100;
-            if(app.shield>app.maxShield){
-                app.shield=app.maxShield;
+            app.enemiesKilled += 100;
+            if(app.enemiesKilled>app.shieldPoints){
+                app.enemiesKilled=app.shieldPoints;
             }
             uses -= 1;
             coins -= incrementPrice;
@@ -75,7 +75,7 @@ public final class ClaimScreen extends a_2 {
             // Order of values passed: uses, coins, limit, then the property id "15".
             GameResourceManager.updateBaseLevel(new StringBuilder(String.valueOf(uses)).toString(), new StringBuilder(String.valueOf(coins)).toString(), new StringBuilder(
                     String.valueOf(limit)).toString(), "15");
-            GameManager.getInstance().gameScene.refreshStatus();
+            GameManager.getInstance().gameScene.updateGoldDisplay();
             this.refreshCounter();
             AlvonixTD.applyEffectSettings(
                     GameResourceManager.getInstance().magicRevivesSound);

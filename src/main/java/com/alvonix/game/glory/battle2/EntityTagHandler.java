@@ -37,7 +37,7 @@ final class EntityTagHandler implements org.anddev.andengine.g.b
 		// Markers start hidden; LevelBuilder.showEffects reveals them.
 		dot.b(false);
 		owner.effects.add(dot);
-		gameManager.d(org.obvorio.anddev.utils.k.J).c(dot);
+		gameManager.d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND).c(dot);
 	}
 	
 }

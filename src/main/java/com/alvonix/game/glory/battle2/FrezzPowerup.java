@@ -64,7 +64,7 @@ final class FrezzPowerup extends ButtonSprite {
                         // Each press replaces owner.popup, leaving any earlier popup in the layer
                         // without a reference here.
                         privateThis.popup = new TowerTargeter();
-                        gameManager.getLayer(org.obvorio.anddev.utils.k.J)
+                        gameManager.d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND)
                                 .c(privateThis.popup);
                         // The popup is added to layer J first and then moved to the screen
                         // position of the touch.

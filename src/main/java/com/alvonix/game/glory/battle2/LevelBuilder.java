@@ -7,10 +7,10 @@ import com.alvonix.game.glory.battle.PathWaypoints;
 import com.alvonix.game.glory.battle.GameHud;
 import com.alvonix.game.glory.battle.WavePaths;
 import com.alvonix.game.glory.battle.MenuOverlay;
-import com.alvonix.game.glory.battle.Map3Paths;
+import com.alvonix.game.glory.battle.MapRoutes;
+import com.alvonix.game.glory.battle.MapRoutesAlt;
 import com.alvonix.game.glory.battle.Map3Overlay;
-import com.alvonix.game.glory.battle.Map4Paths;
-import com.alvonix.game.glory.battle.Map4Overlay;
+import com.alvonix.game.glory.battle.EffectsScene;
 import com.alvonix.game.glory.battle.RoutePaths1;
 import com.alvonix.game.glory.battle.Level1Scene;
 import com.alvonix.game.glory.battle.RoutePaths2;
@@ -172,7 +172,7 @@ public final class LevelBuilder
 		if (bin != null)
 		{
 			background = new org.anddev.andengine.d.f.d(0, 0, 800, 480, bin.p());
-			gameManager.d(org.obvorio.anddev.utils.k.J).c(background);
+			gameManager.d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND).c(background);
 		}
 
 		switch (starLevel)
@@ -189,12 +189,12 @@ public final class LevelBuilder
 				break;
 				
 			case 2:
-				spawnTable = Map3Paths.paths;
+				spawnTable = MapRoutes.routes;
 				mapVariant = 1;
 				break;
 			
 			case 3:
-				spawnTable = Map4Paths.paths;
+				spawnTable = MapRoutesAlt.routes;
 				mapVariant = 2;
 				break;
 			
@@ -230,47 +230,47 @@ public final class LevelBuilder
 			
 			case 0:
 				GameHud gameHud = new GameHud();
-				gameManager.d(org.obvorio.anddev.utils.k.J).c(gameHud);
+				gameManager.d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND).c(gameHud);
 				break;
 			
 			case 1:
 				MenuOverlay menuOverlay = new MenuOverlay();
-				gameManager.d(org.obvorio.anddev.utils.k.J).c(menuOverlay);
+				gameManager.d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND).c(menuOverlay);
 				break;
 	
 			case 2:
 				Map3Overlay map3Overlay = new Map3Overlay();
-				gameManager.d(org.obvorio.anddev.utils.k.J).c(map3Overlay);
+				gameManager.d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND).c(map3Overlay);
 				break;
 				
 			case 3:
-				Map4Overlay map4Overlay = new Map4Overlay();
-				gameManager.d(org.obvorio.anddev.utils.k.J).c(map4Overlay);
+				EffectsScene map4Overlay = new EffectsScene();
+				gameManager.d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND).c(map4Overlay);
 				break;
 			
 			case 4:
 				Level1Scene level1Scene = new Level1Scene();
-				gameManager.d(org.obvorio.anddev.utils.k.J).c(level1Scene);							
+				gameManager.d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND).c(level1Scene);							
 				break;
 			
 			case 5:
 				Level2Scene level2Scene = new Level2Scene();
-				gameManager.d(org.obvorio.anddev.utils.k.J).c(level2Scene);
+				gameManager.d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND).c(level2Scene);
 				break;
 				
 			case 6:
 				Level3Scene level3Scene = new Level3Scene();
-				gameManager.d(org.obvorio.anddev.utils.k.J).c(level3Scene);
+				gameManager.d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND).c(level3Scene);
 				break;
 				
 			case 7:
 				MapSceneOne mapSceneOne = new MapSceneOne();
-				gameManager.d(org.obvorio.anddev.utils.k.J).c(mapSceneOne);
+				gameManager.d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND).c(mapSceneOne);
 				break;
 				
 			case 8:
 				MapSceneTwo mapSceneTwo = new MapSceneTwo();
-				gameManager.d(org.obvorio.anddev.utils.k.J).c(mapSceneTwo);
+				gameManager.d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND).c(mapSceneTwo);
 				break;
 	
 		}
@@ -287,39 +287,39 @@ public final class LevelBuilder
 			switch (AlvonixTD.getStarLevel() - 1)
 			{
 				case 0:
-					levelLoader.a(org.obvorio.anddev.utils.a.a().d(), "source/map1.lvl");
+					levelLoader.a(org.obvorio.anddev.utils.GameManager.getInstance().getContext(), "source/map1.lvl");
 					break;
 				
 				case 1:
-					levelLoader.a(org.obvorio.anddev.utils.a.a().d(), "source/map2.lvl");
+					levelLoader.a(org.obvorio.anddev.utils.GameManager.getInstance().getContext(), "source/map2.lvl");
 					break;
 				
 				case 2:
-					levelLoader.a(org.obvorio.anddev.utils.a.a().d(), "source/map3.lvl");
+					levelLoader.a(org.obvorio.anddev.utils.GameManager.getInstance().getContext(), "source/map3.lvl");
 					break;
 				
 				case 3:
-					levelLoader.a(org.obvorio.anddev.utils.a.a().d(), "source/map4.lvl");
+					levelLoader.a(org.obvorio.anddev.utils.GameManager.getInstance().getContext(), "source/map4.lvl");
 					break;
 				
 				case 4:
-					levelLoader.a(org.obvorio.anddev.utils.a.a().d(), "source/map5.lvl");
+					levelLoader.a(org.obvorio.anddev.utils.GameManager.getInstance().getContext(), "source/map5.lvl");
 					break;
 				
 				case 5:
-					levelLoader.a(org.obvorio.anddev.utils.a.a().d(), "source/map6.lvl");
+					levelLoader.a(org.obvorio.anddev.utils.GameManager.getInstance().getContext(), "source/map6.lvl");
 					break;
 				
 				case 6:
-					levelLoader.a(org.obvorio.anddev.utils.a.a().d(), "source/map7.lvl");
+					levelLoader.a(org.obvorio.anddev.utils.GameManager.getInstance().getContext(), "source/map7.lvl");
 					break;
 				
 				case 7:
-					levelLoader.a(org.obvorio.anddev.utils.a.a().d(), "source/map8.lvl");
+					levelLoader.a(org.obvorio.anddev.utils.GameManager.getInstance().getContext(), "source/map8.lvl");
 					break;
 				
 				case 8:
-					levelLoader.a(org.obvorio.anddev.utils.a.a().d(), "source/map9.lvl");
+					levelLoader.a(org.obvorio.anddev.utils.GameManager.getInstance().getContext(), "source/map9.lvl");
 					break;
 					
 			}
@@ -399,7 +399,7 @@ public final class LevelBuilder
 			
 			towers.add(beamTower);
 
-			gameManager.d(org.obvorio.anddev.utils.k.J).c(beamTower);
+			gameManager.d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND).c(beamTower);
 			// The tower is added to the scene before its glow and bars are created.
 			beamTower.addGlow();
 			beamTower.e(waypoints[i][2]);
@@ -417,7 +417,7 @@ public final class LevelBuilder
 		if (!effects.isEmpty())
 		{
 		
-			if (!GameManager.getInstance().app.showAllDots)
+			if (!GameManager.getInstance().app.vibrationOn)
 			{
 				// Only the eighth marker is shown in this mode
 				org.anddev.andengine.d.f.d dot0 = (org.anddev.andengine.d.f.d) effects.get(7);

@@ -61,13 +61,13 @@ final class LightningPowerup extends ButtonSprite {
 				if (this.visible) {
 					if (this.enabled) {
 						final WaveSpawner spawner = new WaveSpawner(this);
-						gameManager.getLayer(org.obvorio.anddev.utils.k.J)
+						gameManager.d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND)
 								.c(spawner);
 
-						spawner.start();
+						spawner.startWave();
 						// The same spawnInterval value used as the threshold is passed to spend().
 						gameManager.app.soundManager
-								.spend(WaveSpawner.spawnInterval);
+								.reduceHealth(WaveSpawner.spawnInterval);
 					} else {
 						AlvonixTD.applyEffectSettings(
 								GameResourceManager.getInstance().lowSourceSound);

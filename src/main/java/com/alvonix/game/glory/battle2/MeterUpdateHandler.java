@@ -12,10 +12,10 @@ final class MeterUpdateHandler implements
 	@Override
     public final void a_(final float delta) {
 		if (this.menu.tower != null) {
-			final int needs = this.menu.tower.upgradeCost;
+			final int needs = this.menu.tower.cooldownTicks;
 			// Meeting the cost exactly counts as enough; for example, a cost of 5 with towersBuilt
 			// of 5 enables the upgrade.
-			if (org.obvorio.anddev.utils.a.a().e().towersBuilt >= needs) {
+			if (org.obvorio.anddev.utils.GameManager.getInstance().getApp().towersBuilt >= needs) {
 				this.menu.upgradable = true;
 				this.menu.valueText.a(1.0F, 1.0F, 0.0F);
 				this.menu.starIcon.e(0);

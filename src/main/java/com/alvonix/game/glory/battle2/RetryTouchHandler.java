@@ -24,12 +24,12 @@ final class RetryTouchHandler extends PowerupButton {
         if (event.f()) {
             if (this.menu.tower != null) {
                 // The sell sound plays before the scene is released.
-                this.menu.tower.sell();
+                this.menu.tower.place();
                 AlvonixTD
                         .applyEffectSettings(GameResourceManager.getInstance().saleTowerSound);
-                GameManager.getInstance().releaseBattleScene();
+                GameManager.getInstance().closeUpgradePanel();
                 // Marks the press as handled so the shared touch handler does not act on it again.
-                GameManager.getInstance().touchHandler.consumed = true;
+                GameManager.getInstance().touchHandler.locked = true;
             }
             return true;
         } else {

@@ -32,7 +32,7 @@ final class SequenceEndListener implements org.anddev.andengine.d.a.e
 		
 		((org.anddev.andengine.d.f.a) (c_2) object)
 		.e(0);
-		((AlvonixTD) org.obvorio.anddev.utils.a.a().d()).uiHandler.sendEmptyMessage(5);
+		((AlvonixTD) org.obvorio.anddev.utils.GameManager.getInstance().getContext()).uiHandler.sendEmptyMessage(5);
 		
 	}
 	

@@ -8,7 +8,7 @@ import com.alvonix.game.glory.data.GameResourceManager;
 import org.anddev.andengine.f.a.a_2;
 
 /**
- * Button that starts a WaveSpawner3, usable once enemiesKilled reaches WaveSpawner3.spawnDelay.
+ * Button that starts a WaveSpawner3, usable once enemiesKilled reaches WaveSpawner3.spawnLimit.
  */
 final class TornadoPowerup extends ButtonSprite {
     final PowerupScreen owner;
@@ -27,7 +27,7 @@ final class TornadoPowerup extends ButtonSprite {
     protected final void a(final float secondsElapsed) {
         super.a(secondsElapsed);
         // spawnDelay serves as both the kill threshold and the amount passed to spend().
-        final int need = WaveSpawner3.spawnDelay;
+        final int need = WaveSpawner3.spawnLimit;
         final GameManager gameManager = GameManager.getInstance();
         final int enemiesKilled = gameManager.app.enemiesKilled;
         if (enemiesKilled < need) {
@@ -65,11 +65,11 @@ final class TornadoPowerup extends ButtonSprite {
             } else {
                 if (this.enabled) {
                     final WaveSpawner3 spawner = new WaveSpawner3();
-                    gameManager.getLayer(org.obvorio.anddev.utils.k.J)
+                    gameManager.d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND)
                             .c(spawner);
                     spawner.start();
                     gameManager.app.soundManager
-                            .spend(WaveSpawner3.spawnDelay);
+                            .reduceHealth(WaveSpawner3.spawnLimit);
 
                 } else {
                     AlvonixTD.applyEffectSettings(

@@ -24,10 +24,10 @@ final class TutorialSkipButton extends org.anddev.andengine.d.f.d {
             scene.showBanner = false;
             scene.E();
             // Persists completion so the tutorial can be checked as done later.
-            scene.game.app.saveFlag("tutorialend");
-            scene.game.app.tutorialDone = true;
+            scene.game.app.markStudied("tutorialend");
+            scene.game.app.vibrationOn = true;
             scene.game.pendingAction = 2;
-            org.obvorio.anddev.utils.a.a().h();
+            org.obvorio.anddev.utils.GameManager.getInstance().showLoading();
         }
 
         return super.a(touchEvent, x, y);

@@ -18,7 +18,7 @@ public final class UpgradeInfoScene extends a_2 {
     public boolean upgradable = false;
     private org.anddev.andengine.opengl.b.a font;
     public ButtonSprite starIcon;
-    public PanelButton panel;
+    public RetryTouchHandler panel;
     public org.anddev.andengine.d.f.d overlay;
     public org.anddev.andengine.d.f.a badge;
     public org.anddev.andengine.d.g.a valueText;
@@ -46,7 +46,7 @@ public final class UpgradeInfoScene extends a_2 {
         this.levelText.f(0.8F);
         GameManager game = GameManager.getInstance();
         this.overlay.b(false);
-        game.d(org.obvorio.anddev.utils.k.M).c(this.overlay);
+        game.d(org.obvorio.anddev.utils.GameScene.LAYER_HUD).c(this.overlay);
         BattleScene battleScene = game.gameScene;
         this.c(this.starIcon);
         this.c(this.panel);
@@ -87,7 +87,7 @@ public final class UpgradeInfoScene extends a_2 {
             this.starIcon.e(0);
         }
 
-        org.anddev.andengine.c.a.c camera = (org.anddev.andengine.c.a.c)org.obvorio.anddev.utils.a.a().j();
+        org.anddev.andengine.c.a.c camera = (org.anddev.andengine.c.a.c)org.obvorio.anddev.utils.GameManager.getInstance().getGameContext();
         org.anddev.andengine.f.a.a_2 touchPoint = new org.anddev.andengine.f.a.a_2();
         // The tower center is converted through the camera so the popup is placed in screen
         // coordinates.

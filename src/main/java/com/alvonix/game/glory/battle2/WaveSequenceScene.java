@@ -42,14 +42,14 @@ public abstract class WaveSequenceScene extends b_2 {
     public static void transitionTo(WaveSequenceScene scene) {
         b_2 backdrop = new b_2();
         backdrop.L();
-        BattleScene battleScene = (BattleScene) org.obvorio.anddev.utils.a.a().i();
-        ((org.obvorio.anddev.utils.b)battleScene.d(3)).b(0.5F);
+        BattleScene battleScene = (BattleScene) org.obvorio.anddev.utils.GameManager.getInstance().getResourceManager();
+        ((org.obvorio.anddev.utils.TransitionScene)battleScene.d(3)).setZoom(0.5F);
         battleScene.a(scene, false, true, true);
         GameManager.getInstance().a(backdrop, false, true, true);
     }
 
     final void exitToMap() {
-        ((AlvonixTD)org.obvorio.anddev.utils.a.a().d()).applyEffectSettings(new ReturnToMapTask(this));
+        ((AlvonixTD)org.obvorio.anddev.utils.GameManager.getInstance().getContext()).a(new ReturnToMapTask(this));
     }
 
     /**
@@ -80,7 +80,7 @@ public abstract class WaveSequenceScene extends b_2 {
             this.c((org.anddev.andengine.d.d.e)this.nextButton);
         }
 
-        ((AlvonixTD)org.obvorio.anddev.utils.a.a().d()).applyEffectSettings(new WaveAdvanceTask(this));
+        ((AlvonixTD)org.obvorio.anddev.utils.GameManager.getInstance().getContext()).a(new WaveAdvanceTask(this));
     }
 
     /**

@@ -11,7 +11,7 @@ final class WaveTimer extends org.anddev.andengine.d.c.c {
         super(0.0F, 0.0F, 85.0F, 20.0F);
         this.screen = battleScene;
         // The period scales with tickScale, for example 35 * 2.0 = 70 ticks per gold.
-        this.threshold = (int)(35.0F * this.screen.app.tickScale);
+        this.threshold = (int)(35.0F * this.screen.app.touchX);
         this.tickCount = 0;
     }
 
@@ -23,24 +23,24 @@ final class WaveTimer extends org.anddev.andengine.d.c.c {
         if(GameManager.getInstance().levelCompleted) {
             // If the game is not running, tickCount keeps growing, and gold is paid as soon as
             // running resumes.
-            if(this.screen.gameState.running && this.tickCount >= this.threshold) {
+            if(this.screen.gameState.levelCompleted && this.tickCount >= this.threshold) {
                 this.tickCount = 0;
-                ++this.screen.app.gold;
+                ++this.screen.app.enemiesKilled;
                 // The clamp only applies when goldCap is non-null; without it, gold has no upper
                 // bound.
-                if(this.screen.app.goldCap != null && this.screen.app.gold >= this.screen.app.maxGold) {
-                    this.screen.app.gold = this.screen.app.maxGold;
+                if(this.screen.app.currentGame != null && this.screen.app.enemiesKilled >= this.screen.app.shieldPoints) {
+                    this.screen.app.enemiesKilled = this.screen.app.shieldPoints;
                 }
 
                 this.screen.updateGoldDisplay();
                 BattleScene scene = this.screen;
                 // The milestone fires only when gold lands exactly on 30, 80 or 150, so a clamp
                 // that skips a value also skips its milestone.
-                switch(scene.app.gold) {
+                switch(scene.app.enemiesKilled) {
                     case 30:
                     case 80:
                     case 150:
-                        scene.sidePanel.onGoldMilestone();
+                        scene.sidePanel.checkUnlocks();
                         break;
                     default:
                         break;

@@ -4,12 +4,12 @@ import com.alvonix.game.glory.AlvonixTD;
 
 import java.io.InputStream;
 
-final class AssetSizeLoader implements org.obvorio.anddev.utils.j {
+final class AssetSizeLoader implements org.obvorio.anddev.utils.AssetLoadListener {
 
 	@Override
-	public final void a(String args) {
+	public final void onLoaded(String args) {
 		try {
-			InputStream inputStream = org.obvorio.anddev.utils.a.a().d().getAssets()
+			InputStream inputStream = org.obvorio.anddev.utils.GameManager.getInstance().getContext().getAssets()
 					.open(args);
 			// Adds the asset's available() byte count to the shared counter, then turns the
 			// running total into the progress value through microsToSeconds.

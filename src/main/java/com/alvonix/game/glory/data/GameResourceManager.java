@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.alvonix.game.glory.AlvonixTD;
 
-import org.obvorio.anddev.utils.i;
+import org.obvorio.anddev.utils.AssetLoader;
 
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -38,6 +38,7 @@ public final class GameResourceManager {
     public ArrayList handbookPage2;
     
     public ArrayList inLoadingUi;
+    public ArrayList ratePanel;
     
     public org.anddev.andengine.opengl.c.e.b loadingSceneBg;
     public org.anddev.andengine.opengl.c.e.b loadingSceneBgAlt;
@@ -254,9 +255,9 @@ public final class GameResourceManager {
     	synchronized (GameResourceManager.class) {
     		if (instance == null) {
     			instance = new GameResourceManager();
-    			// The loader is installed into i.a_3 once, when the singleton is first created, so
+    			// The loader is installed into AssetLoader.listener once, when the singleton is first created, so
     			// later getInstance calls never replace it.
-    			i.a_3 = new AssetSizeLoader();
+    			AssetLoader.listener = new AssetSizeLoader();
     		}
 
     		return instance;
@@ -466,7 +467,7 @@ public final class GameResourceManager {
     	if (database == null) {
     		// NO_LOCALIZED_COLLATORS opens the file without Android setting up its locale metadata
     		// table.
-    		database = SQLiteDatabase.openDatabase("/data/data/com.cn.android.studio.warofglory/files/alvonix_td.sqlite3",
+    		database = SQLiteDatabase.openDatabase(org.obvorio.anddev.utils.GameManager.getInstance().getContext().getFileStreamPath("alvonix_td.sqlite3").getPath(),
     				null, SQLiteDatabase.NO_LOCALIZED_COLLATORS);
     	}
 
@@ -479,133 +480,134 @@ public final class GameResourceManager {
      * these fields.
      */
     public final void loadCommonResources() {
-    	titleFont28 = i.a(titleFont28, 512, 512, "bluehigh.ttf", 28, Color.WHITE);
-    	titleFont28Alt = i.a(titleFont28Alt, 512, 512, "constanb.ttf", 28, Color.WHITE);
+    	titleFont28 = AssetLoader.loadFont(titleFont28, 512, 512, "bluehigh.ttf", 28, Color.WHITE);
+    	titleFont28Alt = AssetLoader.loadFont(titleFont28Alt, 512, 512, "constanb.ttf", 28, Color.WHITE);
 
-    	textFont28 = i.a(textFont28, 512, 512, "bluehigh.ttf", 28, Color.WHITE);
-    	titleFont38 = i.a(titleFont38, 512, 512, "bluehigh.ttf", 38, Color.WHITE);
-    	titleFont60 = i.a(titleFont60, 512, 512, "bluehigh.ttf", 60, Color.WHITE);
-    	labelFont22 = i.a(labelFont22, 512, 512, "constanb.ttf", 22, Color.WHITE);
-    	labelFont18 = i.a(labelFont18, 512, 512, "constanb.ttf", 18, Color.WHITE);
+    	textFont28 = AssetLoader.loadFont(textFont28, 512, 512, "bluehigh.ttf", 28, Color.WHITE);
+    	titleFont38 = AssetLoader.loadFont(titleFont38, 512, 512, "bluehigh.ttf", 38, Color.WHITE);
+    	titleFont60 = AssetLoader.loadFont(titleFont60, 512, 512, "bluehigh.ttf", 60, Color.WHITE);
+    	labelFont22 = AssetLoader.loadFont(labelFont22, 512, 512, "constanb.ttf", 22, Color.WHITE);
+    	labelFont18 = AssetLoader.loadFont(labelFont18, 512, 512, "constanb.ttf", 18, Color.WHITE);
     	// textFont28Yellow and textFont28Gold are built from identical arguments.
-    	textFont28Yellow = i.a(textFont28Yellow, 512, 512, "bluehigh.ttf", 28, Color.YELLOW);
-    	textFont28Gold = i.a(textFont28Gold, 512, 512, "bluehigh.ttf", 28, Color.YELLOW);
+    	textFont28Yellow = AssetLoader.loadFont(textFont28Yellow, 512, 512, "bluehigh.ttf", 28, Color.YELLOW);
+    	textFont28Gold = AssetLoader.loadFont(textFont28Gold, 512, 512, "bluehigh.ttf", 28, Color.YELLOW);
     	// The two fonts below use the overload without texture dimensions. The next group uses
     	// 256x256 textures, and the green and blue fonts use 256x512.
-    	textFont18 = i.a(textFont18, 512, 512, "bluehigh.ttf", 18, Color.WHITE);
+    	textFont18 = AssetLoader.loadFont(textFont18, 512, 512, "bluehigh.ttf", 18, Color.WHITE);
 
-    	labelFont22Brown = i.a(labelFont22Brown, "constanb.ttf", 22, Color.rgb(49, 20, 0));
-    	labelFont18Alt = i.a(labelFont18Alt, "constanb.ttf", 18, Color.WHITE);
+    	labelFont22Brown = AssetLoader.loadFont(labelFont22Brown, "constanb.ttf", 22, Color.rgb(49, 20, 0));
+    	labelFont18Alt = AssetLoader.loadFont(labelFont18Alt, "constanb.ttf", 18, Color.WHITE);
 
-    	labelFont38Small = i.a(labelFont38Small, 256, 256, "constanb.ttf", 38, Color.WHITE);
-    	titleFont38Small = i.a(titleFont38Small, 256, 256, "bluehigh.ttf", 38, Color.WHITE);
-    	labelFont18Tiny = i.a(labelFont18Tiny, 256, 256, "constanb.ttf", 18, Color.WHITE);
-    	titleFont60Small = i.a(titleFont60Small, 256, 256, "bluehigh.ttf", 60, Color.WHITE);
+    	labelFont38Small = AssetLoader.loadFont(labelFont38Small, 256, 256, "constanb.ttf", 38, Color.WHITE);
+    	titleFont38Small = AssetLoader.loadFont(titleFont38Small, 256, 256, "bluehigh.ttf", 38, Color.WHITE);
+    	labelFont18Tiny = AssetLoader.loadFont(labelFont18Tiny, 256, 256, "constanb.ttf", 18, Color.WHITE);
+    	titleFont60Small = AssetLoader.loadFont(titleFont60Small, 256, 256, "bluehigh.ttf", 60, Color.WHITE);
 
-    	textFont20Green = i.a(textFont20Green, 256, 512, "bluehigh.ttf", 20, Color.rgb(38, 215, 81));
-    	textFont20Blue = i.a(textFont20Blue, 256, 512, "bluehigh.ttf", 20, Color.rgb(82, 173, 228));
+    	textFont20Green = AssetLoader.loadFont(textFont20Green, 256, 512, "bluehigh.ttf", 20, Color.rgb(38, 215, 81));
+    	textFont20Blue = AssetLoader.loadFont(textFont20Blue, 256, 512, "bluehigh.ttf", 20, Color.rgb(82, 173, 228));
 
     	// Each number font is built from a 512x64 strip image passed with the arguments 13 and 1.
-    	numberFontBlue = i.a(numberFontBlue, 512, 64, "fonts/num_blue.png", 13, 1);
-    	numberFontGreen = i.a(numberFontGreen, 512, 64, "fonts/num_green.png", 13, 1);
-    	numberFontWhite = i.a(numberFontWhite, 512, 64, "fonts/num_white.png", 13, 1);
-    	numberFontYellow = i.a(numberFontYellow, 512, 64, "fonts/num_yellow.png", 13, 1);
+    	numberFontBlue = AssetLoader.loadTiledTexture(numberFontBlue, 512, 64, "fonts/num_blue.png", 13, 1);
+    	numberFontGreen = AssetLoader.loadTiledTexture(numberFontGreen, 512, 64, "fonts/num_green.png", 13, 1);
+    	numberFontWhite = AssetLoader.loadTiledTexture(numberFontWhite, 512, 64, "fonts/num_white.png", 13, 1);
+    	numberFontYellow = AssetLoader.loadTiledTexture(numberFontYellow, 512, 64, "fonts/num_yellow.png", 13, 1);
 
-    	towerArrow = i.a(towerArrow, "source/", "gameTowerArrow.xml", false);
-    	towerMagic = i.a(towerMagic, "source/", "gameTowerMagic.xml", false);
-    	towerPoison = i.a(towerPoison, "source/", "gameTowerPoison.xml", false);
-    	towerRange = i.a(towerRange, "source/", "gameTowerRange.xml", false);
-    	towerFreeze = i.a(towerFreeze, "source/", "gameTowerFreeze.xml", false);
-    	towerTurret = i.a(towerTurret, "source/", "gameTowerTurret.xml", false);
+    	towerArrow = AssetLoader.loadTextureRegions(towerArrow, "source/", "gameTowerArrow.xml", false);
+    	towerMagic = AssetLoader.loadTextureRegions(towerMagic, "source/", "gameTowerMagic.xml", false);
+    	towerPoison = AssetLoader.loadTextureRegions(towerPoison, "source/", "gameTowerPoison.xml", false);
+    	towerRange = AssetLoader.loadTextureRegions(towerRange, "source/", "gameTowerRange.xml", false);
+    	towerFreeze = AssetLoader.loadTextureRegions(towerFreeze, "source/", "gameTowerFreeze.xml", false);
+    	towerTurret = AssetLoader.loadTextureRegions(towerTurret, "source/", "gameTowerTurret.xml", false);
 
-    	enemyConfig1 = i.a(enemyConfig1, "source/", "game_enemy_1.xml", true);
-    	enemyConfig2 = i.a(enemyConfig2, "source/", "game_enemy_2.xml", true);
-    	enemyConfig3 = i.a(enemyConfig3, "source/", "game_enemy_3.xml", true);
-    	enemyConfig4 = i.a(enemyConfig4, "source/", "game_enemy_4.xml", true);
-    	enemyConfig5 = i.a(enemyConfig5, "source/", "game_enemy_5.xml", true);
-    	enemyConfig6 = i.a(enemyConfig6, "source/", "game_enemy_6.xml", true);
+    	enemyConfig1 = AssetLoader.loadTextureRegions(enemyConfig1, "source/", "game_enemy_1.xml", true);
+    	enemyConfig2 = AssetLoader.loadTextureRegions(enemyConfig2, "source/", "game_enemy_2.xml", true);
+    	enemyConfig3 = AssetLoader.loadTextureRegions(enemyConfig3, "source/", "game_enemy_3.xml", true);
+    	enemyConfig4 = AssetLoader.loadTextureRegions(enemyConfig4, "source/", "game_enemy_4.xml", true);
+    	enemyConfig5 = AssetLoader.loadTextureRegions(enemyConfig5, "source/", "game_enemy_5.xml", true);
+    	enemyConfig6 = AssetLoader.loadTextureRegions(enemyConfig6, "source/", "game_enemy_6.xml", true);
 
-    	mainMenuBgLayer1 = i.a(mainMenuBgLayer1, 2048, 1024, "source/mainmenuscenebg_layer01.jpg", true);
-    	mainMenuBgLayer2 = i.a(mainMenuBgLayer2, 2048, 1024, "source/mainmenuscenebg_layer02.png", true);
+    	mainMenuBgLayer1 = AssetLoader.loadTexture(mainMenuBgLayer1, 2048, 1024, "source/mainmenuscenebg_layer01.jpg", true);
+    	mainMenuBgLayer2 = AssetLoader.loadTexture(mainMenuBgLayer2, 2048, 1024, "source/mainmenuscenebg_layer02.png", true);
 
-    	skillShopMenu = i.a(skillShopMenu, "source/", "game_menu_skill_shop.xml", true);
+    	skillShopMenu = AssetLoader.loadTextureRegions(skillShopMenu, "source/", "game_menu_skill_shop.xml", true);
 
-    	chooseSceneBg = i.a(chooseSceneBg, 1024, 512, "source/choose_scene_bg.jpg", true);
-    	chooseSceneWayUi = i.a(chooseSceneWayUi, 1024, 512, "source/choose_scene_ui_way.png", true);
+    	chooseSceneBg = AssetLoader.loadTexture(chooseSceneBg, 1024, 512, "source/choose_scene_bg.jpg", true);
+    	chooseSceneWayUi = AssetLoader.loadTexture(chooseSceneWayUi, 1024, 512, "source/choose_scene_ui_way.png", true);
 
-    	chooseScene1 = i.a(chooseScene1, "source/", "game_choose_scene_1.xml", true);
-    	chooseScene2 = i.a(chooseScene2, "source/", "game_choose_scene_2.xml", true);
+    	chooseScene1 = AssetLoader.loadTextureRegions(chooseScene1, "source/", "game_choose_scene_1.xml", true);
+    	chooseScene2 = AssetLoader.loadTextureRegions(chooseScene2, "source/", "game_choose_scene_2.xml", true);
 
-    	skillSceneBg = i.a(skillSceneBg, 1024, 512, "source/skillscene_ui_skills_bg.jpg", true);
-    	inLoadingUi = i.a(inLoadingUi, "source/", "game_inloading_1.xml", true);
+    	skillSceneBg = AssetLoader.loadTexture(skillSceneBg, 1024, 512, "source/skillscene_ui_skills_bg.jpg", true);
+    	inLoadingUi = AssetLoader.loadTextureRegions(inLoadingUi, "source/", "game_inloading_1.xml", true);
+    	ratePanel = AssetLoader.loadTextureRegions(ratePanel, "source/", "game_rate.xml", true);
 
-    	loadingSceneBg = i.a(loadingSceneBg, 1024, 512, "source/loadingscene_bg.jpg", true);
+    	loadingSceneBg = AssetLoader.loadTexture(loadingSceneBg, 1024, 512, "source/loadingscene_bg.jpg", true);
     	// loadingSceneBgAlt is loaded from the same image as loadingSceneBg.
-    	loadingSceneBgAlt = i.a(loadingSceneBgAlt, 1024, 512, "source/loadingscene_bg.jpg", true);
+    	loadingSceneBgAlt = AssetLoader.loadTexture(loadingSceneBgAlt, 1024, 512, "source/loadingscene_bg.jpg", true);
 
-    	musicMainMenu = i.a(musicMainMenu, "mainmenubgmusic.ogg");
-    	musicMainGame = i.a(musicMainGame, "maingamebgmusic1.ogg");
-    	musicSkillUpdate = i.a(musicSkillUpdate, "skillupdatebgmusic.ogg");
-    	musicHandbook = i.a(musicHandbook, "handbookbgmusic.ogg");
+    	musicMainMenu = AssetLoader.loadMusic(musicMainMenu, "mainmenubgmusic.ogg");
+    	musicMainGame = AssetLoader.loadMusic(musicMainGame, "maingamebgmusic1.ogg");
+    	musicSkillUpdate = AssetLoader.loadMusic(musicSkillUpdate, "skillupdatebgmusic.ogg");
+    	musicHandbook = AssetLoader.loadMusic(musicHandbook, "handbookbgmusic.ogg");
 
-    	clickButtonSound = i.a(clickButtonSound, "clickbutton.ogg");
-    	clickButtonSoundAlt = i.a(clickButtonSoundAlt, "clickbutton1.ogg");
+    	clickButtonSound = AssetLoader.loadSound(clickButtonSound, "clickbutton.ogg");
+    	clickButtonSoundAlt = AssetLoader.loadSound(clickButtonSoundAlt, "clickbutton1.ogg");
 
-    	magicRevivesSound = i.a(magicRevivesSound, "magicreves.ogg");
-    	lowSourceSound = i.a(lowSourceSound, "lowsource.ogg");
-    	skillFireSurfSound = i.a(skillFireSurfSound, "skillfiresurf.ogg");
-    	skillMissileSound = i.a(skillMissileSound, "skillmissile.ogg");
-    	bigSkillFreezeSound = i.a(bigSkillFreezeSound, "bigskillfreeze.ogg");
-    	skillShopUpdateSound = i.a(skillShopUpdateSound, "skillshopupdate.ogg");
+    	magicRevivesSound = AssetLoader.loadSound(magicRevivesSound, "magicreves.ogg");
+    	lowSourceSound = AssetLoader.loadSound(lowSourceSound, "lowsource.ogg");
+    	skillFireSurfSound = AssetLoader.loadSound(skillFireSurfSound, "skillfiresurf.ogg");
+    	skillMissileSound = AssetLoader.loadSound(skillMissileSound, "skillmissile.ogg");
+    	bigSkillFreezeSound = AssetLoader.loadSound(bigSkillFreezeSound, "bigskillfreeze.ogg");
+    	skillShopUpdateSound = AssetLoader.loadSound(skillShopUpdateSound, "skillshopupdate.ogg");
 
-    	changeMenuSound = i.a(changeMenuSound, "changemenu.ogg");
-    	defenceDoorBooSound = i.a(defenceDoorBooSound, "defencedoorboo.ogg");
-    	finalDefenceAttackSound = i.a(finalDefenceAttackSound, "finaldefanseattack.ogg");
-    	gameLoadingSound = i.a(gameLoadingSound, "gameloading.ogg");
-    	levelDefeatedSound = i.a(levelDefeatedSound, "leveldefeated.ogg");
-    	levelStartSound = i.a(levelStartSound, "levelstart.ogg");
-    	levelSuccessSound = i.a(levelSuccessSound, "levelsuccess.ogg");
-    	lostEnemySound = i.a(lostEnemySound, "lostenemy.ogg");
-    	sceneStartSound = i.a(sceneStartSound, "scenestart.ogg");
+    	changeMenuSound = AssetLoader.loadSound(changeMenuSound, "changemenu.ogg");
+    	defenceDoorBooSound = AssetLoader.loadSound(defenceDoorBooSound, "defencedoorboo.ogg");
+    	finalDefenceAttackSound = AssetLoader.loadSound(finalDefenceAttackSound, "finaldefanseattack.ogg");
+    	gameLoadingSound = AssetLoader.loadSound(gameLoadingSound, "gameloading.ogg");
+    	levelDefeatedSound = AssetLoader.loadSound(levelDefeatedSound, "leveldefeated.ogg");
+    	levelStartSound = AssetLoader.loadSound(levelStartSound, "levelstart.ogg");
+    	levelSuccessSound = AssetLoader.loadSound(levelSuccessSound, "levelsuccess.ogg");
+    	lostEnemySound = AssetLoader.loadSound(lostEnemySound, "lostenemy.ogg");
+    	sceneStartSound = AssetLoader.loadSound(sceneStartSound, "scenestart.ogg");
 
-    	arrowTowerAttackSound = i.a(arrowTowerAttackSound, "arrowtowerattack.ogg");
-    	rangeTowerAttackSound = i.a(rangeTowerAttackSound, "rangetowerattack.ogg");
-    	powerAttackSound = i.a(powerAttackSound, "powerattack.ogg");
-    	powerTowerBooSound = i.a(powerTowerBooSound, "powertowerboo.ogg");
-    	posisenAttackSound = i.a(posisenAttackSound, "posisenattack.ogg");
-    	freezeTowerAttackSound = i.a(freezeTowerAttackSound, "freezetowerattack.ogg");
-    	magicTowerAttackSound = i.a(magicTowerAttackSound, "magictowerattack.ogg");
-    	towerUpdateSound = i.a(towerUpdateSound, "towerupdate.ogg");
-    	forbidBuildSound = i.a(forbidBuildSound, "forbidbuild.ogg");
-    	forbidTowerUpdateSound = i.a(forbidTowerUpdateSound, "forbidtowerupdate.ogg");
-    	towerRangeShowSound = i.a(towerRangeShowSound, "towerrangshow.ogg");
-    	buildTowerSound = i.a(buildTowerSound, "buldtower.ogg");
-    	buildTowerCompleteSound = i.a(buildTowerCompleteSound, "buldtowercomplete.ogg");
-    	saleTowerSound = i.a(saleTowerSound, "saletower.ogg");
+    	arrowTowerAttackSound = AssetLoader.loadSound(arrowTowerAttackSound, "arrowtowerattack.ogg");
+    	rangeTowerAttackSound = AssetLoader.loadSound(rangeTowerAttackSound, "rangetowerattack.ogg");
+    	powerAttackSound = AssetLoader.loadSound(powerAttackSound, "powerattack.ogg");
+    	powerTowerBooSound = AssetLoader.loadSound(powerTowerBooSound, "powertowerboo.ogg");
+    	posisenAttackSound = AssetLoader.loadSound(posisenAttackSound, "posisenattack.ogg");
+    	freezeTowerAttackSound = AssetLoader.loadSound(freezeTowerAttackSound, "freezetowerattack.ogg");
+    	magicTowerAttackSound = AssetLoader.loadSound(magicTowerAttackSound, "magictowerattack.ogg");
+    	towerUpdateSound = AssetLoader.loadSound(towerUpdateSound, "towerupdate.ogg");
+    	forbidBuildSound = AssetLoader.loadSound(forbidBuildSound, "forbidbuild.ogg");
+    	forbidTowerUpdateSound = AssetLoader.loadSound(forbidTowerUpdateSound, "forbidtowerupdate.ogg");
+    	towerRangeShowSound = AssetLoader.loadSound(towerRangeShowSound, "towerrangshow.ogg");
+    	buildTowerSound = AssetLoader.loadSound(buildTowerSound, "buldtower.ogg");
+    	buildTowerCompleteSound = AssetLoader.loadSound(buildTowerCompleteSound, "buldtowercomplete.ogg");
+    	saleTowerSound = AssetLoader.loadSound(saleTowerSound, "saletower.ogg");
 
-    	enemyDieMan6Sound = i.a(enemyDieMan6Sound, "enemydieman6.ogg");
-    	enemyDieStrongmanSound = i.a(enemyDieStrongmanSound, "enemydiestrongman.ogg");
-    	enemyDieMan3Sound = i.a(enemyDieMan3Sound, "enemydieman3.ogg");
-    	enemyDieMan4Sound = i.a(enemyDieMan4Sound, "enemydieman4.ogg");
-    	womanDead1Sound = i.a(womanDead1Sound, "woman_dead1.ogg");
-    	womanDead2Sound = i.a(womanDead2Sound, "woman_dead2.ogg");
-    	enemyDieWoman2Sound = i.a(enemyDieWoman2Sound, "enemydiewoman2.ogg");
-    	enemyDieMan5Sound = i.a(enemyDieMan5Sound, "enemydieman5.ogg");
-    	enemyDieMan1Sound = i.a(enemyDieMan1Sound, "enemydieman1.ogg");
-    	enemyDieMonster2Sound = i.a(enemyDieMonster2Sound, "enemydiemonster2.ogg");
-    	enemyDieBoss1Sound = i.a(enemyDieBoss1Sound, "enemydieboss1.ogg");
+    	enemyDieMan6Sound = AssetLoader.loadSound(enemyDieMan6Sound, "enemydieman6.ogg");
+    	enemyDieStrongmanSound = AssetLoader.loadSound(enemyDieStrongmanSound, "enemydiestrongman.ogg");
+    	enemyDieMan3Sound = AssetLoader.loadSound(enemyDieMan3Sound, "enemydieman3.ogg");
+    	enemyDieMan4Sound = AssetLoader.loadSound(enemyDieMan4Sound, "enemydieman4.ogg");
+    	womanDead1Sound = AssetLoader.loadSound(womanDead1Sound, "woman_dead1.ogg");
+    	womanDead2Sound = AssetLoader.loadSound(womanDead2Sound, "woman_dead2.ogg");
+    	enemyDieWoman2Sound = AssetLoader.loadSound(enemyDieWoman2Sound, "enemydiewoman2.ogg");
+    	enemyDieMan5Sound = AssetLoader.loadSound(enemyDieMan5Sound, "enemydieman5.ogg");
+    	enemyDieMan1Sound = AssetLoader.loadSound(enemyDieMan1Sound, "enemydieman1.ogg");
+    	enemyDieMonster2Sound = AssetLoader.loadSound(enemyDieMonster2Sound, "enemydiemonster2.ogg");
+    	enemyDieBoss1Sound = AssetLoader.loadSound(enemyDieBoss1Sound, "enemydieboss1.ogg");
     	// These two Alt sounds reuse the same files as enemyDieMan1Sound and
     	// enemyDieMonster2Sound.
-    	enemyDieMan1AltSound = i.a(enemyDieMan1AltSound, "enemydieman1.ogg");
-    	enemyDieMonster2AltSound = i.a(enemyDieMonster2AltSound, "enemydiemonster2.ogg");
+    	enemyDieMan1AltSound = AssetLoader.loadSound(enemyDieMan1AltSound, "enemydieman1.ogg");
+    	enemyDieMonster2AltSound = AssetLoader.loadSound(enemyDieMonster2AltSound, "enemydiemonster2.ogg");
 
-    	flyingDie1Sound = i.a(flyingDie1Sound, "flyingdie1.ogg");
-    	flyingDie2Sound = i.a(flyingDie2Sound, "flyingdie2.ogg");
-    	flyingDie3Sound = i.a(flyingDie3Sound, "flayingdie3.ogg");
+    	flyingDie1Sound = AssetLoader.loadSound(flyingDie1Sound, "flyingdie1.ogg");
+    	flyingDie2Sound = AssetLoader.loadSound(flyingDie2Sound, "flyingdie2.ogg");
+    	flyingDie3Sound = AssetLoader.loadSound(flyingDie3Sound, "flayingdie3.ogg");
 
-    	renascenceSound = i.a(renascenceSound, "renascence.ogg");
-    	goldSaveSound = i.a(goldSaveSound, "goldsave.ogg");
-    	enableTowerSound = i.a(enableTowerSound, "enabletower.ogg");
+    	renascenceSound = AssetLoader.loadSound(renascenceSound, "renascence.ogg");
+    	goldSaveSound = AssetLoader.loadSound(goldSaveSound, "goldsave.ogg");
+    	enableTowerSound = AssetLoader.loadSound(enableTowerSound, "enabletower.ogg");
     }
 
     /**
@@ -613,44 +615,44 @@ public final class GameResourceManager {
      * false instead of true. The skillShopMenu and chooseScene lists are still passed true,
      * inLoadingUi is switched to false, and loadingSceneBgAlt is left as it is.
      */
-    public final void unloadSceneBackgrounds() {
-    	mainMenuBgLayer1 = i.a(mainMenuBgLayer1, 2048, 1024, "source/mainmenuscenebg_layer01.jpg", false);
-    	mainMenuBgLayer2 = i.a(mainMenuBgLayer2, 2048, 1024, "source/mainmenuscenebg_layer02.png", false);
+    public final void loadMenuResources() {
+    	mainMenuBgLayer1 = AssetLoader.loadTexture(mainMenuBgLayer1, 2048, 1024, "source/mainmenuscenebg_layer01.jpg", false);
+    	mainMenuBgLayer2 = AssetLoader.loadTexture(mainMenuBgLayer2, 2048, 1024, "source/mainmenuscenebg_layer02.png", false);
 
-    	skillShopMenu = i.a(skillShopMenu, "source/", "game_menu_skill_shop.xml", true);
+    	skillShopMenu = AssetLoader.loadTextureRegions(skillShopMenu, "source/", "game_menu_skill_shop.xml", true);
 
-    	chooseSceneBg = i.a(chooseSceneBg, 1024, 512, "source/choose_scene_bg.jpg", false);
-    	chooseSceneWayUi = i.a(chooseSceneWayUi, 1024, 512, "source/choose_scene_ui_way.png", false);
+    	chooseSceneBg = AssetLoader.loadTexture(chooseSceneBg, 1024, 512, "source/choose_scene_bg.jpg", false);
+    	chooseSceneWayUi = AssetLoader.loadTexture(chooseSceneWayUi, 1024, 512, "source/choose_scene_ui_way.png", false);
 
-    	chooseScene1 = i.a(chooseScene1, "source/", "game_choose_scene_1.xml", true);
-    	chooseScene2 = i.a(chooseScene2, "source/", "game_choose_scene_2.xml", true);
+    	chooseScene1 = AssetLoader.loadTextureRegions(chooseScene1, "source/", "game_choose_scene_1.xml", true);
+    	chooseScene2 = AssetLoader.loadTextureRegions(chooseScene2, "source/", "game_choose_scene_2.xml", true);
 
-    	skillSceneBg = i.a(skillSceneBg, 1024, 512, "source/skillscene_ui_skills_bg.jpg", false);
-    	inLoadingUi = i.a(inLoadingUi, "source/", "game_inloading_1.xml", false);
+    	skillSceneBg = AssetLoader.loadTexture(skillSceneBg, 1024, 512, "source/skillscene_ui_skills_bg.jpg", false);
+    	inLoadingUi = AssetLoader.loadTextureRegions(inLoadingUi, "source/", "game_inloading_1.xml", false);
 
-    	loadingSceneBg = i.a(loadingSceneBg, 1024, 512, "source/loadingscene_bg.jpg", false);
+    	loadingSceneBg = AssetLoader.loadTexture(loadingSceneBg, 1024, 512, "source/loadingscene_bg.jpg", false);
     }
 
     /**
-     * Each resource is handed to i.a and then its field is set to null, so a later load starts
+     * Each resource is handed to AssetLoader and then its field is set to null, so a later load starts
      * from a null field. skillShopMenu, inLoadingUi and loadingSceneBgAlt are not released here.
      */
     public final void releaseMenuResources() {
-    	i.a(mainMenuBgLayer1);
+    	AssetLoader.unloadTexture(mainMenuBgLayer1);
     	mainMenuBgLayer1 = null;
-    	i.a(mainMenuBgLayer2);
+    	AssetLoader.unloadTexture(mainMenuBgLayer2);
     	mainMenuBgLayer2 = null;
-    	i.a(chooseSceneBg);
+    	AssetLoader.unloadTexture(chooseSceneBg);
     	chooseSceneBg = null;
-    	i.a(chooseSceneWayUi);
+    	AssetLoader.unloadTexture(chooseSceneWayUi);
     	chooseSceneWayUi = null;
-    	i.a(chooseScene1);
+    	AssetLoader.unloadTextures(chooseScene1);
     	chooseScene1 = null;
-    	i.a(chooseScene2);
+    	AssetLoader.unloadTextures(chooseScene2);
     	chooseScene2 = null;
-    	i.a(skillSceneBg);
+    	AssetLoader.unloadTexture(skillSceneBg);
     	skillSceneBg = null;
-    	i.a(loadingSceneBg);
+    	AssetLoader.unloadTexture(loadingSceneBg);
     	loadingSceneBg = null;
 
     	// System.gc only asks the VM to run a collection. It does not guarantee that one happens.
@@ -662,17 +664,17 @@ public final class GameResourceManager {
      * and released only there.
      */
     public final void loadHandbookResources() {
-    	handbookBg = i.a(handbookBg, 1024, 512, "source/handbook_bg.jpg", true);
-    	handbook = i.a(handbook, "source/", "game_handbook.xml", true);
-    	handbookPage2 = i.a(handbookPage2, "source/", "game_handbook_1.xml", true);
+    	handbookBg = AssetLoader.loadTexture(handbookBg, 1024, 512, "source/handbook_bg.jpg", true);
+    	handbook = AssetLoader.loadTextureRegions(handbook, "source/", "game_handbook.xml", true);
+    	handbookPage2 = AssetLoader.loadTextureRegions(handbookPage2, "source/", "game_handbook_1.xml", true);
     }
 
     public final void unloadHandbookResources() {
-    	i.a(handbookBg);
+    	AssetLoader.unloadTexture(handbookBg);
     	handbookBg = null;
-    	i.a(handbook);
+    	AssetLoader.unloadTextures(handbook);
     	handbook = null;
-    	i.a(handbookPage2);
+    	AssetLoader.unloadTextures(handbookPage2);
     	handbookPage2 = null;
     }
 
@@ -684,65 +686,65 @@ public final class GameResourceManager {
     	switch (AlvonixTD.getStarLevel() - 1) {
     	// Only star level 1 loads the teaching images.
     	case 0:
-    		mapBackground1 = i.a(mapBackground1, 2048, 1024, "source/map1.jpg", false);
-    		mapEffects1 = i.a(mapEffects1, "source/", "game_map_effect_1.xml", false);
-    		teachTower = i.a(teachTower, "source/", "game_teach_tower.xml", false);
-    		teachMoveTower = i.a(teachMoveTower, 2048, 1024, "source/teach_move_tower_en.png", false);
-    		teachBattle = i.a(teachBattle, 2048, 1024, "source/teach_battle_en.png", false);
-    		teachClickTower = i.a(teachClickTower, 2048, 1024, "source/teach_click_tower_en.png", false);
-    		teachUpgradeTower = i.a(teachUpgradeTower, 2048, 1024, "source/teach_upgrade_tower_en.png", false);
-    		teachEndline = i.a(teachEndline, 2048, 1024, "source/teach_endline_en.png", false);
+    		mapBackground1 = AssetLoader.loadTexture(mapBackground1, 2048, 1024, "source/map1.jpg", false);
+    		mapEffects1 = AssetLoader.loadTextureRegions(mapEffects1, "source/", "game_map_effect_1.xml", false);
+    		teachTower = AssetLoader.loadTextureRegions(teachTower, "source/", "game_teach_tower.xml", false);
+    		teachMoveTower = AssetLoader.loadTexture(teachMoveTower, 2048, 1024, "source/teach_move_tower_en.png", false);
+    		teachBattle = AssetLoader.loadTexture(teachBattle, 2048, 1024, "source/teach_battle_en.png", false);
+    		teachClickTower = AssetLoader.loadTexture(teachClickTower, 2048, 1024, "source/teach_click_tower_en.png", false);
+    		teachUpgradeTower = AssetLoader.loadTexture(teachUpgradeTower, 2048, 1024, "source/teach_upgrade_tower_en.png", false);
+    		teachEndline = AssetLoader.loadTexture(teachEndline, 2048, 1024, "source/teach_endline_en.png", false);
     		break;
     	// Star level 2 reuses the teaching tower sheet but loads no teaching images.
     	case 1:
-    		mapBackground2 = i.a(mapBackground2, 2048, 1024, "source/map2.jpg", false);
-    		mapEffects1 = i.a(mapEffects1, "source/", "game_map_effect_1.xml", false);
-    		teachTower = i.a(teachTower, "source/", "game_teach_tower.xml", false);
+    		mapBackground2 = AssetLoader.loadTexture(mapBackground2, 2048, 1024, "source/map2.jpg", false);
+    		mapEffects1 = AssetLoader.loadTextureRegions(mapEffects1, "source/", "game_map_effect_1.xml", false);
+    		teachTower = AssetLoader.loadTextureRegions(teachTower, "source/", "game_teach_tower.xml", false);
     		break;
     	// game_map_effect_3 is used only by star level 3. game_map_effect_2 is used only by levels
     	// 8 and 9.
     	case 2:
-    		mapBackground3 = i.a(mapBackground3, 2048, 1024, "source/map3.jpg", false);
-    		mapEffects3 = i.a(mapEffects3, "source/", "game_map_effect_3.xml", false);
+    		mapBackground3 = AssetLoader.loadTexture(mapBackground3, 2048, 1024, "source/map3.jpg", false);
+    		mapEffects3 = AssetLoader.loadTextureRegions(mapEffects3, "source/", "game_map_effect_3.xml", false);
     		break;
     	case 3:
-    		mapBackground4 = i.a(mapBackground4, 2048, 1024, "source/map4.jpg", false);
-    		mapEffects1 = i.a(mapEffects1, "source/", "game_map_effect_1.xml", false);
+    		mapBackground4 = AssetLoader.loadTexture(mapBackground4, 2048, 1024, "source/map4.jpg", false);
+    		mapEffects1 = AssetLoader.loadTextureRegions(mapEffects1, "source/", "game_map_effect_1.xml", false);
     		break;
     	case 4:
-    		mapBackground5 = i.a(mapBackground5, 2048, 1024, "source/map5.jpg", false);
-    		mapEffects1 = i.a(mapEffects1, "source/", "game_map_effect_1.xml", false);
+    		mapBackground5 = AssetLoader.loadTexture(mapBackground5, 2048, 1024, "source/map5.jpg", false);
+    		mapEffects1 = AssetLoader.loadTextureRegions(mapEffects1, "source/", "game_map_effect_1.xml", false);
     		break;
     	case 5:
-    		mapBackground6 = i.a(mapBackground6, 2048, 1024, "source/map6.jpg", false);
-    		mapEffects1 = i.a(mapEffects1, "source/", "game_map_effect_1.xml", false);
+    		mapBackground6 = AssetLoader.loadTexture(mapBackground6, 2048, 1024, "source/map6.jpg", false);
+    		mapEffects1 = AssetLoader.loadTextureRegions(mapEffects1, "source/", "game_map_effect_1.xml", false);
     		break;
     	case 6:
-    		mapBackground7 = i.a(mapBackground7, 2048, 1024, "source/map7.jpg", false);
-    		mapEffects1 = i.a(mapEffects1, "source/", "game_map_effect_1.xml", false);
+    		mapBackground7 = AssetLoader.loadTexture(mapBackground7, 2048, 1024, "source/map7.jpg", false);
+    		mapEffects1 = AssetLoader.loadTextureRegions(mapEffects1, "source/", "game_map_effect_1.xml", false);
     		break;
     	case 7:
-    		mapBackground8 = i.a(mapBackground8, 2048, 1024, "source/map8.jpg", false);
-    		mapEffects2 = i.a(mapEffects2, "source/", "game_map_effect_2.xml", false);
+    		mapBackground8 = AssetLoader.loadTexture(mapBackground8, 2048, 1024, "source/map8.jpg", false);
+    		mapEffects2 = AssetLoader.loadTextureRegions(mapEffects2, "source/", "game_map_effect_2.xml", false);
     		break;
     	case 8:
-    		mapBackground9 = i.a(mapBackground9, 2048, 1024, "source/map9.jpg", false);
-    		mapEffects2 = i.a(mapEffects2, "source/", "game_map_effect_2.xml", false);
+    		mapBackground9 = AssetLoader.loadTexture(mapBackground9, 2048, 1024, "source/map9.jpg", false);
+    		mapEffects2 = AssetLoader.loadTextureRegions(mapEffects2, "source/", "game_map_effect_2.xml", false);
     		break;
     	default:
     		break;
     	}
 
     	// These resources load on every call, whatever the star level.
-    	gameUi = i.a(gameUi, "source/", "game_ui.xml", false);
-    	towerOthers = i.a(towerOthers, "source/", "gameTowerOthers.xml", false);
-    	towerMagicUpgrade = i.a(towerMagicUpgrade, "source/", "gameTowerMagic1.xml", false);
+    	gameUi = AssetLoader.loadTextureRegions(gameUi, "source/", "game_ui.xml", false);
+    	towerOthers = AssetLoader.loadTextureRegions(towerOthers, "source/", "gameTowerOthers.xml", false);
+    	towerMagicUpgrade = AssetLoader.loadTextureRegions(towerMagicUpgrade, "source/", "gameTowerMagic1.xml", false);
     	// Each range tower effect sheet is a 1024x1024 image passed with the arguments 3 and 2.
-    	rangeTowerAttackEffect = i.a(rangeTowerAttackEffect, 1024, 1024, "source/game_tower_range_tower_attack_effect_lv3.png", 3, 2);
-    	rangeTowerEffect2 = i.a(rangeTowerEffect2, 1024, 1024, "source/game_tower_range_tower_effect2.png", 3, 2);
-    	rangeTowerEffect3 = i.a(rangeTowerEffect3, 1024, 1024, "source/game_tower_range_tower_effect3.png", 3, 2);
-    	rangeTowerEffect4 = i.a(rangeTowerEffect4, 1024, 1024, "source/game_tower_range_tower_effect4.png", 3, 2);
-    	towerTurretUpgrade = i.a(towerTurretUpgrade, "source/", "game_tower_turret1.xml", false);
+    	rangeTowerAttackEffect = AssetLoader.loadTiledTexture(rangeTowerAttackEffect, 1024, 1024, "source/game_tower_range_tower_attack_effect_lv3.png", 3, 2);
+    	rangeTowerEffect2 = AssetLoader.loadTiledTexture(rangeTowerEffect2, 1024, 1024, "source/game_tower_range_tower_effect2.png", 3, 2);
+    	rangeTowerEffect3 = AssetLoader.loadTiledTexture(rangeTowerEffect3, 1024, 1024, "source/game_tower_range_tower_effect3.png", 3, 2);
+    	rangeTowerEffect4 = AssetLoader.loadTiledTexture(rangeTowerEffect4, 1024, 1024, "source/game_tower_range_tower_effect4.png", 3, 2);
+    	towerTurretUpgrade = AssetLoader.loadTextureRegions(towerTurretUpgrade, "source/", "game_tower_turret1.xml", false);
     }
 
     /**
@@ -750,63 +752,63 @@ public final class GameResourceManager {
      * call covers whichever level was played.
      */
     public final void unloadMapResources() {
-    	i.a(mapBackground1);
+    	AssetLoader.unloadTexture(mapBackground1);
     	mapBackground1 = null;
-    	i.a(mapBackground2);
+    	AssetLoader.unloadTexture(mapBackground2);
     	mapBackground2 = null;
-    	i.a(mapBackground3);
+    	AssetLoader.unloadTexture(mapBackground3);
     	mapBackground3 = null;
-    	i.a(mapBackground4);
+    	AssetLoader.unloadTexture(mapBackground4);
     	mapBackground4 = null;
-    	i.a(mapBackground5);
+    	AssetLoader.unloadTexture(mapBackground5);
     	mapBackground5 = null;
-    	i.a(mapBackground6);
+    	AssetLoader.unloadTexture(mapBackground6);
     	mapBackground6 = null;
-    	i.a(mapBackground7);
+    	AssetLoader.unloadTexture(mapBackground7);
     	mapBackground7 = null;
-    	i.a(mapBackground8);
+    	AssetLoader.unloadTexture(mapBackground8);
     	mapBackground8 = null;
-    	i.a(mapBackground9);
+    	AssetLoader.unloadTexture(mapBackground9);
     	mapBackground9 = null;
 
-    	i.a(mapEffects1);
+    	AssetLoader.unloadTextures(mapEffects1);
 		mapEffects1 = null;
-    	i.a(mapEffects2);
+    	AssetLoader.unloadTextures(mapEffects2);
     	mapEffects2 = null;
-    	i.a(mapEffects3);
+    	AssetLoader.unloadTextures(mapEffects3);
     	mapEffects3 = null;
     	// reservedList is released and cleared here, but nothing in this class assigns it.
-    	i.a(reservedList);
+    	AssetLoader.unloadTextures(reservedList);
     	reservedList = null;
     	// towerOthers is loaded by loadMapResources but is not released here.
-    	i.a(gameUi);
+    	AssetLoader.unloadTextures(gameUi);
     	gameUi = null;
-    	i.a(towerMagicUpgrade);
+    	AssetLoader.unloadTextures(towerMagicUpgrade);
     	towerMagicUpgrade = null;
-    	i.a(rangeTowerAttackEffect);
+    	AssetLoader.unloadTexture(rangeTowerAttackEffect);
     	rangeTowerAttackEffect = null;
-    	i.a(rangeTowerEffect2);
+    	AssetLoader.unloadTexture(rangeTowerEffect2);
     	rangeTowerEffect2 = null;
-    	i.a(rangeTowerEffect3);
+    	AssetLoader.unloadTexture(rangeTowerEffect3);
     	rangeTowerEffect3 = null;
-    	i.a(rangeTowerEffect4);
+    	AssetLoader.unloadTexture(rangeTowerEffect4);
     	rangeTowerEffect4 = null;
-    	i.a(towerTurretUpgrade);
+    	AssetLoader.unloadTextures(towerTurretUpgrade);
     	towerTurretUpgrade = null;
 
     	// The teaching resources are cleared on every unload, so a replay of star level 1 loads
     	// them again.
-    	i.a(teachTower);
+    	AssetLoader.unloadTextures(teachTower);
     	teachTower = null;
-    	i.a(teachMoveTower);
+    	AssetLoader.unloadTexture(teachMoveTower);
     	teachMoveTower = null;
-    	i.a(teachBattle);
+    	AssetLoader.unloadTexture(teachBattle);
     	teachBattle = null;
-    	i.a(teachClickTower);
+    	AssetLoader.unloadTexture(teachClickTower);
     	teachClickTower = null;
-    	i.a(teachUpgradeTower);
+    	AssetLoader.unloadTexture(teachUpgradeTower);
     	teachUpgradeTower = null;
-    	i.a(teachEndline);
+    	AssetLoader.unloadTexture(teachEndline);
     	teachEndline = null;
 
     	System.gc();

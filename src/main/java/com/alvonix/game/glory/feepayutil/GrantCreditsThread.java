@@ -42,8 +42,8 @@ final class GrantCreditsThread extends Thread {
 				break;
 			}
 
-			org.obvorio.anddev.utils.a
-					.a().a.C.d(credits);
+			org.obvorio.anddev.utils.GameManager
+					.getInstance().app.soundManager.rewardGold(credits);
 
 			if (receiver.paymentListener != null) {
 				receiver.paymentListener.refreshOwnedIcons();

@@ -19,7 +19,7 @@ public final class ActionRegistry {
 		for (int i = 0; i < items.size(); i++) {
 			a_2 item = (a_2)items.get(i);
 			if (item != null) {
-				((MenuScene)item).refresh();
+				((MenuScene)item).update();
 			}
 		}
 	}

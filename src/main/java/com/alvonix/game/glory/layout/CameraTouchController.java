@@ -92,7 +92,7 @@ public final class CameraTouchController implements org.anddev.andengine.e.a.a.b
 			// per drag or on each new down.
 			if (!dragging || event.f()) {
 				dragging = true;
-				game.releaseBattleScene();
+				game.closeUpgradePanel();
 			}
 			if (event.g()) {
 				dragging = false;

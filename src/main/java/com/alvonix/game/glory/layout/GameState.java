@@ -121,12 +121,12 @@ public final class GameState {
 	
 	public final boolean purchaseUpgrade(int upgradeIndex) {
 		LevelStats base = GameResourceManager.loadBaseProperty(upgradeIndex);
-		int baseValue = base.baseValue;
-		int scaledValue = base.scaledValue;
-		int increment = base.increment;
+		int baseValue = base.currentValue;
+		int scaledValue = base.updateValue;
+		int increment = base.value;
 		int currentLevel = base.level;
 		int maxLevel = base.maxLevel;
-		int cost = base.cost;
+		int cost = base.needGold;
 		// Returns true at max level without charging, so true means affordable, not bought.
 		if (game.gameScore >= cost) {
 			// already at the highest level: nothing to buy

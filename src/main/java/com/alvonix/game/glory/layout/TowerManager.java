@@ -272,8 +272,8 @@ public final class TowerManager {
 		spriteList2.g(0.0f);
 		hidePanel();
 		// All three panel pieces share one layer, added in draw order.
-		game.getLayer(org.obvorio.anddev.utils.k.J).c(rangeCircle);
-		game.getLayer(org.obvorio.anddev.utils.k.J).c(spriteList);
-		game.getLayer(org.obvorio.anddev.utils.k.J).c(spriteList2);
+		game.d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND).c(rangeCircle);
+		game.d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND).c(spriteList);
+		game.d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND).c(spriteList2);
 	}
 }

@@ -16,7 +16,7 @@ public final class PointsManager2 {
 	}
 
     public final void addPoints(int points) {
-        AlvonixTDApp alvonixTDApp = org.obvorio.anddev.utils.a.a().e();
+        AlvonixTDApp alvonixTDApp = org.obvorio.anddev.utils.GameManager.getInstance().getApp();
         alvonixTDApp.gameScore += points;
         alvonixTDApp.saveGameScore();
     }

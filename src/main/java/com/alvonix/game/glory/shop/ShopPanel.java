@@ -9,7 +9,7 @@ import org.anddev.andengine.d.f.d;
 import org.anddev.andengine.e.b.a.a.a.a.h;
 import org.anddev.andengine.e.b.a.a.a.a.i;
 import org.anddev.andengine.opengl.c.c_2;
-import org.obvorio.anddev.utils.k;
+import org.obvorio.anddev.utils.GameScene;
 
 public final class ShopPanel {
 
@@ -59,9 +59,9 @@ public final class ShopPanel {
 
         buyButton.b(0f, 480.0F - buyButton.h());
 
-		curScene.d(k.M).c(titleSprite);
-		curScene.d(k.M).c(animSprite);
-		curScene.d(k.M).c(buyButton);
+		curScene.d(GameScene.LAYER_HUD).c(titleSprite);
+		curScene.d(GameScene.LAYER_HUD).c(animSprite);
+		curScene.d(GameScene.LAYER_HUD).c(buyButton);
 
 		if (!AlvonixTDApp.debugMode)
 		;
