@@ -98,6 +98,11 @@ public class b_2 extends org.anddev.andengine.d.a_2 {
 		}
 	}
 
+	/** The registered touch areas, first registered first. */
+	public java.util.List<e> getTouchAreas() {
+		return java.util.Collections.unmodifiableList(this.touchAreas);
+	}
+
 	/** clearTouchAreas */
 	public void R() {
 		this.touchAreas.clear();
@@ -122,14 +127,14 @@ public class b_2 extends org.anddev.andengine.d.a_2 {
 		}
 	}
 
-	/** setOnAreaTouchTraversalBackToFront: the first registered area is tried first. */
+	/** setOnAreaTouchTraversalFrontToBack: the last registered area is tried first (the default). */
 	public void P() {
-		this.lastRegisteredFirst = false;
+		this.lastRegisteredFirst = true;
 	}
 
-	/** setOnAreaTouchTraversalFrontToBack: the last registered area is tried first (the default). */
+	/** setOnAreaTouchTraversalBackToFront: the first registered area is tried first. */
 	public void Q() {
-		this.lastRegisteredFirst = true;
+		this.lastRegisteredFirst = false;
 	}
 
 	/**

@@ -60,6 +60,7 @@ public final class PaymentHelper {
 			payInfo.credits = credits;
 			payInfo.price = price;
 			payInfo.productIndex = productIndex;
+			PaymentUtil.sendPayment(context, payInfo);
 		}
 	}
 

@@ -70,6 +70,7 @@ public final class PaymentUtil {
 			intent.setComponent(new ComponentName(
 					"com.feelingtouch.payment.global2",
 					"com.feelingtouch.payment.global2.ChoosePayment"));
+			context.startActivity(intent);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
