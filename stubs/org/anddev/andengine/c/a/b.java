@@ -17,7 +17,6 @@ public class b {
 		this.mHeight = pHeight;
 		this.mCenterX = pWidth * 0.5f;
 		this.mCenterY = pHeight * 0.5f;
-		this.publishVisibleRectangle();
 	}
 
 	/** Screen width (unzoomed camera width). */
@@ -55,9 +54,8 @@ public class b {
 		this.setCenter(this.mWidth * 0.5f, this.mHeight * 0.5f);
 	}
 
-	/** Publishes the visible rectangle again to Rectangle d.c.c.b. */
+	/** Called once the battle's camera is set up; the stand-in draws nothing, so nothing is left to do. */
 	public void b() {
-		this.publishVisibleRectangle();
 	}
 
 	/** getHUD (may be null) */
@@ -96,17 +94,10 @@ public class b {
 
 	protected final void setZoomFactor(final float pZoomFactor) {
 		this.mZoomFactor = pZoomFactor;
-		this.publishVisibleRectangle();
 	}
 
 	private void setCenter(final float pCenterX, final float pCenterY) {
 		this.mCenterX = pCenterX;
 		this.mCenterY = pCenterY;
-		this.publishVisibleRectangle();
-	}
-
-	// GameManager.findTarget reads the visible rectangle from the static Rectangle d.c.c.b.
-	private void publishVisibleRectangle() {
-		org.anddev.andengine.d.c.c.b = new org.anddev.andengine.d.c.c(this.getMinX(), this.getMinY(), this.mWidth / this.mZoomFactor, this.mHeight / this.mZoomFactor);
 	}
 }

@@ -53,25 +53,26 @@ public final class GameManager extends org.obvorio.anddev.utils.GameScene {
 	// Layer that takes the clickable gold effects of killed creeps, above creeps and projectiles.
 	public static int EFFECT_LAYER = LAYER_GAME;
 	
-	// True when a free build slot on the visible screen accepts the tower being dragged
+	// True when a free build slot under the dragged tower's marker accepts the tower
 	private boolean findTarget() {
 		int count;
 		org.anddev.andengine.d.f.d iter;
-		c cam = c.b;
-		if (cam != null) {
-			// The camera view must lie fully inside the 800x480 area. A view scrolled past any
-			// edge rejects every slot.
-			if (cam.u() < 0 || (cam.u() + cam.f_() > 800)
-					|| cam.v() < 0 || (cam.v() + cam.h() > 480)) {
+		// The marker square that follows the finger, 80 above it (TowerManager.updatePanelPosition).
+		c marker = spawnManager.spriteList2;
+		if (marker != null) {
+			// The marker must lie fully inside the 800x480 area. A marker past any edge rejects
+			// every slot.
+			if (marker.u() < 0 || (marker.u() + marker.f_() > 800)
+					|| marker.v() < 0 || (marker.v() + marker.h() > 480)) {
 				return false;
 			}
 		}
 		if (!levelData.effects.isEmpty()) {
-			// Slots are checked in list order, and the first visible one that passes both checks
-			// wins.
+			// Slots are checked in list order, and the first visible one under the marker that
+			// passes both checks wins.
 			for (count = 0; count < levelData.effects.size(); count++) {
 				iter = (org.anddev.andengine.d.f.d) levelData.effects.get(count);
-				if (cam.a(iter)) {
+				if (marker.a(iter)) {
 					// Only a slot with t() == 0 is accepted.
 					if (iter.q() && iter.t() == 0) {
 						selectedTower.healthBar = iter;
@@ -427,24 +428,24 @@ public final class GameManager extends org.obvorio.anddev.utils.GameScene {
 		}
 		// Each base property is added to or scaled into the level's starting values below. The
 		// indices must match GameResourceManager's table.
-		int wavesBonus = GameResourceManager.loadBaseProperty(17).value;
-		int unlockBonus = GameResourceManager.loadBaseProperty(16).value;
-		int towersBonus = GameResourceManager.loadBaseProperty(9).value;
+		int wavesBonus = GameResourceManager.loadBaseProperty(17).currentValue;
+		int unlockBonus = GameResourceManager.loadBaseProperty(16).currentValue;
+		int towersBonus = GameResourceManager.loadBaseProperty(9).currentValue;
 		// This is a percentage. A stored 25 becomes 0.25, so touchX below ends up as 1 - 0.25 =
 		// 0.75.
-		float touchDiscount = 0.01f * GameResourceManager.loadBaseProperty(12).value;
-		int enemiesBonus = GameResourceManager.loadBaseProperty(11).value;
-		int scoreMultiplier = GameResourceManager.loadBaseProperty(0).value;
+		float touchDiscount = 0.01f * GameResourceManager.loadBaseProperty(12).currentValue;
+		int enemiesBonus = GameResourceManager.loadBaseProperty(11).currentValue;
+		int scoreMultiplier = GameResourceManager.loadBaseProperty(0).currentValue;
 		app.scoreMultiplier = scoreMultiplier;
-		int comboCount = GameResourceManager.loadBaseProperty(2).value;
+		int comboCount = GameResourceManager.loadBaseProperty(2).currentValue;
 		app.comboCount = comboCount;
-		int maxCombo = GameResourceManager.loadBaseProperty(5).value;
+		int maxCombo = GameResourceManager.loadBaseProperty(5).currentValue;
 		app.maxCombo = maxCombo;
-		int hitCount = GameResourceManager.loadBaseProperty(3).value;
+		int hitCount = GameResourceManager.loadBaseProperty(3).currentValue;
 		app.hitCount = hitCount;
-		int missCount = GameResourceManager.loadBaseProperty(4).value;
+		int missCount = GameResourceManager.loadBaseProperty(4).currentValue;
 		app.missCount = missCount;
-		int healthPoints = GameResourceManager.loadBaseProperty(1).value;
+		int healthPoints = GameResourceManager.loadBaseProperty(1).currentValue;
 		app.healthPoints = healthPoints;
 		app.touchX = 1;
 		app.touchX -= touchDiscount;
@@ -457,12 +458,12 @@ public final class GameManager extends org.obvorio.anddev.utils.GameScene {
 		app.difficulty = 1;
 		app.enemiesKilled = levels.killGoal;
 		app.enemiesKilled += enemiesBonus;
-		// bonusGold keeps the raw waveLimit. wavesPassed adds the bonus, so on level 7 with a
-		// bonus of 2 they become 6 and 8.
-		app.bonusGold = levels.waveLimit;
+		// wavesPassed adds the bonus to waveLimit, so on level 7 with a bonus of 2 it becomes 8.
+		// bonusGold keeps these starting lives, the base of the level's star rating.
 		app.wavesPassed = levels.waveLimit;
 		app.wavesPassed += wavesBonus;
-		int timeBonus = GameResourceManager.loadBaseProperty(10).value;
+		app.bonusGold = app.wavesPassed;
+		int timeBonus = GameResourceManager.loadBaseProperty(10).currentValue;
 		// A stored 30 becomes 0.3.
 		app.touchY = timeBonus * 0.01f;
 		app.rangeLevel = levels.startRange;

@@ -46,7 +46,7 @@ public final class DamageLabel extends org.anddev.andengine.d.g.b {
 		super.c_();
 		GameManager m = GameManager.getInstance();
 		AlvonixTDApp app = org.obvorio.anddev.utils.GameManager.getInstance().getApp();
-		// The amount goes to the wallet through earn(), the same path GoldLabel uses.
+		// The amount is added to the battle gold, the same path GoldLabel uses.
 		app.soundManager.addEnergy(damageAmount);
 		m.gameScene.updateWaveDisplay();
 

@@ -116,7 +116,7 @@ public final class Projectile
         } else {
           bonus = 0.0F;
         }
-        // Damage is bonusMultiplier plus freezeVulnerability × bonusMultiplier. So with
+        // Damage is bonusMultiplier plus extraValue × bonusMultiplier. So with
         // vulnerability 0.5 and power 10, it is 15.
         float totalDamage = bonus + this.bonusMultiplier;
         this.target.takeDamage(totalDamage);

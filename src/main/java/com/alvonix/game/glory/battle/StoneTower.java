@@ -62,7 +62,7 @@ public final class StoneTower extends Turret
       // Flying creeps are skipped, so this tower never damages them.
       if ((creep == null) || (creep.flying))
         continue;
-      // The bonus scales buildCost by the T of whatever target is; with buildCost 10 and T 0.5
+      // The bonus scales buildCost by the lastX of whatever target is; with buildCost 10 and lastX 0.5
       // each creep takes 15.
       float bonusDamage = 0.0f;
       if ((target instanceof BaseTower3))

@@ -274,6 +274,8 @@ public final class WaveScene2
       }
       
       this.timerRunning = true;
+      // The next wave can be called early again (AutoPlayToggle) while its timer runs.
+      this.controller.setAutoPlay(true);
     }
     else
     {

@@ -39,7 +39,7 @@ public final class BattleScene
 		c(new a_2());
 		c(new org.obvorio.anddev.utils.TransitionScene());
 	    onEnter();
-	    ((org.obvorio.anddev.utils.TransitionScene)d(3)).fadeIn();
+	    ((org.obvorio.anddev.utils.TransitionScene)d(3)).startSplash();
 	}
 	
 	private void addUnlockedTowers(){

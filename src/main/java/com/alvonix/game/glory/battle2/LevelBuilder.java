@@ -387,15 +387,15 @@ public final class LevelBuilder
 			
 			// Base properties 5, 7 and 8 are added on top of the tower's own stats, so values
 			// already set by the constructor are kept.
-			beamTower.damage = GameResourceManager.loadBaseProperty(5).value + beamTower.damage;
+			beamTower.damage = GameResourceManager.loadBaseProperty(5).currentValue + beamTower.damage;
 		
-			int range = GameResourceManager.loadBaseProperty(7).value;
+			int range = GameResourceManager.loadBaseProperty(7).currentValue;
 			beamTower.maxCharge += range;
 			// The same bonus raises both the cap and the current charge, so the tower starts as
 			// full relative to its cap as before.
 			beamTower.charge = range + beamTower.charge;
 		
-			beamTower.chargeGain = GameResourceManager.loadBaseProperty(8).value + beamTower.chargeGain;
+			beamTower.chargeGain = GameResourceManager.loadBaseProperty(8).currentValue + beamTower.chargeGain;
 			
 			towers.add(beamTower);
 

@@ -1,8 +1,9 @@
 package com.alvonix.game.glory.data;
 
 /**
- * One row of the BaseforGame table as loadBaseProperty reads it. value is the step added to
- * currentValue and updateValue on each upgrade; needGold is the upgrade price.
+ * One row of the BaseforGame table as loadBaseProperty reads it. currentValue is the skill's
+ * effect now and updateValue after the next upgrade; value is the step an upgrade adds to both,
+ * needGold its price.
  */
 public final class LevelStats {
 	public String propertyEn;

@@ -1,0 +1,384 @@
+package com.alvonix.game.glory;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.SharedPreferences;
+
+import com.alvonix.game.glory.battle.Creep;
+import com.alvonix.game.glory.battle.Turret;
+import com.alvonix.game.glory.battle2.BattleScene;
+import com.alvonix.game.glory.battle2.TutorialScene;
+import com.alvonix.game.glory.data.GameResourceManager;
+import com.alvonix.game.glory.data.MonsterTable;
+
+import org.anddev.andengine.c.d;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The battle's jobs (J11-J22 of the job notes), each played from the start of the game.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BattleJobsTest {
+	private static GameResourceManager res() {
+		return GameResourceManager.getInstance();
+	}
+
+	// How far the creep walks in the given game time.
+	private static double walk(Game g, Creep creep, long millis) {
+		float x = creep.u(), y = creep.v();
+		g.run(millis);
+		return Math.hypot(creep.u() - x, creep.v() - y);
+	}
+
+	// J11: the first-run dialog's Start opens level 1 with the level's gold, lives, energy and waves.
+	@Test
+	public void startBattleFromTheFirstRunDialog() throws Exception {
+		Game g = Game.start();
+		g.tap(((MainMenuScene) g.scene()).playButton);
+		g.until(() -> g.scene() instanceof LevelScene);
+		g.run(1500);
+		g.tap(g.area(StartButton.class));
+		g.until(() -> g.scene() instanceof GameManager);
+		GameManager battle = (GameManager) g.scene();
+		g.until(() -> g.areas().contains(battle.gameScene.arrowTower));
+
+		assertTrue(g.hud() instanceof BattleScene);
+		assertEquals(1, g.app.lives);
+		assertEquals(50 + GameResourceManager.loadBaseProperty(9).currentValue, g.app.towersBuilt);
+		assertEquals(5 + GameResourceManager.loadBaseProperty(17).currentValue, g.app.wavesPassed);
+		assertEquals(1 + GameResourceManager.loadBaseProperty(11).currentValue, g.app.enemiesKilled);
+		assertEquals(4, g.app.rangeLevel);
+		assertEquals(10, battle.levelData.effects.size());
+		assertNotNull(battle.gameScene.hintPanel);
+	}
+
+	// J12: a tower dragged onto a slot is built there and paid; off a slot or without gold nothing is built.
+	@Test
+	public void buildTowerOnSlotByDragging() throws Exception {
+		Game g = Game.start();
+		GameManager battle = BattleSteps.battle(g);
+		int cost = MonsterTable.getMonster(1, 1).range;
+		int gold = g.app.towersBuilt;
+		int builds = res().buildTowerSound.getPlayCount();
+
+		assertTrue(BattleSteps.build(g, battle, 3));
+		Turret tower = (Turret) battle.spawnManager.towers.get(0);
+		assertSame(battle.levelData.effects.get(3), tower.healthBar);
+		assertEquals(1, tower.healthBar.t());
+		assertEquals(gold - cost, g.app.towersBuilt);
+		assertEquals(builds + 1, res().buildTowerSound.getPlayCount());
+
+		int forbidden = res().forbidBuildSound.getPlayCount();
+		BattleSteps.drag(g, battle.gameScene.arrowTower, 720, 300);
+		g.run(600);
+		assertEquals(1, battle.spawnManager.towers.size());
+		assertEquals(gold - cost, g.app.towersBuilt);
+		assertEquals(forbidden + 1, res().forbidBuildSound.getPlayCount());
+
+		for (int slot : new int[] {1, 5, 0}) {
+			assertTrue(BattleSteps.build(g, battle, slot));
+		}
+		assertEquals(gold - 4 * cost, g.app.towersBuilt);
+		assertTrue(g.app.towersBuilt < cost);
+		int low = res().lowSourceSound.getPlayCount();
+		assertFalse(BattleSteps.build(g, battle, 4));
+		assertEquals(low + 1, res().lowSourceSound.getPlayCount());
+		assertEquals(gold - 4 * cost, g.app.towersBuilt);
+	}
+
+	// J13: a built tower's menu upgrades it (paid, next level) and sells it (refund, removed).
+	@Test
+	public void selectUpgradeAndSellTower() throws Exception {
+		Game g = Game.start();
+		GameManager battle = BattleSteps.battle(g);
+		BattleSteps.build(g, battle, 3);
+		Turret tower = (Turret) battle.spawnManager.towers.get(0);
+		BattleSteps.select(g, battle, tower);
+		assertSame(tower, battle.battleScene.tower);
+		assertTrue(battle.battleScene.upgradable);
+
+		int gold = g.app.towersBuilt;
+		int cost = tower.cooldownTicks;
+		g.tap(battle.battleScene.starIcon);
+		assertEquals(2, tower.towerType);
+		assertEquals(gold - cost, g.app.towersBuilt);
+		assertNull(battle.battleScene.tower);
+
+		BattleSteps.select(g, battle, tower);
+		gold = g.app.towersBuilt;
+		int refund = tower.rangeTiles;
+		int sold = res().saleTowerSound.getPlayCount();
+		g.tap(battle.battleScene.panel);
+		g.run(200);
+		assertEquals(gold + refund, g.app.towersBuilt);
+		assertTrue(battle.spawnManager.towers.isEmpty());
+		assertNull(tower.s());
+		assertEquals(0, tower.healthBar.t());
+		assertEquals(sold + 1, res().saleTowerSound.getPlayCount());
+	}
+
+	// J14: the wave's creeps walk their path, a kill pays gold, creeps at the path's end cost lives.
+	@Test
+	public void wavesOfCreepsPayGoldAndTakeLives() throws Exception {
+		Game g = Game.start();
+		GameManager battle = BattleSteps.battle(g);
+		BattleSteps.build(g, battle, 3);
+		int lives = g.app.wavesPassed;
+		g.tap(battle.gameScene.clockIcon);
+		g.tap(battle.uiLayer.controller.autoButton);
+		g.run(3000);
+		assertFalse(battle.componentList.listeners.isEmpty());
+		for (Object creep : battle.componentList.listeners) {
+			assertEquals(1, ((Creep) creep).tier);
+		}
+		assertTrue(walk(g, (Creep) battle.componentList.listeners.get(0), 500) > 5);
+
+		int gold = g.app.towersBuilt;
+		g.until(() -> g.app.goldAmount > 0);
+		g.until(() -> g.app.towersBuilt > gold);
+		// The creeps break through the last ditch at the path's end.
+		BattleSteps.callWaves(g, battle, () -> g.app.wavesPassed < lives);
+		// Back to normal speed: the creeps' speed factor is static and would outlive this battle.
+		g.tap(battle.gameScene.clockIcon);
+	}
+
+	// J15: the auto play button starts the waves, and later calls the next wave early for a bonus.
+	@Test
+	public void startWavesAndCallTheNextWaveEarly() throws Exception {
+		Game g = Game.start();
+		GameManager battle = BattleSteps.battle(g);
+		g.run(3000);
+		assertFalse(battle.levelCompleted);
+		assertTrue(battle.componentList.listeners.isEmpty());
+
+		g.tap(battle.uiLayer.controller.autoButton);
+		assertTrue(battle.levelCompleted);
+		assertEquals(1, g.app.difficulty);
+		g.run(2000);
+		assertFalse(battle.componentList.listeners.isEmpty());
+
+		g.until(() -> battle.uiLayer.controller.autoPlay);
+		assertEquals(2, battle.uiLayer.wave);
+		int gold = g.app.towersBuilt;
+		g.tap(battle.uiLayer.controller.autoButton);
+		g.run(200);
+		assertEquals(2, g.app.difficulty);
+		g.run(3000);
+		assertTrue(g.app.towersBuilt > gold);
+	}
+
+	// J16: a powerup unlocked on level 2 is paid with energy, and refused when energy is short.
+	@Test
+	public void powerupPaidWithEnergy() throws Exception {
+		Game g = Game.start();
+		BattleSteps.toStageMap(g);
+		BattleSteps.openStage(g);
+		g.tap(g.area(StartButtonSprite.class));
+		g.run(500);
+		GameManager battle = BattleSteps.toBattle(g, 2);
+		assertEquals(2, g.app.lives);
+		g.tap(battle.gameScene.clockIcon);
+		g.tap(battle.uiLayer.controller.autoButton);
+		g.until(() -> g.hud().N() != null);
+		assertTrue(g.app.isStudied("lighting"));
+		g.tap(BattleSteps.named(g, "SkipButton"));
+		g.run(200);
+		assertNull(g.hud().N());
+
+		int energy = g.app.enemiesKilled;
+		Creep creep = (Creep) battle.componentList.listeners.get(0);
+		float health = creep.health;
+		BattleSteps.drag(g, battle.gameScene.sidePanel.lightingSprite, creep.u() + creep.f_() / 2, creep.v() + creep.h() / 2);
+		assertEquals(energy - 30, g.app.enemiesKilled, 1);
+		g.run(1500);
+		assertTrue(creep.health < health);
+
+		int low = res().lowSourceSound.getPlayCount();
+		energy = g.app.enemiesKilled;
+		g.tap(battle.gameScene.sidePanel.lightingSprite);
+		assertFalse(battle.pendingExit);
+		assertEquals(low + 1, res().lowSourceSound.getPlayCount());
+		assertTrue(g.app.enemiesKilled >= energy);
+		// Back to normal speed: the creeps' speed factor is static and would outlive this battle.
+		g.tap(battle.gameScene.clockIcon);
+	}
+
+	// J17: the energy refill adds 100 energy and spends one use of BaseforGame id 15, until none is left.
+	@Test
+	public void energyRefill() throws Exception {
+		Game g = Game.start();
+		BattleSteps.battle(g);
+		int energy = g.app.enemiesKilled;
+		int uses = GameResourceManager.loadBaseProperty(15).level;
+		assertEquals(2, uses);
+		for (int use = 1; use <= uses; use++) {
+			g.tap(BattleSteps.named(g, "ClaimTouchHandler"));
+			g.run(300);
+			assertEquals(energy + 100 * use, g.app.enemiesKilled);
+			assertEquals(uses - use, GameResourceManager.loadBaseProperty(15).level);
+		}
+		g.tap(BattleSteps.named(g, "ClaimTouchHandler"));
+		g.run(300);
+		assertEquals(energy + 100 * uses, g.app.enemiesKilled);
+	}
+
+	// J18: the clock doubles the engine rate and the creeps' speed, and back; the view button slides the tower bar away and back.
+	@Test
+	public void speedAndViewToggles() throws Exception {
+		Game g = Game.start();
+		GameManager battle = BattleSteps.battle(g);
+		d engine = (d) g.activity.q();
+		g.tap(battle.gameScene.clockIcon);
+		assertEquals(50, engine.getUpdatesPerSecond());
+		assertEquals(1f, AlvonixTDApp.soundVolume, 0f);
+		g.tap(battle.gameScene.clockIcon);
+		assertEquals(25, engine.getUpdatesPerSecond());
+		assertEquals(0.5f, AlvonixTDApp.soundVolume, 0f);
+
+		float y = Game.centre(battle.gameScene.arrowTower)[1];
+		g.tap(battle.gameScene.modeButton);
+		g.run(1000);
+		assertTrue(battle.pauseToggled);
+		assertEquals(y + 80, Game.centre(battle.gameScene.arrowTower)[1], 0.5f);
+		g.tap(battle.gameScene.modeButton);
+		g.run(1000);
+		assertFalse(battle.pauseToggled);
+		assertEquals(y, Game.centre(battle.gameScene.arrowTower)[1], 0.5f);
+	}
+
+	// J19: the pause menu stops the battle; resume, restart, stage map and main menu.
+	@Test
+	public void pauseMenu() throws Exception {
+		Game g = Game.start();
+		GameManager battle = BattleSteps.battle(g);
+		g.tap(battle.uiLayer.controller.autoButton);
+		g.run(2000);
+		g.tap(battle.gameScene.speedButton);
+		g.run(500);
+		assertTrue(g.hud().N() instanceof LevelSelectScene);
+		Creep creep = (Creep) battle.componentList.listeners.get(0);
+		assertEquals(0, walk(g, creep, 1000), 0);
+
+		g.tap(BattleSteps.item(g, 4));
+		assertNull(g.hud().N());
+		assertTrue(walk(g, creep, 1000) > 5);
+
+		g.tap(battle.gameScene.speedButton);
+		g.run(500);
+		g.tap(BattleSteps.item(g, 3));
+		g.until(() -> g.scene() instanceof GameManager && g.scene() != battle);
+		GameManager again = (GameManager) g.scene();
+		assertFalse(again.levelCompleted);
+		assertEquals(1, g.app.lives);
+
+		g.run(1500);
+		g.tap(again.gameScene.speedButton);
+		g.run(500);
+		g.tap(BattleSteps.item(g, 2));
+		g.until(() -> g.scene() instanceof LevelScene);
+
+		BattleSteps.openStage(g);
+		GameManager third = BattleSteps.toBattle(g, 1);
+		g.tap(third.gameScene.speedButton);
+		g.run(500);
+		g.tap(BattleSteps.item(g, 1));
+		g.until(() -> g.scene() instanceof MainMenuScene);
+		assertNull(g.hud());
+	}
+
+	// J20: on level 1 before the tutorial is done, its steps close as the player builds, starts the waves,
+	// selects and upgrades, and its last step's skip saves the tutorial as done and opens the stage map.
+	@Test
+	public void tutorialStepsOnLevelOne() throws Exception {
+		Game g = Game.start();
+		g.tap(((MainMenuScene) g.scene()).playButton);
+		g.until(() -> g.scene() instanceof LevelScene);
+		g.run(1500);
+		g.tap(g.area(StartButton.class));
+		g.until(() -> g.scene() instanceof GameManager);
+		GameManager battle = (GameManager) g.scene();
+		TutorialScene tutorial = battle.gameScene.hintPanel;
+		assertFalse(g.app.vibrationOn);
+		g.until(() -> tutorial.stepActive && g.areas().contains(battle.gameScene.arrowTower));
+		assertEquals(1, tutorial.step);
+
+		float[] slot = {595, 385};
+		BattleSteps.drag(g, battle.gameScene.arrowTower, slot[0], slot[1]);
+		assertFalse(tutorial.stepActive);
+		g.until(() -> tutorial.stepActive);
+		assertEquals(2, tutorial.step);
+
+		g.tap(battle.uiLayer.controller.autoButton);
+		assertFalse(tutorial.stepActive);
+		g.until(() -> tutorial.stepActive);
+		assertEquals(3, tutorial.step);
+		assertNotNull(battle.N());
+
+		Turret tower = (Turret) battle.spawnManager.towers.get(0);
+		g.tap(tower);
+		assertFalse(tutorial.stepActive);
+		g.until(() -> tutorial.stepActive && g.areas().contains(battle.battleScene.starIcon));
+		assertEquals(4, tutorial.step);
+		g.tap(battle.battleScene.starIcon);
+		assertEquals(2, tower.towerType);
+		assertFalse(tutorial.stepActive);
+
+		g.until(() -> tutorial.stepActive);
+		assertEquals(5, tutorial.step);
+		g.tap(BattleSteps.named(g, "TutorialSkipButton"));
+		g.until(() -> g.scene() instanceof LevelScene);
+		assertTrue(g.app.hasStudied("tutorialend"));
+		assertTrue(g.app.vibrationOn);
+	}
+
+	// J21: winning level 1 saves its stars and the next level, adds the tally to the score, and goes on to the skills.
+	@Test
+	public void winningSavesStarsNextLevelAndScore() throws Exception {
+		Game g = Game.start();
+		GameManager battle = BattleSteps.battle(g);
+		int score = g.app.gameScore;
+		BattleSteps.fight(g, battle);
+		g.until(() -> g.hud().N() instanceof ScoreScene);
+		ScoreScene tally = (ScoreScene) g.hud().N();
+
+		SharedPreferences prefs = g.app.getSharedPreferences("zendroidtd.scr", 0);
+		assertEquals(g.app.wavesPassed * 6 / g.app.bonusGold, prefs.getInt("leveltype1", -1));
+		assertTrue(prefs.getInt("leveltype1", -1) <= 6);
+		assertEquals(2, prefs.getInt("levelcompled", 0));
+		assertEquals(g.app.goldAmount, tally.scoreDigitsA);
+		assertEquals(5 * g.app.wavesPassed, tally.scoreDigitsB);
+		assertEquals(score + tally.scoreDigitsA + tally.scoreDigitsB + tally.scoreDigitsC, prefs.getInt("gamescore", 0));
+		assertEquals(2, g.app.lives);
+
+		g.run(1000);
+		g.tap(BattleSteps.item(g, 1));
+		g.until(() -> g.scene() instanceof SkillScene);
+	}
+
+	// J22: losing every life shows the status screen, saves no progress, and goes on to the skills.
+	@Test
+	public void losingShowsTheStatusScreen() throws Exception {
+		Game g = Game.start();
+		GameManager battle = BattleSteps.battle(g);
+		g.tap(battle.gameScene.clockIcon);
+		g.tap(battle.uiLayer.controller.autoButton);
+		BattleSteps.callWaves(g, battle, () -> g.hud().N() instanceof StatusScene);
+		assertEquals(0, g.app.wavesPassed);
+		SharedPreferences prefs = g.app.getSharedPreferences("zendroidtd.scr", 0);
+		assertFalse(prefs.contains("leveltype1"));
+		assertEquals(1, g.app.levelCompleted);
+
+		g.run(1000);
+		g.tap(BattleSteps.item(g, 1));
+		g.until(() -> g.scene() instanceof SkillScene);
+		assertNotSame(battle, g.scene());
+	}
+}
