@@ -179,8 +179,8 @@ public class BattleJobsTest {
 	@Test
 	public void powerupPaidWithEnergy() throws Exception {
 		Game g = Game.start();
-		BattleSteps.toStageMap(g);
-		BattleSteps.openStage(g);
+		MenuSteps.stageMap(g);
+		MenuSteps.openStage(g, 1);
 		g.tap(g.area(StartButtonSprite.class));
 		g.run(500);
 		GameManager battle = BattleSteps.toBattle(g, 2);
@@ -285,7 +285,7 @@ public class BattleJobsTest {
 		g.tap(BattleSteps.item(g, 2));
 		g.until(() -> g.scene() instanceof LevelScene);
 
-		BattleSteps.openStage(g);
+		MenuSteps.openStage(g, 1);
 		GameManager third = BattleSteps.toBattle(g, 1);
 		g.tap(third.gameScene.speedButton);
 		g.run(500);

@@ -15,34 +15,11 @@ final class BattleSteps {
 	}
 
 	/**
-	 * From the main menu to the stage map, closing the first-run dialog with its Exit button.
-	 */
-	static void toStageMap(Game g) {
-		g.tap(((MainMenuScene) g.scene()).playButton);
-		g.until(() -> g.scene() instanceof LevelScene);
-		g.run(1500);
-		g.tap(g.area(ExitButton.class));
-		g.run(500);
-	}
-
-	/**
-	 * Taps the first stage's card on the stage map, which opens its level tiles.
-	 */
-	static void openStage(Game g) {
-		g.tap(g.area(LevelTouchSprite.class));
-		g.run(1500);
-	}
-
-	/**
 	 * From the open stage: the level tile, the skills screen's battle button and the loading
 	 * screen, until the battle has faded in.
 	 */
 	static GameManager toBattle(Game g, int level) {
-		for (e area : g.areas()) {
-			if (area instanceof LevelTile && ((LevelTile) area).t() == level) {
-				g.tap(area);
-			}
-		}
+		MenuSteps.tapTile(g, level);
 		g.until(() -> g.scene() instanceof SkillScene);
 		g.run(1500);
 		g.tap(g.area(CancelButton.class));
@@ -55,8 +32,8 @@ final class BattleSteps {
 	 * A first level 1 battle, the tutorial skipped in the first-run dialog.
 	 */
 	static GameManager battle(Game g) {
-		toStageMap(g);
-		openStage(g);
+		MenuSteps.stageMap(g);
+		MenuSteps.openStage(g, 1);
 		return toBattle(g, 1);
 	}
 
