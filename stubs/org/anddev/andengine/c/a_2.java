@@ -103,10 +103,6 @@ public class a_2 {
 		}
 	}
 
-	public boolean isRunning() {
-		return this.mRunning;
-	}
-
 	/** Starts ticking: the first tick comes 1000/rate ms later. */
 	public void start() {
 		if(!this.mRunning) {

@@ -2,7 +2,6 @@
 package org.anddev.andengine.a.a;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public class MusicManager {
 	private final ArrayList<a> mMusics = new ArrayList<a>();
@@ -17,9 +16,5 @@ public class MusicManager {
 			music.stop();
 		}
 		this.mMusics.clear();
-	}
-
-	public synchronized List<a> getMusics() {
-		return new ArrayList<a>(this.mMusics);
 	}
 }

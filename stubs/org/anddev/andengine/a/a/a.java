@@ -3,8 +3,6 @@ package org.anddev.andengine.a.a;
 
 public class a {
 	private boolean mPlaying;
-	private boolean mLooping;
-	private float mVolume = 1;
 
 	a() {
 	}
@@ -23,24 +21,11 @@ public class a {
 		this.mPlaying = false;
 	}
 
-	/** setLooping(true) */
+	/** setLooping(true): a stand-in music never ends, so there is nothing to change. */
 	public void i() {
-		this.mLooping = true;
 	}
 
 	public boolean isPlaying() {
 		return this.mPlaying;
-	}
-
-	public boolean isLooping() {
-		return this.mLooping;
-	}
-
-	public void setVolume(final float pVolume) {
-		this.mVolume = pVolume;
-	}
-
-	public float getVolume() {
-		return this.mVolume;
 	}
 }

@@ -14,7 +14,6 @@ public final class b {
 	public static a a(final SoundManager pSoundManager, final Context pContext, final String pAssetPath) throws IOException {
 		pContext.getAssets().open(pAssetPath).close();
 		final a sound = new a();
-		pSoundManager.add(sound);
 		return sound;
 	}
 }

@@ -1,24 +1,13 @@
-// Stand-in for the game engine (org.anddev.andengine): TextureManager (keeps the set of loaded textures).
+// Stand-in for the game engine (org.anddev.andengine): TextureManager. Nothing is uploaded, so loading and
+// unloading have nothing to do.
 package org.anddev.andengine.opengl.c;
 
-import java.util.HashSet;
-
 public class TextureManager {
-	private final HashSet<a_2> mTexturesLoaded = new HashSet<a_2>();
-
-	/** loadTexture: true if it was not loaded yet. */
-	public synchronized boolean a(final a_2 pTexture) {
-		return this.mTexturesLoaded.add(pTexture);
+	/** loadTexture */
+	public void a(final a_2 pTexture) {
 	}
 
 	/** unloadTextures */
-	public synchronized void a(final a_2[] pTextures) {
-		for(final a_2 texture : pTextures) {
-			this.mTexturesLoaded.remove(texture);
-		}
-	}
-
-	public synchronized boolean isLoaded(final a_2 pTexture) {
-		return this.mTexturesLoaded.contains(pTexture);
+	public void a(final a_2[] pTextures) {
 	}
 }

@@ -21,7 +21,7 @@ final class CancelListener implements e {
     @Override
     public final void a(org.anddev.andengine.h.a.e path, Object target) {
         ((a) (org.anddev.andengine.d.c_2) target).e(0);
-        // Closing triggers SkillScene.c(), which acts on pendingSkillSwap.
+        // Closing triggers SkillScene.onPause(), which acts on pendingSkillSwap.
         org.obvorio.anddev.utils.GameManager.getInstance().showLoading();
     }
 }

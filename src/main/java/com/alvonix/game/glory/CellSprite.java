@@ -18,8 +18,8 @@ final class CellSprite extends a {
 	@Override
 	public final boolean a(final org.anddev.andengine.f.a.a_2 pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 		boolean handled;
-		// The panel coordinates must be set before reset() and build(), which run on the
-		// touch-down event.
+		// The panel coordinates must be set before positionEnemies() and refreshWaveInfo(), which
+		// run on the touch-down event.
 		if(pSceneTouchEvent.f()) {
 			WorldMapScene.getInstance().buildScene.activeLane = this.i ;
 			WorldMapScene.getInstance().buildScene.waveBase = this.j;

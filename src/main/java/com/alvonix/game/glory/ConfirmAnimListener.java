@@ -4,7 +4,7 @@ import org.anddev.andengine.d.a.e;
 import org.anddev.andengine.d.f.a;
 
 /**
- * Completion listener for ConfirmTouchSprite. The item is set to 0, then h() is called.
+ * Completion listener for ConfirmTouchSprite. The item is set to 0, then showLoading() is called.
  */
 final class ConfirmAnimListener implements e {
     final ConfirmTouchSprite owner;

@@ -141,7 +141,7 @@ final class GameBoardLayer extends a_2 {
     }
 
     /**
-     * If no sprite's levelIndex equals currentRow, the pointer is placed at (0, 0).
+     * If no sprite's index equals currentRow, the pointer is placed at (0, 0).
      */
     public void positionPointer(){
         float x = 0F;

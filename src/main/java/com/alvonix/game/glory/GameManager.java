@@ -19,8 +19,8 @@ import com.alvonix.game.glory.layout.UpdateRegistry;
 import org.anddev.andengine.d.c.c;
 
 /**
- * Single game-scene controller. getInstance() hands out one shared object, and a() replaces it
- * with whichever instance last ran setup.
+ * Single game-scene controller. getInstance() hands out one shared object, and onEnter()
+ * replaces it with whichever instance last ran setup.
  */
 public final class GameManager extends org.obvorio.anddev.utils.GameScene {
 	static GameManager instance = null;
@@ -50,8 +50,6 @@ public final class GameManager extends org.obvorio.anddev.utils.GameScene {
 	public boolean levelCompleted = false;
 	public boolean levelLoaded = false;
 	public boolean fastForward = false;
-	// Layer that takes the clickable gold effects of killed creeps, above creeps and projectiles.
-	public static int EFFECT_LAYER = LAYER_GAME;
 	
 	// True when a free build slot under the dragged tower's marker accepts the tower
 	private boolean findTarget() {
@@ -809,8 +807,8 @@ public final class GameManager extends org.obvorio.anddev.utils.GameScene {
 	}
 	
 	public final void closeUpgradePanel() {
-		// The panel closes only when a tower is shown and canUpgrade() is true. The tutorial case
-		// of an arrow tower selected at hint step 3 or 4 keeps it open.
+		// The panel closes only when a tower is shown and battleScene.enabled is true. The
+		// tutorial case of an arrow tower selected at hint step 3 or 4 keeps it open.
 		if (battleScene.tower != null
 				&& (selectedTower == null || selectedTower.towerType != 1 || gameScene.hintPanel == null
 						|| gameScene.hintPanel.step != 3 && gameScene.hintPanel.step != 4)

@@ -55,7 +55,7 @@ final class LevelMapScene extends org.anddev.andengine.d.a_2 {
 
   /**
    * The order of these steps fixes the draw order within each layer: the dimming mask goes on
-   * layer L, the title on M, then the board on M.
+   * LAYER_GAME, the title on LAYER_HUD, then the board on LAYER_HUD.
    */
   public LevelMapScene() {
     // 添加背景板

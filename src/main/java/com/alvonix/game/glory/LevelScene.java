@@ -12,8 +12,8 @@ import org.anddev.andengine.opengl.c.e.c;
 import org.obvorio.anddev.utils.GameScene;
 
 /**
- * Level-choice screen. The static instance is set on every a() call, so getInstance() returns the
- * most recently built scene.
+ * Level-choice screen. The static instance is set on every onEnter() call, so getInstance()
+ * returns the most recently built scene.
  */
 public final class LevelScene extends org.obvorio.anddev.utils.GameScene {
 	
@@ -232,8 +232,8 @@ public final class LevelScene extends org.obvorio.anddev.utils.GameScene {
 	}
 
 	/**
-	 * Resets stars and lives to 1 and flags the level as complete, so c() sends message 21 when
-	 * leaving.
+	 * Resets stars and lives to 1 and flags the level as complete, so onPause() sends message 21
+	 * when leaving.
 	 */
 	public final void onRetry() {
 		this.app.stars = 1;

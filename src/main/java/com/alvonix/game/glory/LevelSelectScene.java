@@ -130,8 +130,8 @@ public final class LevelSelectScene extends BaseScene
 			result = true;
 			break;
 
-		// Level 4 sends message 5 without setting pendingAction or calling h(), so any earlier
-		// pendingAction stays in place.
+		// Level 4 sends message 5 without setting pendingAction or calling showLoading(), so any
+		// earlier pendingAction stays in place.
 		case 4: // level 4
 			AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().clickButtonSoundAlt);
 			game.uiHandler.sendEmptyMessage(5);

@@ -36,7 +36,7 @@ final class LevelTile extends a {
 
       org.obvorio.anddev.utils.GameManager.getInstance().showLoading();
 
-      // Set on every press, right after h() is called on the shared utility instance.
+      // Set on every press, right after showLoading() is called on the shared GameManager.
       LevelScene.getInstance().rewardPending = true;
 
     } else

@@ -4,7 +4,7 @@ import org.anddev.andengine.d.a.e;
 import org.anddev.andengine.d.f.a;
 
 /**
- * Completion listener for PauseTouchSprite. On finish it also calls a().h().
+ * Completion listener for PauseTouchSprite. On finish it also calls showLoading().
  */
 final class PauseAnimListener implements e {
     final PauseTouchSprite owner;
@@ -18,7 +18,7 @@ final class PauseAnimListener implements e {
     }
 	
     /**
-     * The item is set to 0 before h() runs.
+     * The item is set to 0 before showLoading() runs.
      */
     @Override
     public void a(org.anddev.andengine.h.a.e pSpriteModifier, Object pItem) {

@@ -34,7 +34,7 @@ final class PauseTouchSprite extends a {
             AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().clickButtonSoundAlt);
             ((AlvonixTD)org.obvorio.anddev.utils.GameManager.getInstance().getContext()).exitDialogShown = true;
             
-            // The listener calls a().h() when the sequence ends.
+            // The listener calls showLoading() when the sequence ends.
             PauseAnimListener listener = new PauseAnimListener(this);
             m mTo = new m(0.1F,1.0f,1.3f);
             m mFrom = new m(0.1F,1.3f,1.0f);

@@ -28,7 +28,7 @@ final class PlayButtonSprite extends a {
  				org.anddev.andengine.d.a.n modifier = new org.anddev.andengine.d.a.n(listener, da);				
 				this.a(modifier);
 				org.obvorio.anddev.utils.GameManager.getInstance().showLoading();
-				// c() reads this flag to send message 4 on leave.
+				// onPause() reads this flag to send message 4 on leave.
 				scene.playPressed = true;
 				
 			}			

@@ -4,10 +4,9 @@ import android.os.AsyncTask;
 
 import com.alvonix.game.glory.data.GameResourceManager;
 
-
 /**
- * Swaps scene backgrounds for map resources off the UI thread, then calls org.obvorio.anddev.utils.GameManager.getInstance().showLoading() on the UI
- * thread when done.
+ * Swaps scene backgrounds for map resources off the UI thread, then calls GameManager.showLoading()
+ * on the UI thread when done.
  */
 final class PreloadTaskA extends AsyncTask<Object, Integer, Void> {
 	final AlvonixTD game;

@@ -4,10 +4,9 @@ import android.os.AsyncTask;
 
 import com.alvonix.game.glory.data.GameResourceManager;
 
-
 /**
- * Swaps map resources for menu resources off the UI thread, then calls org.obvorio.anddev.utils.GameManager.getInstance().showLoading() on the UI thread
- * when done.
+ * Swaps map resources for menu resources off the UI thread, then calls GameManager.showLoading() on
+ * the UI thread when done.
  */
 final class PreloadTaskB extends AsyncTask<Object, Integer, Void> {
 	final AlvonixTD game;

@@ -31,7 +31,8 @@ final class PulseTouchSprite extends a {
             m mFrom = new m(0.1F,1.3f,1.0f);
             n sm = new n(listener, new d[]{mTo, mFrom});
             a(sm);
-            // The static preparation runs on the owner before refreshSelectedSkill, so keep this order.
+            // The static upgradeSelectedSkill upgrades the selected skill before
+            // refreshSelectedSkill, so keep this order.
             SkillScene.upgradeSelectedSkill(owner);
             owner.refreshSelectedSkill();
         } else {

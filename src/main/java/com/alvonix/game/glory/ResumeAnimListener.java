@@ -4,7 +4,7 @@ import org.anddev.andengine.d.a.e;
 import org.anddev.andengine.d.f.a;
 
 /**
- * Completion listener for ResumeTouchSprite. Its h() call follows the one already made on touch.
+ * Completion listener for ResumeTouchSprite. Its showLoading() call follows the one made on touch.
  */
 final class ResumeAnimListener implements e {
     final ResumeTouchSprite owner;
@@ -18,7 +18,7 @@ final class ResumeAnimListener implements e {
     }
 	
     /**
-     * Runs after the n sequence ends. The item is set to 0, then h() is called.
+     * Runs after the n sequence ends. The item is set to 0, then showLoading() is called.
      */
     @Override
     public void a(org.anddev.andengine.h.a.e pSpriteModifier, Object pItem) {

@@ -10,8 +10,8 @@ import org.anddev.andengine.f.a.a_2;
 import org.anddev.andengine.opengl.c.e.c;
 
 /**
- * Calls a().h() immediately and closes the menu before the animation starts. ResumeAnimListener
- * calls h() a second time when the animation finishes.
+ * Calls showLoading() immediately and closes the menu before the animation starts.
+ * ResumeAnimListener calls showLoading() a second time when the animation finishes.
  */
 final class ResumeTouchSprite extends a {
     final SkillScene menu;

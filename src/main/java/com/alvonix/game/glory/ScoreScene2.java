@@ -146,7 +146,7 @@ final class ScoreScene2 extends org.anddev.andengine.d.a_2 {
 		}
 		barSpriteI.h(hp);
 		barSpriteI.j().a((int) hp);
-		// Funds of 105 fill half the bar. Funds above 210 go past its full width.
+		// A speed of 105 fills half the bar. Speeds above 210 go past its full width.
 		float fp = lbp.speed / FUNDS_SCALE;
 		fp *= barWidthL;
 		barSpriteL.h(fp);

@@ -18,7 +18,8 @@ final class ShopEntrySprite extends a {
 	
 	@Override
 	public final boolean a(final org.anddev.andengine.f.a.a_2 pTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-		// Only the touch-down event plays the click sound, pulses the button and calls h().
+		// Only the touch-down event plays the click sound, pulses the button and calls
+		// showLoading().
 		if(pTouchEvent.f()) {
 			
 			AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().clickButtonSoundAlt);

@@ -35,8 +35,8 @@ public final class ShopScene extends GameScene {
 	private a backButton;
 
 	/**
-	 * The item id is the index stored on the cell in a(). Index 0 sends message 15; other indices
-	 * start a purchase unless tutorialShown is set.
+	 * The item id is the index stored on the cell in onEnter(). Index 0 sends message 15; other
+	 * indices start a purchase unless tutorialShown is set.
 	 */
 	static void handleItemClick(ShopScene scene, e touchArea) {
 		int itemId = ((d) touchArea).t();
@@ -103,8 +103,8 @@ public final class ShopScene extends GameScene {
         banner = new d(0f, 0f, 180f, 45f, ((org.anddev.andengine.e.b.a.a.a.a.h) GameResourceManager.getInstance().skillShopMenu.get(1)).a(30).p());
 		banner.b(30, 25);
 		addOwnedIcons(banner);
-		// Inserted at index 0 so that refreshOwnedIcons can find the banner with d(K).d(0). Adding
-		// any other child ahead of it would break that lookup.
+		// Inserted at index 0 so that refreshOwnedIcons can find the banner with
+		// d(LAYER_MENU).d(0). Adding any other child ahead of it would break that lookup.
 		d(GameScene.LAYER_MENU).a(banner, 0);     
 		d avatar = new d(0f, 0f, 88f, 46f, ((org.anddev.andengine.e.b.a.a.a.a.h) GameResourceManager.getInstance().skillShopMenu.get(1)).a(31).p());
 		avatar.b(600f, 25f);
@@ -233,7 +233,7 @@ public final class ShopScene extends GameScene {
 	@Override
 	public final void onSceneTouch(final org.anddev.andengine.d.d.e pTouchArea, final org.anddev.andengine.f.a.a_2 pTouchEvent) {
 		final d spriteTouched = (d)pTouchArea;
-		// Tints the cell's first child, which is the item icon added first in a().
+		// Tints the cell's first child, which is the item icon added first in onEnter().
 		spriteTouched.d(0).a(1f, 0.7f, 0.7f);
 		SelectionListener lstTouch = new SelectionListener(this, spriteTouched, pTouchArea);
 		final org.anddev.andengine.d.a.d [] da = {new org.anddev.andengine.d.a.m(0.1f, 1, 1.3f), new org.anddev.andengine.d.a.m(0.1F, 1.3f, 1)};

@@ -20,8 +20,8 @@ import org.obvorio.anddev.utils.GameScene;
 
 /**
  * Skill shop screen: a 4 x 5 grid of skill slots, a cursor on the selected slot, digit readouts
- * for the selected skill's costs, gold and game score, and confirm, cancel, upgrade and skip
- * buttons.
+ * for the selected skill's effect now and after the next upgrade, its gold price and the game
+ * score, and confirm, cancel, upgrade and skip buttons.
  */
 public final class SkillScene extends GameScene {
 
@@ -83,8 +83,8 @@ public final class SkillScene extends GameScene {
     }
 
     /**
-     * Rebuilds both cost readouts from scratch; each digit is 15 px wide and starts 10 px from the
-     * indicator origin, centred vertically on it.
+     * Rebuilds both value readouts (currentValue and updateValue) from scratch; each digit is 15 px
+     * wide and starts 10 px from the indicator origin, centred vertically on it.
      */
     private void drawCostIcons(int skillType, LevelStats stats) {
         waveIndicator.F();
@@ -102,7 +102,7 @@ public final class SkillScene extends GameScene {
             digitSprite.b((costDigits.size() - index - 1) * 15 + 10, -digitSprite.h() * 0.5f);
             livesIndicator.c(digitSprite);
         }
-        // Skill types 10, 8 and 12 get an extra frame-12 suffix glyph after the first cost.
+        // Skill types 10, 8 and 12 get an extra frame-12 suffix glyph after the current value.
         if (skillType == 10 || skillType == 8 || skillType == 12) {
             a digitSprite = new a(0.0f, 0.0f, 15.0f, 22.0f, digitAtlas.r());
             digitSprite.e(12);
@@ -122,7 +122,7 @@ public final class SkillScene extends GameScene {
             waveIndicator.c(digitSprite);
         }
         if (skillType == 10 || skillType == 8 || skillType == 12) {
-            // When level equals maxLevel, two frame-11 glyphs are appended after the second cost
+            // When level equals maxLevel, two frame-11 glyphs are appended after the updateValue
             // instead of the single suffix.
             if (limitA == limitB) {
                 a digitSprite = new a(0.0f, 0.0f, 15.0f, 22.0f, iconAtlas.r());
@@ -215,7 +215,7 @@ public final class SkillScene extends GameScene {
     }
 
     /**
-     * Only sets a flag; the refresh message is sent when the scene is closed, in c().
+     * Only sets a flag; the refresh message is sent when the scene is closed, in onPause().
      */
     static void requestRefresh(SkillScene scene) {
         scene.pendingRefresh = true;

@@ -47,8 +47,8 @@ final class StageSelectScene extends org.anddev.andengine.d.a_2 {
     org.anddev.andengine.opengl.c.c_2 cfg =
         (org.anddev.andengine.opengl.c.c_2) GameResourceManager.getInstance().handbook.get(0);
 
-    // WorldMapScene.listI and starPositions must hold at least itemCount entries, or indexing them
-    // throws.
+    // WorldMapScene.starSlotIds and starPositions must hold at least itemCount entries, or
+    // indexing them throws.
     for (int i = 0; i < itemCount; i++) {
       org.anddev.andengine.e.b.a.a.a.a.i mugShotRegionRef = handbookResources.a((Integer)WorldMapScene.starSlotIds
           .get(i));
@@ -62,7 +62,7 @@ final class StageSelectScene extends org.anddev.andengine.d.a_2 {
               1).r());
 
       // Each button is placed at its star position, then registered as a touch area and attached
-      // to layer M of the world map scene.
+      // to LAYER_HUD of the world map scene.
       item1.b(
           WorldMapScene.starPositions[i][0],
           WorldMapScene.starPositions[i][1]);

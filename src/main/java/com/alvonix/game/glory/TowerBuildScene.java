@@ -61,7 +61,7 @@ final class TowerBuildScene extends a_2
 	{
 		final h tiles = (h)GameResourceManager.getInstance().handbook.get(1);
 		final c_2 texture = (c_2)GameResourceManager.getInstance().handbook.get(0);
-		// Slot index i takes its tile from WorldMapScene.listK and its position from
+		// Slot index i takes its tile from WorldMapScene.pathSlotIds and its position from
 		// WorldMapScene.pathPositions, so both need at least slotCount entries.
 		for (int index = 0; index < TowerBuildScene.slotCount; ++index) {
 			final i slot = tiles.a((int)WorldMapScene.pathSlotIds.get(index));

@@ -13,7 +13,7 @@ import org.anddev.andengine.opengl.c.e.c;
  */
 public final class WorldMapScene extends org.obvorio.anddev.utils.GameScene {
     /**
-     * Static slot lists are rebuilt in a() each time the scene is created, replacing earlier
+     * Static slot lists are rebuilt in onEnter() each time the scene is created, replacing earlier
      * contents.
      */
     public static ArrayList starSlotIds;
@@ -169,7 +169,8 @@ public final class WorldMapScene extends org.obvorio.anddev.utils.GameScene {
         entryButton.b(0f, 435f);
         b(((e)entryButton));
         d(org.obvorio.anddev.utils.GameScene.LAYER_HUD).c(entryButton);
-        // stateMachine is created last; a_() reads it via refreshMenu, so a() must run first.
+        // stateMachine is created last; onExit() reads it via refreshMenu, so onEnter() must run
+        // first.
         this.stateMachine = new StageSelectScene();
     }
 

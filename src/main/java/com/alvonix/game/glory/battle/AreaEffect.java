@@ -71,7 +71,7 @@ public final class AreaEffect extends MenuScene {
 		effectSprite.b(false);
 		markerSprite = new org.anddev.andengine.d.f.a(0.0f, 0.0f, markRegion.r());
 		markerSprite.b(false);
-		// Marker goes on layer J, effect on layer L, both hidden until start.
+		// Marker goes on LAYER_BACKGROUND, effect on LAYER_GAME, both hidden until start.
 		GameManager.getInstance().d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND).c(markerSprite);
 		GameManager.getInstance().d(org.obvorio.anddev.utils.GameScene.LAYER_GAME).c(effectSprite);
 	}

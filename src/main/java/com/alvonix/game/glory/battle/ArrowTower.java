@@ -26,7 +26,7 @@ public final class ArrowTower extends BaseTower {
 	@Override
 	public final void takeDamage(float pWeaponImpactFactor) {
 
-		// With chance speed2 (0.1), the hit is replaced by a marker sprite on layer M and no
+		// With chance speed2 (0.1), the hit is replaced by a marker sprite on LAYER_HUD and no
 		// damage is taken.
 		if (rollChance(speed2)) {
 

@@ -229,7 +229,7 @@ public abstract class Creep extends org.anddev.andengine.d.f.a {
                     ts.a(200, true);
 
                     infoPanel.scene.b((org.anddev.andengine.d.d.e) ts);
-                    infoPanel.scene.d(GameManager.EFFECT_LAYER).c(ts);
+                    infoPanel.scene.d(GameManager.LAYER_GAME).c(ts);
                 }
 
                 GameManager.getInstance().gameScene.updateGoldDisplay();

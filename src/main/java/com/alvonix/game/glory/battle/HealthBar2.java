@@ -19,7 +19,7 @@ public final class HealthBar2 extends org.anddev.andengine.d.c.c{
 		this.monster=creep;
 		fill=new org.anddev.andengine.d.c.c(0,0,width,3);
 		c(fill);
-		org.obvorio.anddev.utils.GameManager.getInstance().getScene().d(org.obvorio.anddev.utils.Constants.OVERLAY_LAYER).c(this);
+		org.obvorio.anddev.utils.GameManager.getInstance().getScene().d(org.obvorio.anddev.utils.GameScene.LAYER_HUD).c(this);
 		a(1,0,0);
 		fill.a(0,1,0);
 		applyVisibility();

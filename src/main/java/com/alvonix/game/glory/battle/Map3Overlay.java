@@ -7,7 +7,7 @@ import org.anddev.andengine.opengl.c.c_2;
 import org.obvorio.anddev.utils.GameScene;
 
 /**
- * Intro map scene that shows a fading cloud, a looping smoke animation and two looping birds.
+ * Map 3 scene that shows a fading cloud, a looping smoke animation and two looping birds.
  */
 public final class Map3Overlay extends a_2 {
 

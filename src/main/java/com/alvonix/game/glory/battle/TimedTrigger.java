@@ -58,7 +58,7 @@ final class TimedTrigger extends org.anddev.andengine.d.f.a{
 				numberDisplay.frame.a(disappear);
 				numberDisplay.frame.ready=false;
 				GoldLabel label=new GoldLabel(x,y,com.alvonix.game.glory.data.GameResourceManager.getInstance().textFont28Gold);
-				numberDisplay.scene.d(org.obvorio.anddev.utils.Constants.OVERLAY_LAYER).c(label);
+				numberDisplay.scene.d(org.obvorio.anddev.utils.GameScene.LAYER_HUD).c(label);
 			}
 			
 			// Removal is queued here too. If the timer also fires later, fired is still false, so

@@ -41,8 +41,8 @@ public final class TowerTargeter extends a_2 {
 	private float centerY;
 
 	/**
-	 * The body sprite is attached to layer J at construction; moveTo and scanTargets both depend
-	 * on it.
+	 * The body sprite is attached to LAYER_BACKGROUND at construction; moveTo and scanTargets
+	 * both depend on it.
 	 */
 	public TowerTargeter() {
 		h tiledTextureRegion = (h) GameResourceManager

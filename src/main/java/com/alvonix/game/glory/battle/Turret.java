@@ -28,7 +28,7 @@ public class Turret extends org.anddev.andengine.d.f.a {
 	public Turret(float startX, float startY, org.anddev.andengine.opengl.c.e.c turretRegion)
 	{
 		super(startX, startY, turretRegion);
-		// Build duration in ticks shrinks as the engine factor q rises. For example, 40 with q
+		// Build duration in ticks shrinks as app.touchY rises. For example, 40 with touchY
 		// 0.25 gives 30 ticks.
 		this.fadeAlpha = baseRange * (1.0F - org.obvorio.anddev.utils.GameManager.getInstance().getApp().touchY);
 		this.sprite = new HealthBar(this.fadeAlpha);
@@ -164,8 +164,8 @@ public class Turret extends org.anddev.andengine.d.f.a {
 	public final void place()
 	{
 		int location = this.rangeTiles;
-		// rangeTiles is passed to the engine component C, then the tower is removed from managers
-		// and the scene.
+		// rangeTiles is refunded as battle gold through soundManager.addEnergy, then the tower is
+		// removed from managers and the scene.
 		org.obvorio.anddev.utils.GameManager.getInstance().getApp().soundManager.addEnergy(location);
 		GameManager gameManager = GameManager.getInstance();
 		gameManager.gameScene.updateWaveDisplay();

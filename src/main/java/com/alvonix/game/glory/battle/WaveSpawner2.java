@@ -105,7 +105,7 @@ public final class WaveSpawner2 extends a_2 {
 					{
 						this.spawnSide = -1;
 					}
-					// Picks a route index in 0..routeCount-1. Only indices 0 and 1 are mapped, so
+					// Picks a route index in 0..mapVariant-1. Only indices 0 and 1 are mapped, so
 					// with more routes paths may keep the previous wave's value.
 					int pathChoice = (int)Math.floor(Math.random() * GameManager.getInstance().levelData.mapVariant);
 					if (pathChoice == 0)

@@ -29,7 +29,7 @@ final class ActivateTouchHandler extends ButtonSprite {
                 // count at the time of the press.
                 if (this.menu.upgradable) {
                     this.menu.tower.onHit(this.menu.towerLevel);
-                    // The scene is released only after upgrade() has been called on the tower.
+                    // The scene is released only after onHit() has been called on the tower.
                     GameManager.getInstance().closeUpgradePanel();
                     AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().towerUpdateSound);
                     // hintPanel may be null, so it is checked before its step is read.

@@ -28,7 +28,8 @@ public final class BattleScene
 	public ButtonSprite magicTower;
 
 	/**
-	 * The four layers must exist before a() runs, because a() and the line below use d(0) to d(3).
+	 * The four layers must exist before onEnter() runs, because onEnter() and the line below use
+	 * d(0) to d(3).
 	 */
 	public BattleScene()
 	  {
@@ -50,7 +51,7 @@ public final class BattleScene
 			  b(this.rangeTower);
 		  if(app.hasStudied("power"))
 			  b(this.powerTower);
-		  // Same "poisen" key as in a() and a_(); a different spelling would never match.
+		  // Same "poisen" key as in onEnter() and onExit(); a different spelling would never match.
 		  if(app.hasStudied("poisen"))
 			  b(this.poisonTower);
 		  if(app.hasStudied("freeze"))
@@ -524,8 +525,8 @@ public final class BattleScene
 		if(!this.app.vibrationOn){
 			if(this.hintPanel!=null){
 				TutorialScene tScene = this.hintPanel;
-				// finishTutorial runs only if the banner was showing, and must run before
-				// showBanner is cleared below.
+				// O() clears the tutorial's child scene only if the banner was showing, and
+				// must run before showBanner is cleared below.
 				if(tScene.showBanner){
 					GameManager.getInstance().O();
 				}
@@ -719,9 +720,9 @@ public final class BattleScene
 	}
 	
 	/**
-	 * towerList index i is matched to MonsterTable.getMonster(1, i + 1). The add order in a()
+	 * towerList index i is matched to MonsterTable.getMonster(1, i + 1). The add order in onEnter()
 	 * therefore fixes which tower row each button reads. A button stays on frame 1 and disabled
-	 * until towersBuilt reaches that row's unlockLevel.
+	 * until towersBuilt reaches that row's range (its build price).
 	 */
 	public final void refreshTowerStates(){
 		for(int i =0; i < this.towerList.size() ; i++){
@@ -740,7 +741,7 @@ public final class BattleScene
 	}
 	
 	/**
-	 * Same reveal and pulse as in a_(), with a different listener. The button is also passed to
+	 * Same reveal and pulse as in onExit(), with a different listener. The button is also passed to
 	 * b() here.
 	 */
 	public final void fireMagicTower(){

@@ -66,8 +66,8 @@ final class FrezzPowerup extends ButtonSprite {
                         privateThis.popup = new TowerTargeter();
                         gameManager.d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND)
                                 .c(privateThis.popup);
-                        // The popup is added to layer J first and then moved to the screen
-                        // position of the touch.
+                        // The popup is added to LAYER_BACKGROUND first and then moved to the
+                        // screen position of the touch.
                         privateThis.popup.moveTo(event.b(), event.c());
                         // pendingExit is set after the popup is placed.
                         gameManager.pendingExit = true;

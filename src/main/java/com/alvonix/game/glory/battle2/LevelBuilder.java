@@ -409,7 +409,7 @@ public final class LevelBuilder
 	}
 	
 	/**
-	 * With showAllDots off, effects must hold at least eight markers or get(7) throws.
+	 * With vibrationOn off, effects must hold at least eight markers or get(7) throws.
 	 */
 	public final void showEffects()
 	{

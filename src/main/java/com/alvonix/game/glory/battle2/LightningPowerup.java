@@ -65,7 +65,8 @@ final class LightningPowerup extends ButtonSprite {
 								.c(spawner);
 
 						spawner.startWave();
-						// The same spawnInterval value used as the threshold is passed to spend().
+						// The same spawnInterval value used as the threshold is passed to
+						// reduceHealth().
 						gameManager.app.soundManager
 								.reduceHealth(WaveSpawner.spawnInterval);
 					} else {

@@ -193,7 +193,7 @@ public final class PowerupScreen extends a_2 {
 	}
 
 	/**
-	 * The buttons are registered again after detach(); the result of e() is discarded.
+	 * The buttons are registered again after detach(); the result of getApp() is discarded.
 	 */
 	public final void attach() {
 		org.obvorio.anddev.utils.GameManager.getInstance()

@@ -26,7 +26,7 @@ final class TornadoPowerup extends ButtonSprite {
     @Override
     protected final void a(final float secondsElapsed) {
         super.a(secondsElapsed);
-        // spawnDelay serves as both the kill threshold and the amount passed to spend().
+        // spawnLimit serves as both the kill threshold and the amount passed to reduceHealth().
         final int need = WaveSpawner3.spawnLimit;
         final GameManager gameManager = GameManager.getInstance();
         final int enemiesKilled = gameManager.app.enemiesKilled;

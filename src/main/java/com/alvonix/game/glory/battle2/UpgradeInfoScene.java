@@ -9,7 +9,7 @@ import org.anddev.andengine.opengl.c.c_2;
 
 /**
  * Popup over a tower showing its range and cooldown. It attaches itself to battle layer 1, and
- * puts the overlay on layer M, in the constructor.
+ * puts the overlay on LAYER_HUD, in the constructor.
  */
 public final class UpgradeInfoScene extends a_2 {
     public Turret tower;

@@ -10,31 +10,29 @@ final class WaveTimer extends org.anddev.andengine.d.c.c {
     WaveTimer(BattleScene battleScene) {
         super(0.0F, 0.0F, 85.0F, 20.0F);
         this.screen = battleScene;
-        // The period scales with tickScale, for example 35 * 2.0 = 70 ticks per gold.
+        // The period scales with touchX, for example 35 * 2.0 = 70 ticks per energy point.
         this.threshold = (int)(35.0F * this.screen.app.touchX);
         this.tickCount = 0;
     }
 
-    // Adds one gold every threshold ticks, capped at maxGold while a cap is set.
+    // Adds one energy every threshold ticks, capped at shieldPoints while currentGame is set.
     @Override
     protected final void a(float secondsElapsed) {
         super.a(secondsElapsed);
         // Ticks are only counted while levelCompleted is set, so the counter is frozen otherwise.
         if(GameManager.getInstance().levelCompleted) {
-            // If the game is not running, tickCount keeps growing, and gold is paid as soon as
-            // running resumes.
-            if(this.screen.gameState.levelCompleted && this.tickCount >= this.threshold) {
+            if(this.tickCount >= this.threshold) {
                 this.tickCount = 0;
                 ++this.screen.app.enemiesKilled;
-                // The clamp only applies when goldCap is non-null; without it, gold has no upper
-                // bound.
+                // The clamp only applies when currentGame is non-null; without it, energy has no
+                // upper bound.
                 if(this.screen.app.currentGame != null && this.screen.app.enemiesKilled >= this.screen.app.shieldPoints) {
                     this.screen.app.enemiesKilled = this.screen.app.shieldPoints;
                 }
 
                 this.screen.updateGoldDisplay();
                 BattleScene scene = this.screen;
-                // The milestone fires only when gold lands exactly on 30, 80 or 150, so a clamp
+                // The milestone fires only when energy lands exactly on 30, 80 or 150, so a clamp
                 // that skips a value also skips its milestone.
                 switch(scene.app.enemiesKilled) {
                     case 30:

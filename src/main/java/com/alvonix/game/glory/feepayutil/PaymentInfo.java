@@ -3,7 +3,7 @@ package com.alvonix.game.glory.feepayutil;
 /**
  * One purchase as sent to the payment app and read back from its result broadcast.
  */
-public class PaymentInfo {
+public final class PaymentInfo {
 	public String packageName;
 	public String title;
 	public String description;

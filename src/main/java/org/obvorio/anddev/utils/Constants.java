@@ -1,9 +1,0 @@
-package org.obvorio.anddev.utils;
-
-public final class Constants
-{
-	/**
-	 * Layer of the current GameScene that holds health bars and gold labels above the creeps.
-	 */
-	public static int OVERLAY_LAYER = GameScene.LAYER_HUD;
-}
