@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.com.cn.gavin.yjifenqiang.download.DownloadTask;
 import android.com.cn.gavin.yjifenqiang.download.FileValidator;
 import android.com.cn.gavin.yjifenqiang.download.ProgressDownloadListener;
@@ -25,11 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Runs a task's states on the test thread; the download itself gives up (no network here). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DownloadAsyncTaskTest {
 	private final Context ctx = RuntimeEnvironment.getApplication();
 	private final List<String> events = new ArrayList<String>();

@@ -2,7 +2,6 @@ package android.com.cn.gavin.yjifenqiang.web.cache.handler.status;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.com.cn.gavin.yjifenqiang.sdk.webcache.handler.ParamJsonHandler;
 import android.com.cn.gavin.yjifenqiang.webcache.ActionContext;
 import android.com.cn.gavin.yjifenqiang.webcache.ResultCode;
@@ -13,10 +12,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CheckStatusTest {
 
 	@Test
