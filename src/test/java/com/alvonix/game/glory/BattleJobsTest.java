@@ -42,12 +42,7 @@ public class BattleJobsTest {
 	@Test
 	public void startBattleFromTheFirstRunDialog() throws Exception {
 		Game g = Game.start();
-		g.tap(((MainMenuScene) g.scene()).playButton);
-		g.until(() -> g.scene() instanceof LevelScene);
-		g.run(1500);
-		g.tap(g.area(StartButton.class));
-		g.until(() -> g.scene() instanceof GameManager);
-		GameManager battle = (GameManager) g.scene();
+		GameManager battle = BattleSteps.firstRunBattle(g);
 		g.until(() -> g.areas().contains(battle.gameScene.arrowTower));
 
 		assertTrue(g.hud() instanceof BattleScene);
@@ -299,12 +294,7 @@ public class BattleJobsTest {
 	@Test
 	public void tutorialStepsOnLevelOne() throws Exception {
 		Game g = Game.start();
-		g.tap(((MainMenuScene) g.scene()).playButton);
-		g.until(() -> g.scene() instanceof LevelScene);
-		g.run(1500);
-		g.tap(g.area(StartButton.class));
-		g.until(() -> g.scene() instanceof GameManager);
-		GameManager battle = (GameManager) g.scene();
+		GameManager battle = BattleSteps.firstRunBattle(g);
 		TutorialScene tutorial = battle.gameScene.hintPanel;
 		assertFalse(g.app.vibrationOn);
 		g.until(() -> tutorial.stepActive && g.areas().contains(battle.gameScene.arrowTower));

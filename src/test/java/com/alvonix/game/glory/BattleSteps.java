@@ -29,6 +29,18 @@ final class BattleSteps {
 	}
 
 	/**
+	 * Main menu play, then the first-run dialog's Start: level 1 with its tutorial.
+	 */
+	static GameManager firstRunBattle(Game g) {
+		g.tap(((MainMenuScene) g.scene()).playButton);
+		g.until(() -> g.scene() instanceof LevelScene);
+		g.run(1500);
+		g.tap(g.area(StartButton.class));
+		g.until(() -> g.scene() instanceof GameManager);
+		return (GameManager) g.scene();
+	}
+
+	/**
 	 * A first level 1 battle, the tutorial skipped in the first-run dialog.
 	 */
 	static GameManager battle(Game g) {
