@@ -16,19 +16,7 @@ public class a_2 extends org.anddev.andengine.d.f.a implements b {
 	}
 
 	@Override
-	public void a(final int pSourceBlendFunction, final int pDestinationBlendFunction) {
-	}
-
-	@Override
 	public org.anddev.andengine.d.e.b getMenuItemShape() {
 		return this;
-	}
-
-	@Override
-	public void onMenuItemSelected() {
-	}
-
-	@Override
-	public void onMenuItemUnselected() {
 	}
 }

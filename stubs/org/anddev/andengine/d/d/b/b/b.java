@@ -6,7 +6,8 @@ public interface b {
 	int d();
 
 	/** setBlendFunction: nothing is drawn in the stand-in */
-	void a(int pSourceBlendFunction, int pDestinationBlendFunction);
+	default void a(int pSourceBlendFunction, int pDestinationBlendFunction) {
+	}
 
 	/** registerEntityModifier */
 	void a(org.anddev.andengine.d.a.d pModifier);
@@ -24,9 +25,11 @@ public interface b {
 	/** The entity the menu scene attaches and registers as the touch area. */
 	org.anddev.andengine.d.e.b getMenuItemShape();
 
-	/** Touch went down on (or moved onto) the item. */
-	void onMenuItemSelected();
+	/** Touch went down on (or moved onto) the item; a plain item does not change. */
+	default void onMenuItemSelected() {
+	}
 
 	/** Touch left the item or was released. */
-	void onMenuItemUnselected();
+	default void onMenuItemUnselected() {
+	}
 }

@@ -15,19 +15,7 @@ public class c extends org.anddev.andengine.d.f.d implements b {
 	}
 
 	@Override
-	public void a(final int pSourceBlendFunction, final int pDestinationBlendFunction) {
-	}
-
-	@Override
 	public org.anddev.andengine.d.e.b getMenuItemShape() {
 		return this;
-	}
-
-	@Override
-	public void onMenuItemSelected() {
-	}
-
-	@Override
-	public void onMenuItemUnselected() {
 	}
 }
