@@ -141,8 +141,6 @@ public class BattleJobsTest {
 		g.until(() -> g.app.towersBuilt > gold);
 		// The creeps break through the last ditch at the path's end.
 		BattleSteps.callWaves(g, battle, () -> g.app.wavesPassed < lives);
-		// Back to normal speed: the creeps' speed factor is static and would outlive this battle.
-		g.tap(battle.gameScene.clockIcon);
 	}
 
 	// J15: the auto play button starts the waves, and later calls the next wave early for a bonus.
@@ -202,8 +200,6 @@ public class BattleJobsTest {
 		assertFalse(battle.pendingExit);
 		assertEquals(low + 1, res().lowSourceSound.getPlayCount());
 		assertTrue(g.app.enemiesKilled >= energy);
-		// Back to normal speed: the creeps' speed factor is static and would outlive this battle.
-		g.tap(battle.gameScene.clockIcon);
 	}
 
 	// J17: the energy refill adds 100 energy and spends one use of BaseforGame id 15, until none is left.

@@ -40,6 +40,8 @@ final class Game {
 		Field database = GameResourceManager.class.getDeclaredField("database");
 		database.setAccessible(true);
 		database.set(null, null);
+		// So is the creeps' speed factor, which only a battle's teardown sets back.
+		AlvonixTDApp.soundVolume = 0.5f;
 		Game game = new Game(Robolectric.buildActivity(AlvonixTD.class).setup().get());
 		game.until(() -> game.scene() instanceof MainMenuScene);
 		game.run(2000);
