@@ -172,11 +172,7 @@ public class BattleJobsTest {
 	@Test
 	public void powerupPaidWithEnergy() throws Exception {
 		Game g = Game.start();
-		MenuSteps.stageMap(g);
-		MenuSteps.openStage(g, 1);
-		g.tap(g.area(StartButtonSprite.class));
-		g.run(500);
-		GameManager battle = BattleSteps.toBattle(g, 2);
+		GameManager battle = BattleSteps.skipAndBattle(g, 2);
 		assertEquals(2, g.app.lives);
 		g.tap(battle.gameScene.clockIcon);
 		g.tap(battle.uiLayer.controller.autoButton);
@@ -200,6 +196,42 @@ public class BattleJobsTest {
 		assertFalse(battle.pendingExit);
 		assertEquals(low + 1, res().lowSourceSound.getPlayCount());
 		assertTrue(g.app.enemiesKilled >= energy);
+	}
+
+	// J16: the missile sweep (150 energy) drops its missiles along the path and hurts the creeps walking there.
+	@Test
+	public void missileSweepHurtsCreepsOnThePath() throws Exception {
+		Game g = Game.start();
+		// The level skip opens level 2 and the sweep.
+		GameManager battle = BattleSteps.skipAndBattle(g, 2);
+		g.tap(BattleSteps.named(g, "ClaimTouchHandler"));
+		g.run(300);
+		g.tap(BattleSteps.named(g, "ClaimTouchHandler"));
+		g.run(300);
+		g.tap(battle.uiLayer.controller.autoButton);
+		g.run(4000);
+
+		int energy = g.app.enemiesKilled;
+		java.util.Map<Creep, Float> health = new java.util.HashMap<Creep, Float>();
+		for (Object creep : battle.componentList.listeners) {
+			health.put((Creep) creep, ((Creep) creep).health);
+		}
+		g.tap(battle.gameScene.sidePanel.tornadoSprite);
+		assertEquals(energy - 150, g.app.enemiesKilled, 1);
+		g.run(8000);
+		assertTrue(health.keySet().stream().anyMatch(creep -> creep.health < health.get(creep)));
+	}
+
+	// J12 and J14: a poison tower's blade fires, reloads and fires again.
+	@Test
+	public void poisonTowerKeepsFiring() throws Exception {
+		Game g = Game.start();
+		// Levels 1 and 2 won; the level skip opens level 4 and the poison tower.
+		g.app.levelCompleted = 3;
+		GameManager battle = BattleSteps.skipAndBattle(g, 2);
+		assertTrue(BattleSteps.build(g, battle, 3, battle.gameScene.poisonTower));
+		int shots = res().posisenAttackSound.getPlayCount();
+		BattleSteps.callWaves(g, battle, () -> res().posisenAttackSound.getPlayCount() >= shots + 3);
 	}
 
 	// J17: the energy refill adds 100 energy and spends one use of BaseforGame id 15, until none is left.

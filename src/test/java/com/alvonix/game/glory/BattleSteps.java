@@ -50,6 +50,17 @@ final class BattleSteps {
 	}
 
 	/**
+	 * Stage 1's board, the skills screen's level skip, then a battle on that level.
+	 */
+	static GameManager skipAndBattle(Game g, int level) {
+		MenuSteps.stageMap(g);
+		MenuSteps.openStage(g, 1);
+		g.tap(g.area(StartButtonSprite.class));
+		g.run(500);
+		return toBattle(g, level);
+	}
+
+	/**
 	 * Runs the battle until the condition holds, calling each next wave as soon as the auto play
 	 * button takes it.
 	 */
@@ -77,9 +88,16 @@ final class BattleSteps {
 	 * finger, so the finger stops 80 below the slot. True if a tower was built.
 	 */
 	static boolean build(Game g, GameManager battle, int slot) {
+		return build(g, battle, slot, battle.gameScene.arrowTower);
+	}
+
+	/**
+	 * The same with the tower of that tower bar button.
+	 */
+	static boolean build(Game g, GameManager battle, int slot, e button) {
 		org.anddev.andengine.d.f.d marker = (org.anddev.andengine.d.f.d) battle.levelData.effects.get(slot);
 		int towers = battle.spawnManager.towers.size();
-		drag(g, battle.gameScene.arrowTower, marker.u() + marker.f_() / 2, marker.v() + marker.h() / 2 + 80);
+		drag(g, button, marker.u() + marker.f_() / 2, marker.v() + marker.h() / 2 + 80);
 		// The tower bar slides back in.
 		g.run(600);
 		return battle.spawnManager.towers.size() > towers;

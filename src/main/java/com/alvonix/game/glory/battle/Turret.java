@@ -243,7 +243,7 @@ public class Turret extends org.anddev.andengine.d.f.a {
 				
 				if(this.upgrade != null)
 				{
-					this.upgrade.d_();
+					this.upgrade.start();
 				}
 				
 				// Remove the progress bar

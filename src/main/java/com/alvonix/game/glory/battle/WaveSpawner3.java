@@ -375,7 +375,7 @@ public final class WaveSpawner3 extends a_2 {
 				AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().skillMissileSound);
 				// Subtracting half the sprite size centres it on the waypoint; a 40x20 sprite at
 				// (660, 92) is placed at (640, 82).
-				introScene.subtitleSprite.b( pt.x - introScene.subtitleSprite.f_() * 0.5f , pt.y - introScene.subtitleSprite.h() * 0.5f);
+				introScene.b( pt.x - introScene.subtitleSprite.f_() * 0.5f , pt.y - introScene.subtitleSprite.h() * 0.5f);
 				GameManager.getInstance().animationManager.add(introScene);
 				introScene.started = false;
 
