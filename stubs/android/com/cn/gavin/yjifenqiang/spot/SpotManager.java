@@ -12,7 +12,7 @@ public class SpotManager {
 	void onResourceLoaded(SpotDialogLinstener listener) {
 	}
 
-	/** The name the callers use (a decompiler's accessor name); shows nothing. */
+	/** Bears the name its callers use. */
 	static void access$100(SpotManager manager, int type, String tag, SpotDialogLinstener listener) {
 	}
 }
