@@ -140,7 +140,7 @@ public final class LevelSelectScene extends BaseScene
 
 		case 6: // SFX button
 			AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().clickButtonSound);
-			AlvonixTD.toggleMusic();
+			AlvonixTD.toggleSound();
 			// update sfx toggle state
 			if(toggleButton != null)
 			{
@@ -154,7 +154,7 @@ public final class LevelSelectScene extends BaseScene
 
 		case 7: // music button
 			AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().clickButtonSound);
-			AlvonixTD.toggleSound();
+			AlvonixTD.toggleMusic();
 			// update music toggle state
 			if(toggleButton != null)
 			{

@@ -38,6 +38,13 @@ public class BattleJobsTest {
 		return Math.hypot(creep.u() - x, creep.v() - y);
 	}
 
+	// Taps the pause menu's toggle with the given id and gives the tile it then shows.
+	private static int toggle(Game g, int id) {
+		org.anddev.andengine.d.d.e item = BattleSteps.item(g, id);
+		g.tap(item);
+		return ((org.anddev.andengine.d.f.a) ((org.anddev.andengine.d.d.b.b.b) item).getMenuItemShape()).O().q();
+	}
+
 	// J11: the first-run dialog's Start opens level 1 with the level's gold, lives, energy and waves.
 	@Test
 	public void startBattleFromTheFirstRunDialog() throws Exception {
@@ -277,7 +284,7 @@ public class BattleJobsTest {
 		assertEquals(y, Game.centre(battle.gameScene.arrowTower)[1], 0.5f);
 	}
 
-	// J19: the pause menu stops the battle; resume, restart, stage map and main menu.
+	// J19: the pause menu stops the battle; its sound and music toggles each flip their own setting; resume, restart, stage map and main menu.
 	@Test
 	public void pauseMenu() throws Exception {
 		Game g = Game.start();
@@ -287,6 +294,15 @@ public class BattleJobsTest {
 		g.tap(battle.gameScene.speedButton);
 		g.run(500);
 		assertTrue(g.hud().N() instanceof LevelSelectScene);
+		assertTrue(g.app.soundOn && g.app.musicOn);
+		assertEquals(0, toggle(g, 6));
+		assertFalse(g.app.soundOn);
+		assertTrue(g.app.musicOn);
+		assertEquals(0, toggle(g, 7));
+		assertFalse(g.app.musicOn);
+		assertEquals(1, toggle(g, 6));
+		assertTrue(g.app.soundOn);
+		assertFalse(g.app.musicOn);
 		Creep creep = (Creep) battle.componentList.listeners.get(0);
 		assertEquals(0, walk(g, creep, 1000), 0);
 
