@@ -38,6 +38,25 @@ public class BattleJobsTest {
 		return Math.hypot(creep.u() - x, creep.v() - y);
 	}
 
+	// The first child of the entity whose class has this simple name, or null.
+	private static org.anddev.andengine.d.a_2 child(org.anddev.andengine.d.a_2 parent, String name) {
+		for (int i = 0; i < parent.D(); i++) {
+			if (parent.d(i).getClass().getSimpleName().equals(name)) {
+				return parent.d(i);
+			}
+		}
+		return null;
+	}
+
+	// The tiles that the sprites among the entity's children show.
+	private static java.util.List<Integer> tiles(org.anddev.andengine.d.a_2 parent) {
+		java.util.List<Integer> tiles = new java.util.ArrayList<Integer>();
+		for (int i = 0; i < parent.D(); i++) {
+			tiles.add(((org.anddev.andengine.d.f.a) parent.d(i)).O().q());
+		}
+		return tiles;
+	}
+
 	// Taps the pause menu's toggle with the given id and gives the tile it then shows.
 	private static int toggle(Game g, int id) {
 		org.anddev.andengine.d.d.e item = BattleSteps.item(g, id);
@@ -60,6 +79,17 @@ public class BattleJobsTest {
 		assertEquals(4, g.app.rangeLevel);
 		assertEquals(10, battle.levelData.effects.size());
 		assertNotNull(battle.gameScene.hintPanel);
+		// The HUD shows the stage and the level in it: 1, the separator, 1.
+		org.anddev.andengine.d.a_2 bar = battle.gameScene.d(0);
+		org.anddev.andengine.d.a_2 stageLevel = null;
+		for (int i = 0; i < bar.D(); i++) {
+			for (int j = 0; j < bar.d(i).D(); j++) {
+				if (bar.d(i).d(j).u() == 363f && bar.d(i).d(j).v() == 4f) {
+					stageLevel = bar.d(i).d(j);
+				}
+			}
+		}
+		assertEquals(java.util.Arrays.asList(1, 11, 1), tiles(stageLevel));
 	}
 
 	// J12: a tower dragged onto a slot is built there and paid; off a slot or without gold nothing is built.
@@ -142,6 +172,17 @@ public class BattleJobsTest {
 			assertEquals(1, ((Creep) creep).tier);
 		}
 		assertTrue(walk(g, (Creep) battle.componentList.listeners.get(0), 500) > 5);
+		// While creeps stand at the last ditch, its glow cycles through frames 1 to 4 of five.
+		com.alvonix.game.glory.battle.BeamTower ditch = (com.alvonix.game.glory.battle.BeamTower) battle.levelData.towers.get(0);
+		int glow = 0;
+		for (int frame = 0; frame < 12; frame++) {
+			for (Object creep : battle.componentList.listeners) {
+				((Creep) creep).b(ditch.centerX - ((Creep) creep).f_() / 2, ditch.centerY - ((Creep) creep).h() / 2);
+			}
+			g.run(40);
+			glow = Math.max(glow, ditch.glowSprite.O().q());
+		}
+		assertTrue("glow frame " + glow, glow >= 1 && glow <= 4);
 
 		int gold = g.app.towersBuilt;
 		g.until(() -> g.app.goldAmount > 0);
@@ -164,6 +205,14 @@ public class BattleJobsTest {
 		assertEquals(1, g.app.difficulty);
 		g.run(2000);
 		assertFalse(battle.componentList.listeners.isEmpty());
+		// The wave's enemy counter slides in, holds, and slides out before it is removed.
+		org.anddev.andengine.d.a_2 counter = child(battle.gameScene.d(2), "DigitCounterScene");
+		g.until(() -> counter.u() == 15f);
+		g.until(() -> counter.u() < 15f);
+		g.run(200);
+		assertNotNull(counter.s());
+		g.run(1000);
+		assertNull(counter.s());
 
 		g.until(() -> battle.uiLayer.controller.autoPlay);
 		assertEquals(2, battle.uiLayer.wave);
@@ -223,22 +272,47 @@ public class BattleJobsTest {
 		for (Object creep : battle.componentList.listeners) {
 			health.put((Creep) creep, ((Creep) creep).health);
 		}
+		int low = res().lowSourceSound.getPlayCount();
 		g.tap(battle.gameScene.sidePanel.tornadoSprite);
 		assertEquals(energy - 150, g.app.enemiesKilled, 1);
+		assertEquals(low, res().lowSourceSound.getPlayCount());
 		g.run(8000);
 		assertTrue(health.keySet().stream().anyMatch(creep -> creep.health < health.get(creep)));
 	}
 
-	// J12 and J14: a poison tower's blade fires, reloads and fires again.
+	// J12 and J14: a poison tower's blade fires, reloads and fires again; a frost tower's shot slows
+	// the creep it hits and is spent by that one hit.
 	@Test
-	public void poisonTowerKeepsFiring() throws Exception {
+	public void poisonAndFrostTowersKeepFiring() throws Exception {
 		Game g = Game.start();
-		// Levels 1 and 2 won; the level skip opens level 4 and the poison tower.
+		// Levels 1 and 2 won; the level skip opens level 4, the poison and the frost tower.
 		g.app.levelCompleted = 3;
 		GameManager battle = BattleSteps.skipAndBattle(g, 2);
 		assertTrue(BattleSteps.build(g, battle, 3, battle.gameScene.poisonTower));
+		g.app.soundManager.addEnergy(100);
+		assertTrue(BattleSteps.build(g, battle, 1, battle.gameScene.freezeTower));
 		int shots = res().posisenAttackSound.getPlayCount();
-		BattleSteps.callWaves(g, battle, () -> res().posisenAttackSound.getPlayCount() >= shots + 3);
+		java.util.Set<Object> onTarget = new java.util.HashSet<Object>();
+		boolean[] slowed = {false};
+		BattleSteps.callWaves(g, battle, () -> {
+			org.anddev.andengine.d.a_2 layer = battle.d(org.obvorio.anddev.utils.GameScene.LAYER_GAME);
+			java.util.Set<Object> now = new java.util.HashSet<Object>();
+			for (int i = 0; i < layer.D(); i++) {
+				if (layer.d(i) instanceof com.alvonix.game.glory.battle.Projectile) {
+					com.alvonix.game.glory.battle.Projectile shot = (com.alvonix.game.glory.battle.Projectile) layer.d(i);
+					if (shot.active && shot.target != null && shot.target.slowed && shot.a(shot.target)) {
+						assertFalse("a shot stays on the creep it hit", onTarget.contains(shot));
+						now.add(shot);
+					}
+				}
+			}
+			onTarget.clear();
+			onTarget.addAll(now);
+			for (Object creep : battle.componentList.listeners) {
+				slowed[0] |= ((Creep) creep).slowed;
+			}
+			return slowed[0] && res().posisenAttackSound.getPlayCount() >= shots + 3;
+		});
 	}
 
 	// J17: the energy refill adds 100 energy and spends one use of BaseforGame id 15, until none is left.

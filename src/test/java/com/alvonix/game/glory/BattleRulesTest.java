@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.SharedPreferences;
 
 import com.alvonix.game.glory.battle.Creep;
+import com.alvonix.game.glory.battle.StoneTower;
 import com.alvonix.game.glory.battle.Turret;
 import com.alvonix.game.glory.data.GameResourceManager;
 import com.alvonix.game.glory.data.MonsterFactory;
@@ -133,6 +134,28 @@ public class BattleRulesTest {
 		assertEquals(1, second.towerType);
 		assertEquals(second.cooldownTicks - 1, g.app.towersBuilt);
 		assertEquals(forbidden + 2, GameResourceManager.getInstance().forbidTowerUpdateSound.getPlayCount());
+	}
+
+	// Splash: a range tower's stone hurts each creep it takes by the tower's power plus that creep's
+	// own bonus, even when the tower's first target is gone.
+	@Test
+	public void splashDamageTakesEachCreepsOwnBonus() throws Exception {
+		Game g = Game.start();
+		GameManager battle = BattleSteps.skipAndBattle(g, 2);
+		g.app.soundManager.addEnergy(100);
+		assertTrue(BattleSteps.build(g, battle, 3, battle.gameScene.rangeTower));
+		g.tap(battle.uiLayer.controller.autoButton);
+		g.until(() -> !battle.componentList.listeners.isEmpty());
+		StoneTower tower = (StoneTower) battle.spawnManager.towers.get(0);
+		g.until(() -> tower.attackEffect != null);
+		Creep creep = (Creep) battle.componentList.listeners.get(0);
+		assertTrue(creep.lastX != 0);
+		tower.target = null;
+		tower.targets.clear();
+		tower.targets.add(creep);
+		float health = creep.health;
+		tower.onFire();
+		assertEquals(health - tower.buildCost * (1 + creep.lastX), creep.health, 0.001f);
 	}
 
 	// Waves: the database holds the level's waves (their enemies add up to the level's total), and

@@ -122,13 +122,12 @@ public final class ArcShot extends Unit {
 				        boolean inRadius = center <= splashRadius;
 				        if(inRadius){
 				        	float totalDmg=0;
-				        	// The multiplier comes from the primary target's vulnerability and is
-				        	// applied to every creep in range.
-				        	if(target instanceof BaseTower3){totalDmg = damageFactor*((BaseTower3) target).armorValue;}
-				     	    else if(target instanceof ArcherTowerBase){totalDmg = damageFactor*((ArcherTowerBase) target).armorValue;}
-				     	    else if(target instanceof BaseTower2){totalDmg = damageFactor*((BaseTower2) target).armorValue;}
-				     	    else if(target instanceof SiegeTowerBase){totalDmg = damageFactor*((SiegeTowerBase) target).armorValue;}
-				     	    else if(target instanceof BaseTower){totalDmg = damageFactor*((BaseTower) target).armorValue;} 
+				        	// The multiplier comes from each creep's own vulnerability.
+				        	if(creep instanceof BaseTower3){totalDmg = damageFactor*((BaseTower3) creep).armorValue;}
+				     	    else if(creep instanceof ArcherTowerBase){totalDmg = damageFactor*((ArcherTowerBase) creep).armorValue;}
+				     	    else if(creep instanceof BaseTower2){totalDmg = damageFactor*((BaseTower2) creep).armorValue;}
+				     	    else if(creep instanceof SiegeTowerBase){totalDmg = damageFactor*((SiegeTowerBase) creep).armorValue;}
+				     	    else if(creep instanceof BaseTower){totalDmg = damageFactor*((BaseTower) creep).armorValue;} 
 							totalDmg += damageFactor;
 							creep.takeDamage(totalDmg); 
 				        }

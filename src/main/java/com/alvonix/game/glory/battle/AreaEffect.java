@@ -64,8 +64,8 @@ public final class AreaEffect extends MenuScene {
 			regionData=null;
 			break; 
 		}
-		// The marker region comes from the arrow tower atlas but is cut from the effect texture.
-		c_2 markerTexture = ((c_2)GameResourceManager.getInstance().towerTurretUpgrade.get(0));
+		// The marker region comes from the turret atlas and is cut from its texture.
+		c_2 markerTexture = ((c_2)GameResourceManager.getInstance().towerTurret.get(0));
 		org.anddev.andengine.opengl.c.e.c markRegion = new org.anddev.andengine.opengl.c.e.c(markerTexture,regionData.f(),regionData.g(),regionData.d(),regionData.e(),1,1); 
 		effectSprite = new org.anddev.andengine.d.f.a(0.0f, 0.0f, effectRegion.r());
 		effectSprite.b(false);

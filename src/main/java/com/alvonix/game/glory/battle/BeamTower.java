@@ -89,12 +89,11 @@ public final class BeamTower
     this.target = this.nextTarget;
     if (!this.full)
     {
-      // Any charge under 0.5 of max is also under 0.7, so the first branch catches it and frame 3
-      // is never chosen here.
-      if (this.charge < 0.7F * this.maxCharge) {
-        e(2);
-      } else if (this.charge < 0.5F * this.maxCharge) {
+      // Under 0.5 of max shows frame 3, under 0.7 frame 2.
+      if (this.charge < 0.5F * this.maxCharge) {
         e(3);
+      } else if (this.charge < 0.7F * this.maxCharge) {
+        e(2);
       } else {
         e(0);
       }
@@ -107,8 +106,9 @@ public final class BeamTower
     }
     else
     {
-      // aimTicks cycles 1 to 5 while a target exists, and that value picks the glow frame.
-      if (this.aimTicks > 4) {
+      // aimTicks cycles 1 to 4 while a target exists, and that value picks the glow frame of the
+      // five (frame 0 shows without a target).
+      if (this.aimTicks > 3) {
         this.aimTicks = 0;
       }
       this.aimTicks += 1;

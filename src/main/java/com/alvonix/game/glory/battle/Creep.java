@@ -292,6 +292,7 @@ public abstract class Creep extends org.anddev.andengine.d.f.a {
      */
     public void advance(float delta) {
         //Find the first tower the creep collides with
+        hasTarget = false;
         for (BeamTower t : (ArrayList<BeamTower>) GameManager.getInstance().levelData.towers) {
             boolean withinBounds = a(t.core);
             if (withinBounds && !t.full) {

@@ -24,7 +24,7 @@ public final class EffectsScene extends a_2 {
 	 * seconds. So the pause grows or shrinks with the frame rate: 30 updates last about half a
 	 * second at 60 fps.
 	 */
-	boolean running = true;
+	boolean running = false;
 	int interval = 30;
 	int counter = 0;
 	

@@ -41,9 +41,8 @@ public final class HomingMissile extends Unit {
 		this.route = this.route.normalize();
 		// Advances one step at construction so the first frame already shows movement.
 		this.b(this.u()+(float)this.route.getX()*speed,this.v()+(float)this.route.getY()*speed);
-		// The half-width and half-height offsets are swapped here compared with the route above,
-		// so the heading matches the route only for square creeps.
-		this.e(org.anddev.andengine.h.f.a((float) Math.atan2(creep.v()+ctr1-this.v(), creep.u()+ctr2-this.u())));
+		// The heading points at the creep's centre, the way the route does.
+		this.e(org.anddev.andengine.h.f.a((float) Math.atan2(creep.v()+ctr2-this.v(), creep.u()+ctr1-this.u())));
 		this.phase=1;
 		this.dmgMult = damage;
 		this.g(0);

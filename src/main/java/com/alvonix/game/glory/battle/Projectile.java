@@ -46,9 +46,8 @@ public final class Projectile
     // pixels per update.
     this.route = new Vector2D(this.target.u() + this.target.f_() * 0.5F - u(), this.target.v() + this.target.h() * 0.5F - v());
     this.route = this.route.normalize();
-    // The atan2 arguments pair the target's width with v and its height with u, so the angle
-    // matches the route only for square targets.
-    e(org.anddev.andengine.h.f.a((float)Math.atan2(this.target.v() + this.target.f_() * 0.5F - v(), this.target.u() + this.target.h() * 0.5F - u())));
+    // The sprite turns towards the target's centre, the way the route points.
+    e(org.anddev.andengine.h.f.a((float)Math.atan2(this.target.v() + this.target.h() * 0.5F - v(), this.target.u() + this.target.f_() * 0.5F - u())));
     this.phase = 1;
     this.bonusMultiplier = bonusMultiplier;
   }
@@ -144,7 +143,8 @@ public final class Projectile
         break;
       }
       // The frost overlay is added once per target, because stunned blocks any repeat. The
-      // projectile stays active after the hit.
+      // projectile is spent by the hit and removed on the next update.
+      this.active = false;
       if ((!this.target.stunned) && (showFrost))
       {
         org.anddev.andengine.e.b.a.a.a.a.h pack = (org.anddev.andengine.e.b.a.a.a.a.h)GameResourceManager.getInstance().towerFreeze.get(1);

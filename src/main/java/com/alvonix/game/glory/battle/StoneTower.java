@@ -62,19 +62,19 @@ public final class StoneTower extends Turret
       // Flying creeps are skipped, so this tower never damages them.
       if ((creep == null) || (creep.flying))
         continue;
-      // The bonus scales buildCost by the lastX of whatever target is; with buildCost 10 and lastX 0.5
-      // each creep takes 15.
+      // The bonus scales buildCost by each creep's own lastX; with buildCost 10 and lastX 0.5 the
+      // creep takes 15.
       float bonusDamage = 0.0f;
-      if ((target instanceof BaseTower3))
-        bonusDamage = ((BaseTower3)target).lastX * this.buildCost;
-      else if ((this.target instanceof ArcherTowerBase))
-        bonusDamage = ((ArcherTowerBase)this.target).lastX * this.buildCost;
-      else if ((this.target instanceof BaseTower2))
-        bonusDamage = ((BaseTower2)this.target).lastX * this.buildCost;
-      else if ((this.target instanceof SiegeTowerBase))
-        bonusDamage = ((SiegeTowerBase)this.target).lastX * this.buildCost;
-      else if ((target instanceof BaseTower))
-        bonusDamage = ((BaseTower)target).lastX * this.buildCost;
+      if ((creep instanceof BaseTower3))
+        bonusDamage = ((BaseTower3)creep).lastX * this.buildCost;
+      else if ((creep instanceof ArcherTowerBase))
+        bonusDamage = ((ArcherTowerBase)creep).lastX * this.buildCost;
+      else if ((creep instanceof BaseTower2))
+        bonusDamage = ((BaseTower2)creep).lastX * this.buildCost;
+      else if ((creep instanceof SiegeTowerBase))
+        bonusDamage = ((SiegeTowerBase)creep).lastX * this.buildCost;
+      else if ((creep instanceof BaseTower))
+        bonusDamage = ((BaseTower)creep).lastX * this.buildCost;
       creep.takeDamage(this.buildCost + bonusDamage);
     }
   }

@@ -61,9 +61,10 @@ final class TimedTrigger extends org.anddev.andengine.d.f.a{
 				numberDisplay.scene.d(org.obvorio.anddev.utils.GameScene.LAYER_HUD).c(label);
 			}
 			
-			// Removal is queued here too. If the timer also fires later, fired is still false, so
-			// a second removal can be queued.
+			// Removal is queued here too, once: fired stops the timer and locked further taps.
 			scheduleRemoval();
+			fired=true;
+			locked=true;
 			handled=true;
 		}else{
 			handled=false;

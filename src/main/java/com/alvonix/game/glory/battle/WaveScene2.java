@@ -108,10 +108,10 @@ public final class WaveScene2
         }
         else
         {          
-          this.spawnCounter++;
           // show the elapsed wave time as one of eight icon frames
           int frame = (int) Math.floor(8.0F * ((float) this.controller.controller.spawnCounter / this.controller.controller.spawnInterval));
           this.controller.iconSprite.e(frame);
+          this.spawnCounter++;
         }
       }
     }

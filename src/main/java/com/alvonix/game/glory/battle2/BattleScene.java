@@ -217,6 +217,8 @@ public final class BattleScene
 		starFrame.b(xOffset,yOffset);
 		float numberX = starFrame.u();
 		separator.b(numberX + starFrame.g_() , yOffset);
+		starDisplay.c(starFrame);
+		starDisplay.c(separator);
 		ArrayList lifeDigits = GameResourceManager.digitsList(lives);
 		// Walks the digit list from its end. The entry at index i lands (size - i) frame widths
 		// right of the separator, so the last entry sits nearest the separator. Example: with two
@@ -624,9 +626,8 @@ public final class BattleScene
 		int shieldStackSize = shieldDigits.size();
 		// Leading zeros pad the gold part to the width of the shield part. Example: gold 5 and
 		// shield 120 give 3 - 1 = 2 zeros, so showCount is 2 + 1 + 3 + 1 = 7 and the text reads
-		// "005", glyph 10, "120". If gold has more digits, this count is negative, no zeros are
-		// drawn, and showCount shrinks by the same amount.
-		int goldFilterCount = shieldStackSize - goldStackSize;
+		// "005", glyph 10, "120". If gold has more digits, no zeros are drawn.
+		int goldFilterCount = Math.max(0, shieldStackSize - goldStackSize);
 		int showCount = goldFilterCount + goldStackSize + shieldStackSize + 1;
 		// Each frame is 12 wide, so this starts the text half its width left of the display's
 		// centre.

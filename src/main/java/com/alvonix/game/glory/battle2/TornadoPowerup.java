@@ -57,12 +57,9 @@ final class TornadoPowerup extends ButtonSprite {
         // visible is not checked.
         final GameManager gameManager = GameManager.getInstance();
         if (gameManager.levelCompleted) {
-            // When f() is true only the low-resource sound plays; the spawn runs on the other
-            // event kinds.
+            // Only a press acts, as on the other two buttons: it spawns, or plays the low-resource
+            // sound while the button is disabled.
             if (event.f()) {
-                AlvonixTD.applyEffectSettings(
-                        GameResourceManager.getInstance().lowSourceSound);
-            } else {
                 if (this.enabled) {
                     final WaveSpawner3 spawner = new WaveSpawner3();
                     gameManager.d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND)
