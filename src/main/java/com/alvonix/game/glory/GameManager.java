@@ -777,7 +777,7 @@ public final class GameManager extends org.obvorio.anddev.utils.GameScene {
 		org.anddev.andengine.c.a.a.a sceneManager = org.obvorio.anddev.utils.GameManager.getInstance().getResourceManager();
 		org.obvorio.anddev.utils.BaseScene mgr = (org.obvorio.anddev.utils.BaseScene) ((org.obvorio.anddev.utils.SceneCallbacks) (org.obvorio.anddev.utils.GameScene) currentScene)
 				.getBackLayer();
-		if (mgr != null) {
+		if (mgr != null && sceneManager != null) {
 			((org.obvorio.anddev.utils.TransitionScene) sceneManager.d(3)).setZoom(mgr.getScale());
 			AlvonixTD.pauseMusic(GameResourceManager.getInstance().musicMainGame);
 			AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().levelSuccessSound);

@@ -301,9 +301,11 @@ final class LevelMapScene extends org.anddev.andengine.d.a_2 {
   public final void reload() {
     // 移除背景板上的子节点
     board.F();
-    // Touch areas must be unregistered before buildLevels, because the rebuild appends new tiles
-    // to the existing list.
+    // Touch areas are unregistered and the old exit button detached before buildLevels, which
+    // makes a new one and appends the new tiles to the emptied list.
     unregisterTouchAreas();
+    tiles.clear();
+    exitButton.E();
 
     // 重新构建关卡列表
     buildLevels();

@@ -50,11 +50,11 @@ public final class RateAppScene extends AbstractTouchableSprite {
         closeButton = new d(500F, 230F, page.a(1).p());
         closeButton.f(0.1F);
         
-        // A single m instance is shared by all three buttons.
+        // Each button gets its own m, so each runs its full scale-up.
         m m = new m(0.8F, 0.2F, 0.8F);
 		shareButton.a(m);
-		rateButton.a(m);
-		closeButton.a(m);
+		rateButton.a(new m(0.8F, 0.2F, 0.8F));
+		closeButton.a(new m(0.8F, 0.2F, 0.8F));
 		
 		c((org.anddev.andengine.d.c_2) shareButton);
 		c((org.anddev.andengine.d.c_2) rateButton);

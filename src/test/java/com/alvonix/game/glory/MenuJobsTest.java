@@ -36,6 +36,8 @@ public class MenuJobsTest {
 		Game g = Game.start();
 		MainMenuScene menu = (MainMenuScene) g.scene();
 		assertFalse(g.activity.progressSprite.q());
+		// The bar's share is the bytes loaded in millions, fraction kept.
+		assertEquals(1.5, GameResourceManager.microsToSeconds(1500000L), 0);
 		assertTrue(Arrays.asList(g.app.fileList()).contains("alvonix_td.sqlite3"));
 		assertTrue(GameResourceManager.getInstance().musicMainMenu.isPlaying());
 		assertEquals(Arrays.asList(menu.playButton, menu.optionsButton, menu.scoresButton, menu.helpButton),
@@ -116,6 +118,14 @@ public class MenuJobsTest {
 		assertEquals(2, prefs(g).getInt("levelcompled", 0));
 		assertEquals(0, GameResourceManager.loadLevelRange(18)[0]);
 		assertEquals(Arrays.asList(1, 2), MenuSteps.tiles(g));
+		// The board was rebuilt: only its new tiles and one exit button are left.
+		assertEquals(2, g.areas().stream().filter(area -> area instanceof LevelTile).count());
+		org.anddev.andengine.d.a_2 hud = g.scene().d(org.obvorio.anddev.utils.GameScene.LAYER_HUD);
+		int exits = 0;
+		for (int i = 0; i < hud.D(); i++) {
+			exits += hud.d(i) instanceof StartLevelButton ? 1 : 0;
+		}
+		assertEquals(1, exits);
 		MenuSteps.tapTile(g, 2);
 		g.until(() -> g.scene() instanceof SkillScene);
 		assertEquals(2, g.app.lives);

@@ -238,7 +238,7 @@ public final class GameResourceManager {
     public static double microsToSeconds(long micros) {
     	double returnValue = 0.0;
     	try {
-    		returnValue = micros / 1000000L;
+    		returnValue = micros / 1000000D;
     	} catch (Exception e) {
 
     	}
@@ -356,9 +356,10 @@ public final class GameResourceManager {
 
         	}
         } catch (Exception ex) {
-        	// Any failure while opening, reading or writing is only logged. The caller gets no
-        	// signal and continues.
+        	// Any failure while opening, reading or writing is logged and a partial copy deleted, so
+        	// the next start copies again. The caller gets no signal and continues.
         	Log.e("AlvonixTD", ex.getMessage());
+        	con.deleteFile("alvonix_td.sqlite3");
         }
     }
 

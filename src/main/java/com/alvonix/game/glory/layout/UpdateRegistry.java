@@ -14,10 +14,10 @@ public final class UpdateRegistry {
 	CopyOnWriteArrayList items = new CopyOnWriteArrayList();
 	
 	public final void updateAll() {
-		// The copy-on-write list lets entries be removed from another thread mid-loop without a
-		// concurrent modification error.
-		for (int i = 0; i < items.size(); i++) {
-			a_2 item = (a_2)items.get(i);
+		// The copy-on-write list's iterator walks a snapshot, so entries removed from another
+		// thread mid-loop neither throw nor make it skip the rest.
+		for (Object entry : items) {
+			a_2 item = (a_2)entry;
 			if (item != null) {
 				((Unit)item).fire();
 			}
