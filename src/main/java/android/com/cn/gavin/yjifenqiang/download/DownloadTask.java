@@ -167,10 +167,10 @@ public class DownloadTask {
 
 	@Override
 	public boolean equals(Object o) {
-		// Equality is decided by hashCode alone, which follows from the url hash, matching how
-		// HashMap and HashSet keys are looked up here.
-		if ( o == null ) return false;
-		return ( o.hashCode() == this.hashCode() );
+		// Tasks with the same url hash are equal; an invalid task equals only itself.
+		if ( o == this ) return true;
+		if ( !( o instanceof DownloadTask ) || urlHash == null ) return false;
+		return urlHash.equals( ( (DownloadTask) o ).urlHash );
 	}
 
 	/**

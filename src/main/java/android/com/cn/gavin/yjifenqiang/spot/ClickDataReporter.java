@@ -47,12 +47,14 @@ final class ClickDataReporter extends BackgroundTask {
         // Nothing is uploaded when there are no stored records.
         if (str != null && !str.equals("")) {
             String response = DataUploader.uploadClickData(this.context, stringBuffer.toString());
-            // Records are cleared only after a non-empty response. A null or empty reply keeps
-            // them for the next run, so they may be sent again. Anything saved during the upload
-            // is also wiped by clear().
+            // Records are removed only after a non-empty response. A null or empty reply keeps
+            // them for the next run, so they may be sent again. Only the records sent are
+            // removed; anything saved during the upload stays for the next run.
             if (response != null && !response.equals("")) {
                 SharedPreferences.Editor edit = sharedPreferences.edit();
-                edit.clear();
+                for (String key : all.keySet()) {
+                    edit.remove(key);
+                }
                 edit.commit();
             }
         }

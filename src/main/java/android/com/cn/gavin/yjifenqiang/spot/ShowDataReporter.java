@@ -43,11 +43,13 @@ final class ShowDataReporter extends BackgroundTask {
         // Nothing is uploaded when there are no stored records.
         if (str != null && !str.equals("")) {
             String response = DataUploader.uploadShowData(this.context, stringBuffer.toString());
-            // Records are cleared only after a non-empty response, so a failed upload is retried
-            // later. Records written while the upload was in progress are also removed by clear().
+            // Records are removed only after a non-empty response, so a failed upload is retried
+            // later. Only the records sent are removed; records written during the upload stay.
             if (response != null && !response.equals("")) {
                 SharedPreferences.Editor edit = sharedPreferences.edit();
-                edit.clear();
+                for (String key : all.keySet()) {
+                    edit.remove(key);
+                }
                 edit.commit();
             }
         }

@@ -537,7 +537,7 @@ public abstract class AbstractDownloadCache extends ListenerRegistry implements 
 					obj = listeners.get( i );
 					if ( obj != null )
 					{
-						notifyFail( obj,  task );
+						notifyStart( obj, task );
 					}
 				}
 				catch ( Throwable t )
@@ -597,7 +597,7 @@ public abstract class AbstractDownloadCache extends ListenerRegistry implements 
 					obj = listeners.get( i );
 					if ( obj != null )
 					{
-						notifyStart( obj, task );
+						notifyFail( obj, task );
 					}
 				}
 				catch ( Throwable t )

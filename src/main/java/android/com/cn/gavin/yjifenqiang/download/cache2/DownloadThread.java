@@ -69,10 +69,8 @@ public class DownloadThread extends Thread
 			switch (downloader.download())
 			{
 			case 0:
-				// The rename result is not checked, so finished can be true even when the target
-				// was not written.
-				tempFile.renameTo(targetFile);
-				finished = true;
+				// Finished only when the temp file became the target.
+				finished = tempFile.renameTo(targetFile);
 				setRunning(false);
 				break;
 			case -1:

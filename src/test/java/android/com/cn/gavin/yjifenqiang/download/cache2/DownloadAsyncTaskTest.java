@@ -7,11 +7,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.com.cn.gavin.yjifenqiang.common.cache.CacheDirectory;
+import android.com.cn.gavin.yjifenqiang.download.DefaultNameGenerator;
+import android.com.cn.gavin.yjifenqiang.download.DownloadListener2;
 import android.com.cn.gavin.yjifenqiang.download.DownloadTask;
 import android.com.cn.gavin.yjifenqiang.download.FileValidator;
+import android.com.cn.gavin.yjifenqiang.download.NameGenerator;
 import android.com.cn.gavin.yjifenqiang.download.ProgressDownloadListener;
 import android.content.Context;
 import android.os.Looper;
+import android.webkit.JsPromptResult;
+import android.webkit.JsResult;
 
 import java.io.File;
 import java.io.IOException;
@@ -24,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** Runs a task's states on the test thread; the download itself gives up (no network here). */
 @RunWith(RobolectricTestRunner.class)
@@ -89,5 +96,66 @@ public class DownloadAsyncTaskTest {
 		// each of the three rounds reports progress once a second while its thread lives, so how many depends on timing
 		assertEquals("cancelled", events.remove(events.size() - 1));
 		assertTrue(events.stream().allMatch("progress"::equals));
+	}
+
+	@Test
+	public void cacheTellsItsListenersAWaitingDownloadStartsAndACancelledOneFails() {
+		ShadowPausedAsyncTask.overrideExecutor(r -> { }); // the queued download never runs
+		AbstractListenerDispatcher cache = new AbstractListenerDispatcher(ctx) {
+			protected CacheDirectory getCacheDir(DownloadTask t) {
+				return new CacheDirectory(ctx.getCacheDir());
+			}
+
+			protected NameGenerator getNameGenerator() {
+				return new DefaultNameGenerator();
+			}
+
+			protected void onFileSuccess(DownloadTask t, File f) {
+			}
+
+			protected void onWaitingHook(DownloadTask t) {
+			}
+
+			protected void onFileUpdate(DownloadTask t, File f) {
+			}
+
+			protected void onCancelHook(DownloadTask t) {
+			}
+		};
+		cache.addListener(new DownloadListener2() {
+			public void onStart(DownloadTask t) {
+				events.add("start");
+			}
+
+			public void onProgress(DownloadTask t, long blockSize, long totalSize, int percent, long speed) {
+				events.add("progress");
+			}
+
+			public void onFinish(DownloadTask t, File f) {
+				events.add("finish");
+			}
+
+			public void onFail(DownloadTask t) {
+				events.add("fail");
+			}
+		});
+		String url = "http://example.com/queued.apk";
+		assertTrue(cache.downloadUrl(url));
+		cache.onWait(new SimpleDownloadTask(url));
+		cache.onCancelled(new SimpleDownloadTask(url));
+		assertEquals(List.of("start", "fail"), events);
+	}
+
+	@Test
+	public void pageDialogsAreAnsweredSoThePageGoesOn() {
+		List<Boolean> answers = new ArrayList<Boolean>();
+		JsResult.ResultReceiver receiver = r -> answers.add(r.getResult());
+		SilentChromeClient client = new SilentChromeClient();
+		assertTrue(client.onJsAlert(null, "http://example.com/", "hi", new JsResult(receiver)));
+		assertTrue(client.onJsConfirm(null, "http://example.com/", "go?", new JsResult(receiver)));
+		JsPromptResult prompt = new JsPromptResult(receiver);
+		assertTrue(client.onJsPrompt(null, "http://example.com/", "name?", "x", prompt));
+		assertEquals(List.of(true, true, true), answers);
+		assertEquals("x", prompt.getStringResult());
 	}
 }

@@ -81,7 +81,7 @@ public class PointsStore {
     /**
      * 消耗用户积分（余额不足时不扣除）
      */
-    public boolean consumePoints(int points) {
+    public synchronized boolean consumePoints(int points) {
         if (points <= 0) {
             return false;
         }
@@ -110,7 +110,7 @@ public class PointsStore {
         return result;
     }
 
-    public boolean addPoints(int points) {
+    public synchronized boolean addPoints(int points) {
         if (points <= 0) {
             return false;
         }
