@@ -41,9 +41,10 @@ public final class AssetLoader {
     		
 	    	catch (org.anddev.andengine.e.b.a.a.a.a.a.a e) 
 	    	{
-	    			// On failure the list stays empty, yet the listener is still told and the
-	    			// empty list returned.
+	    			// On failure nothing is loaded: the listener is not told and null is returned,
+	    			// so the next call tries again.
 	    			org.anddev.andengine.h.c.a(e);
+	    			return null;
 	    	}
 	    	
     	// notify of loading the next texture

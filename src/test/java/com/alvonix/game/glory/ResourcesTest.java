@@ -2,7 +2,9 @@ package com.alvonix.game.glory;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.alvonix.game.glory.data.GameResourceManager;
 
@@ -10,6 +12,8 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.Test;
+import org.obvorio.anddev.utils.AssetLoadListener;
+import org.obvorio.anddev.utils.AssetLoader;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -35,6 +39,22 @@ public class ResourcesTest {
 		resources.unloadHandbookResources();
 		resources.loadMenuResources();
 		checkLoaded(resources, false);
+	}
+
+	// A sheet whose file cannot be read is not loaded: nothing is reported, null comes back and
+	// unloading it does nothing.
+	@Test
+	public void unreadableSheetIsNotLoaded() throws Exception {
+		Game.start();
+		AssetLoadListener listener = AssetLoader.listener;
+		AssetLoader.listener = path -> fail("reported loaded: " + path);
+		try {
+			List sheet = AssetLoader.loadTextureRegions(null, "source/", "missing.xml", true);
+			assertNull(sheet);
+			AssetLoader.unloadTextures(sheet);
+		} finally {
+			AssetLoader.listener = listener;
+		}
 	}
 
 	/**

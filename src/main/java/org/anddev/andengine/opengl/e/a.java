@@ -6,7 +6,8 @@ public final class a extends d {
 	// ===========================================================
 
 	protected a() {
-		super(0);
+		// Two points with two coordinates each.
+		super(4);
 	}
 
 	// ===========================================================

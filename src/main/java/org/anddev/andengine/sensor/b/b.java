@@ -14,9 +14,9 @@ public final class b extends a_2 {
 
 	private int g; // display rotation
 
-	private float[] d; // accelerometer values
-	private float[] e; // magnetic field values
-	private float[] f; // rotation matrix
+	private final float[] d = new float[3]; // accelerometer values
+	private final float[] e = new float[3]; // magnetic field values
+	private final float[] f = new float[16]; // rotation matrix
 
 	// ===========================================================
 	// Getter & Setter
@@ -27,8 +27,7 @@ public final class b extends a_2 {
 	}
 
 	/**
-	 * d must already hold at least pValues.length entries; each new reading recomputes the
-	 * orientation at once.
+	 * d holds three values (x, y, z); each new reading recomputes the orientation at once.
 	 */
 	public final void b(float[] pValues) {
 		System.arraycopy(pValues, 0, this.d, 0, pValues.length);
@@ -44,7 +43,7 @@ public final class b extends a_2 {
 		// No inclination matrix is needed, so null is passed.
 		SensorManager.getRotationMatrix(this.f, null, this.d, this.e);
 		// Only ROTATION_90 is remapped; any other value leaves the matrix as it is.
-		switch(this.c){
+		switch(this.g){
 			case Surface.ROTATION_90:
 				SensorManager.remapCoordinateSystem(this.f, SensorManager.AXIS_Y, SensorManager.AXIS_MINUS_X, this.f);
 				break;
