@@ -300,7 +300,6 @@ public abstract class Creep extends org.anddev.andengine.d.f.a {
                 hasTarget = true;
                 break;
             }
-            hasTarget = false;
         }
 
         if (hasTarget) {
