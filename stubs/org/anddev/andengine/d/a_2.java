@@ -30,7 +30,7 @@ public class a_2 implements c_2 {
 		this.initialY = this.posY = pY;
 	}
 
-	// ---- engine flow (contract point 1) ----
+	// ---- engine flow ----
 
 	/** One frame of this entity: runs the overridable onManagedUpdate a(float). */
 	public final void engineUpdate(final float pSecondsElapsed) {
@@ -157,7 +157,7 @@ public class a_2 implements c_2 {
 		return this.scaleX;
 	}
 
-	/** the scale Y (no caller reads it by an obfuscated name) */
+	/** getScaleY */
 	protected final float getScaleY() {
 		return this.scaleY;
 	}

@@ -138,7 +138,7 @@ public class b_2 extends org.anddev.andengine.d.a_2 {
 	}
 
 	/**
-	 * Contract point 2: a touch in this scene's coordinates. The child scene first, then the touch areas, then the
+	 * A touch in this scene's coordinates. The child scene first, then the touch areas, then the
 	 * scene touch listener. True if handled.
 	 */
 	public boolean engineTouch(final org.anddev.andengine.f.a.a_2 pEvent) {
