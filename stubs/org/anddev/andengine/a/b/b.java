@@ -13,7 +13,6 @@ public final class b {
 	/** createSoundFromAsset(manager, context, asset path) */
 	public static a a(final SoundManager pSoundManager, final Context pContext, final String pAssetPath) throws IOException {
 		pContext.getAssets().open(pAssetPath).close();
-		final a sound = new a();
-		return sound;
+		return new a();
 	}
 }

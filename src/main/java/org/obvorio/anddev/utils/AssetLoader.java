@@ -153,7 +153,6 @@ public final class AssetLoader {
     	final org.anddev.andengine.opengl.c.a.a.a_2 tiledTextureAtlas = new org.anddev.andengine.opengl.c.a.a.a_2(w, h, f_2.e);    	
     	textureRegion = org.anddev.andengine.opengl.c.a.a.b.a(tiledTextureAtlas, GameManager.getInstance().getContext(), textureFile, rows, cols);
     	GameManager.getInstance().getEngine().j().a(tiledTextureAtlas);    	
-    	AssetLoadListener listener = AssetLoader.listener;    	
 
     	return textureRegion;    	
     }

@@ -14,7 +14,7 @@ public abstract class BaseScene extends a_2 implements b_2, SceneLifecycle
 		L();
 		
 		// Registers itself as listener before onUpdate and f run.
-		a((b_2)this);
+		a(this);
 		
 		onUpdate();
 		f();

@@ -29,7 +29,7 @@ public class a_2 extends org.anddev.andengine.d.d.a_2 {
 		this.items.add(pMenuItem);
 		final org.anddev.andengine.d.e.b shape = pMenuItem.getMenuItemShape();
 		c((org.anddev.andengine.d.c_2) shape);
-		b((org.anddev.andengine.d.d.e) shape);
+		b(shape);
 	}
 
 	/** setOnMenuItemClickListener */
