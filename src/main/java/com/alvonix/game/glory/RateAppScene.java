@@ -28,13 +28,13 @@ public final class RateAppScene extends AbstractTouchableSprite {
             // Opens the market details page for this app's own package name.
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + pkg));
             org.obvorio.anddev.utils.GameManager.getInstance().getContext().startActivity(intent);
-            // Both rate and close call S() followed by setZoom(0.0F) on the GameScene.LAYER_LOADING entry.
+            // Both rate and close call S() followed by setAlpha(0.0F) on the GameScene.LAYER_LOADING entry.
             S();
-            ((TransitionScene) org.obvorio.anddev.utils.GameManager.getInstance().getScene().d(GameScene.LAYER_LOADING)).setZoom(0.0F);
+            ((TransitionScene) org.obvorio.anddev.utils.GameManager.getInstance().getScene().d(GameScene.LAYER_LOADING)).setAlpha(0.0F);
         }
         if(s.a(closeButton)){
             S();
-            ((TransitionScene) org.obvorio.anddev.utils.GameManager.getInstance().getScene().d(GameScene.LAYER_LOADING)).setZoom(0.0F);
+            ((TransitionScene) org.obvorio.anddev.utils.GameManager.getInstance().getScene().d(GameScene.LAYER_LOADING)).setAlpha(0.0F);
         }
 	}
 

@@ -469,7 +469,7 @@ public final class SkillScene extends GameScene {
         AlvonixTD.getInstance().sendSceneMessage(6);
         if (!app.hasVoted && app.lives == 4) {
             RateAppScene rateScene = new RateAppScene();
-            ((org.obvorio.anddev.utils.TransitionScene) d(GameScene.LAYER_LOADING)).setZoom(0.7f);
+            ((org.obvorio.anddev.utils.TransitionScene) d(GameScene.LAYER_LOADING)).setAlpha(0.7f);
             a(rateScene, false, true, true);
             app.hasVoted = true;
             app.saveHasVoted();

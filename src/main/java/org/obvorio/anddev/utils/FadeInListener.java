@@ -18,9 +18,9 @@ final class FadeInListener implements org.anddev.andengine.d.a.e
 	@Override
 	public void a(org.anddev.andengine.h.a.e pModifier, Object pItem)
 	{
-		// Zoom 1 leaves the overlay full size; the current scene must implement SceneCallbacks or
+		// Alpha 1 leaves the overlay opaque; the current scene must implement SceneCallbacks or
 		// the cast fails.
-		this.owner.setZoom(1);
+		this.owner.setAlpha(1);
 		((SceneCallbacks)GameManager.getInstance().getScene()).onPause();
 	}		
 }

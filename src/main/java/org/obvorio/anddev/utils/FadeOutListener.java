@@ -15,12 +15,12 @@ final class FadeOutListener implements org.anddev.andengine.d.a.e
 	}
 	
 	/**
-	 * On completion zooms the overlay to 0 and exits the current scene, which must be a GameScene.
+	 * On completion sets the overlay's alpha to 0 and exits the current scene, which must be a GameScene.
 	 */
 	@Override
 	public void a(org.anddev.andengine.h.a.e pModifier, Object pItem)
 	{
-		this.owner.setZoom(0);
+		this.owner.setAlpha(0);
 		((GameScene)GameManager.getInstance().getScene()).onExit();
 	}
 }

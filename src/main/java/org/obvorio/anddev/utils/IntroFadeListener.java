@@ -18,6 +18,6 @@ final class IntroFadeListener implements org.anddev.andengine.c.b.c.a  {
 		org.anddev.andengine.d.a.a fade =
 			new org.anddev.andengine.d.a.a(TransitionScene.fadeDuration, 1, 0, new MenuFadeListener(this));
 		
-		owner.scene.a(fade);
+		owner.overlay.a(fade);
 	}
 }

@@ -21,7 +21,7 @@ final class MenuFadeListener implements org.anddev.andengine.d.a.e
 	{
 		// Exits the game GameManager's gameScene, not the engine's current scene as FadeOutListener
 		// does.
-		this.owner.owner.setZoom(0);
+		this.owner.owner.setAlpha(0);
 		GameManager.getInstance().gameScene.onExit();
 	}
 }

@@ -10,27 +10,27 @@ public final class TransitionScene extends a_2
 	public static float transitionDuration = 0.5f;
 	public static float fadeDuration = 0.5f;
 	
-	org.anddev.andengine.d.c.c scene;
+	org.anddev.andengine.d.c.c overlay;
 
 	public TransitionScene() 
 	{
-		// h takes the screen width and w the height; the rectangle is sized (h, w).
-		float h = GameManager.getInstance().getScreenWidth();
-		float w = GameManager.getInstance().getScreenHeight();		
-		scene = new org.anddev.andengine.d.c.c(0, 0, h, w);
-		scene.a(0, 0, 0);
-		c(scene);	
+		// A black rectangle the size of the screen.
+		float width = GameManager.getInstance().getScreenWidth();
+		float height = GameManager.getInstance().getScreenHeight();		
+		overlay = new org.anddev.andengine.d.c.c(0, 0, width, height);
+		overlay.a(0, 0, 0);
+		c(overlay);	
 	}
 	
 	
-	public void setZoom(float percent)
+	public void setAlpha(float alpha)
 	{
-		scene.g(percent);
+		overlay.g(alpha);
 	}
 	
 	
 	/**
-	 * Runs the modifier with 1 then 0; FadeOutListener then zooms to 0 and exits the scene.
+	 * Runs the modifier with 1 then 0; FadeOutListener then sets the alpha to 0 and exits the scene.
 	 */
 	public void fadeIn()
 	{
@@ -38,7 +38,7 @@ public final class TransitionScene extends a_2
 		org.anddev.andengine.d.a.a fade = 
 			new org.anddev.andengine.d.a.a(fadeDuration, 1, 0, new FadeOutListener(this));
 		
-		scene.a(fade);
+		overlay.a(fade);
 	}
 		
 	
@@ -53,7 +53,7 @@ public final class TransitionScene extends a_2
 	
 	
 	/**
-	 * Runs with 0 then 1; FadeInListener then zooms to 1.
+	 * Runs with 0 then 1; FadeInListener then sets the alpha to 1.
 	 */
 	public void fadeOut()
 	{
@@ -61,6 +61,6 @@ public final class TransitionScene extends a_2
 		org.anddev.andengine.d.a.a fade = 
 			new org.anddev.andengine.d.a.a(fadeDuration, 0, 1, new FadeInListener(this));
 		
-		scene.a(fade);
+		overlay.a(fade);
 	}
 }

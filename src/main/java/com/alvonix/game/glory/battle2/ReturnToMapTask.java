@@ -16,6 +16,6 @@ final class ReturnToMapTask implements Runnable {
         GameManager.getInstance().O();
         org.obvorio.anddev.utils.GameManager.getInstance().getResourceManager().O();
         BattleScene battleScene = (BattleScene) org.obvorio.anddev.utils.GameManager.getInstance().getResourceManager();
-        ((org.obvorio.anddev.utils.TransitionScene)battleScene.d(3)).setZoom(0.0F);
+        ((org.obvorio.anddev.utils.TransitionScene)battleScene.d(3)).setAlpha(0.0F);
     }
 }

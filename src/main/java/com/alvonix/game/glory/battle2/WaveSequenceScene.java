@@ -43,7 +43,7 @@ public abstract class WaveSequenceScene extends b_2 {
         b_2 backdrop = new b_2();
         backdrop.L();
         BattleScene battleScene = (BattleScene) org.obvorio.anddev.utils.GameManager.getInstance().getResourceManager();
-        ((org.obvorio.anddev.utils.TransitionScene)battleScene.d(3)).setZoom(0.5F);
+        ((org.obvorio.anddev.utils.TransitionScene)battleScene.d(3)).setAlpha(0.5F);
         battleScene.a(scene, false, true, true);
         GameManager.getInstance().a(backdrop, false, true, true);
     }
