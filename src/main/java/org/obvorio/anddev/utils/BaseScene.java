@@ -1,5 +1,7 @@
 package org.obvorio.anddev.utils;
 
+import javax.microedition.khronos.opengles.GL10;
+
 import org.anddev.andengine.d.d.b.a_2;
 import org.anddev.andengine.d.d.b.b_2;
 
@@ -25,28 +27,28 @@ public abstract class BaseScene extends a_2 implements b_2, SceneLifecycle
 		entity.e(0);
 		
 		// set the blending function for entity
-		org.anddev.andengine.d.d.b.b.b background = new GameSpriteLayer(this, entity, entity);
-		background.a(770, 771); // SRC_ALPHA, ONE_MINUS_SRC_ALPHA
+		org.anddev.andengine.d.d.b.b.b menuItem = new GameSpriteLayer(this, entity, entity);
+		menuItem.a(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		
 		// add our component to the scene
-		a(background);
+		a(menuItem);
 	}
 	
 	protected final void addBlend(org.anddev.andengine.d.d.b.b.c entity)
 	{
 		// set the blending function for entity
-		org.anddev.andengine.d.d.b.b.b background = new org.anddev.andengine.d.d.b.b.a.b(entity);
-		background.a(770, 771); // SRC_ALPHA, ONE_MINUS_SRC_ALPHA
+		org.anddev.andengine.d.d.b.b.b menuItem = new org.anddev.andengine.d.d.b.b.a.b(entity);
+		menuItem.a(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 	
 		// add our component to the scene
-		a(background);
+		a(menuItem);
 	}
 	
 	@Override
-	public final boolean a_(org.anddev.andengine.d.d.b.b.b entity)
+	public final boolean a_(org.anddev.andengine.d.d.b.b.b menuItem)
 	{
-		// The key code from entity.d() goes to onKeyPressed, and its result is returned.
-		return onKeyPressed(entity.d());
+		// The menu item's id from menuItem.d() goes to onKeyPressed, and its result is returned.
+		return onKeyPressed(menuItem.d());
 	}
 	
 	public float getScale()

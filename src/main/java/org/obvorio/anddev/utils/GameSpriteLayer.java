@@ -7,13 +7,13 @@ import org.anddev.andengine.d.d.b.b.a_2;
 final class GameSpriteLayer extends org.anddev.andengine.d.d.b.b.a.a
 {				
 	final BaseScene scene;
-	private final a_2 layer;
+	private final a_2 item;
 			
-	GameSpriteLayer(BaseScene scene, org.anddev.andengine.d.d.b.b.b filter, a_2 layer) 
+	GameSpriteLayer(BaseScene scene, org.anddev.andengine.d.d.b.b.b menuItem, a_2 item) 
 	{
-		super(filter);
+		super(menuItem);
 		this.scene = scene;
-		this.layer = layer;
+		this.item = item;
 	}
 	
 	/**
@@ -24,23 +24,23 @@ final class GameSpriteLayer extends org.anddev.andengine.d.d.b.b.a.a
 	}
 	
 	/**
-	 * a and c set layer.e to 0; b sets it to 1.
+	 * a and c set item.e to 0; b sets it to 1.
 	 */
 	@Override
-	protected void a(org.anddev.andengine.d.d.b.b.b entity)
+	protected void a(org.anddev.andengine.d.d.b.b.b menuItem)
 	{
-		layer.e(0);
+		item.e(0);
 	}
 	
 	@Override
-	protected void b(org.anddev.andengine.d.d.b.b.b entity)
+	protected void b(org.anddev.andengine.d.d.b.b.b menuItem)
 	{
-		layer.e(1);
+		item.e(1);
 	}
 	
 	@Override
-	protected void c(org.anddev.andengine.d.d.b.b.b entity)
+	protected void c(org.anddev.andengine.d.d.b.b.b menuItem)
 	{
-		layer.e(0);
+		item.e(0);
 	}
 }

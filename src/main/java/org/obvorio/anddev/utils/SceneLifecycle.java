@@ -3,8 +3,8 @@ package org.obvorio.anddev.utils;
 public interface SceneLifecycle 
 {
 	/**
-	 * The result is returned from BaseScene.a_ for each key entity.
+	 * Gets the id of each clicked menu item; the result is returned from BaseScene.a_.
 	 */
-	public boolean onKeyPressed(int keyCode);	
+	public boolean onKeyPressed(int menuItemId);	
 	public void onUpdate();
 }
