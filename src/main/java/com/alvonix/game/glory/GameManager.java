@@ -778,7 +778,7 @@ public final class GameManager extends org.obvorio.anddev.utils.GameScene {
 		org.obvorio.anddev.utils.BaseScene mgr = (org.obvorio.anddev.utils.BaseScene) ((org.obvorio.anddev.utils.SceneCallbacks) (org.obvorio.anddev.utils.GameScene) currentScene)
 				.getBackLayer();
 		if (mgr != null && sceneManager != null) {
-			((org.obvorio.anddev.utils.TransitionScene) sceneManager.d(3)).setAlpha(mgr.getScale());
+			((org.obvorio.anddev.utils.TransitionScene) sceneManager.d(3)).setAlpha(mgr.getBackdropAlpha());
 			AlvonixTD.pauseMusic(GameResourceManager.getInstance().musicMainGame);
 			AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().levelSuccessSound);
 			sceneManager.a(mgr, false, true, true);
@@ -799,7 +799,7 @@ public final class GameManager extends org.obvorio.anddev.utils.GameScene {
 		org.obvorio.anddev.utils.BaseScene mgr = (org.obvorio.anddev.utils.BaseScene) ((org.obvorio.anddev.utils.SceneCallbacks) (org.obvorio.anddev.utils.GameScene) currentScene)
 				.getBackLayer();
 		if (mgr != null && sceneManager != null) {
-			((org.obvorio.anddev.utils.TransitionScene) sceneManager.d(3)).setAlpha(mgr.getScale());
+			((org.obvorio.anddev.utils.TransitionScene) sceneManager.d(3)).setAlpha(mgr.getBackdropAlpha());
 			AlvonixTD.pauseMusic(GameResourceManager.getInstance().musicMainGame);
 			AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().levelDefeatedSound);
 			sceneManager.a(mgr, false, true, true);

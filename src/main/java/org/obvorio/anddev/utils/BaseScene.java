@@ -7,7 +7,7 @@ import org.anddev.andengine.d.d.b.b_2;
 
 public abstract class BaseScene extends a_2 implements b_2, SceneLifecycle
 {
-	protected float scale = 0.65f;
+	protected float backdropAlpha = 0.65f;
 
 	public BaseScene() 
 	{
@@ -51,8 +51,8 @@ public abstract class BaseScene extends a_2 implements b_2, SceneLifecycle
 		return onKeyPressed(menuItem.d());
 	}
 	
-	public float getScale()
+	public float getBackdropAlpha()
 	{
-		return scale;
+		return backdropAlpha;
 	}
 }
