@@ -473,7 +473,7 @@ public final class GameManager extends org.obvorio.anddev.utils.GameScene {
 		// engine.
 		d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND).c(uiLayer);
 		levelData.loadLevel();
-		org.obvorio.anddev.utils.GameManager.getInstance().setListener(gameScene);
+		org.obvorio.anddev.utils.GameManager.getInstance().setHUD(gameScene);
 		componentList = new ListenerList();
 		// The spawn manager must exist before init() and before any touch can select a tower.
 		spawnManager = new TowerManager();
@@ -481,7 +481,7 @@ public final class GameManager extends org.obvorio.anddev.utils.GameScene {
 		animationManager = new ActionRegistry();
 		spawnManager.init();
 		battleScene = new UpgradeInfoScene();
-		org.anddev.andengine.c.a.c camera = (org.anddev.andengine.c.a.c) org.obvorio.anddev.utils.GameManager.getInstance().getGameContext();
+		org.anddev.andengine.c.a.c camera = (org.anddev.andengine.c.a.c) org.obvorio.anddev.utils.GameManager.getInstance().getCamera();
 		// The touch controller is created with the active camera, and the zoom is then reset to
 		// 1.0.
 		touchHandler = new CameraTouchController(camera, this);
@@ -562,7 +562,7 @@ public final class GameManager extends org.obvorio.anddev.utils.GameScene {
 		if (pendingSelection) {
 			selectedTower = TowerManager.createTower(selectedIndex);
 			spawnManager.drawRangeCircle(selectedTower);
-			((org.anddev.andengine.c.a.c) org.obvorio.anddev.utils.GameManager.getInstance().getGameContext()).b(touchev);
+			((org.anddev.andengine.c.a.c) org.obvorio.anddev.utils.GameManager.getInstance().getCamera()).b(touchev);
 			// The first check places the panel. The second sets range visibility from the same
 			// result.
 			boolean foundTarget = findTarget();
@@ -718,8 +718,8 @@ public final class GameManager extends org.obvorio.anddev.utils.GameScene {
 		R();
 		F();
 		app.soundManager.resetState();
-		org.obvorio.anddev.utils.GameManager.getInstance().setListener((org.anddev.andengine.c.a.a.a)null);
-		org.anddev.andengine.c.a.c cam = (org.anddev.andengine.c.a.c) org.obvorio.anddev.utils.GameManager.getInstance().getGameContext();
+		org.obvorio.anddev.utils.GameManager.getInstance().setHUD((org.anddev.andengine.c.a.a.a)null);
+		org.anddev.andengine.c.a.c cam = (org.anddev.andengine.c.a.c) org.obvorio.anddev.utils.GameManager.getInstance().getCamera();
 		cam.b(1.0f);
 		cam.a(400.0f, 240.0f);
 		org.obvorio.anddev.utils.GameManager.getInstance().setVolume(25);
@@ -774,7 +774,7 @@ public final class GameManager extends org.obvorio.anddev.utils.GameScene {
 		AlvonixTD.getInstance().sendSceneMessage(1);
 		G();
 		org.anddev.andengine.d.d.b_2 currentScene = org.obvorio.anddev.utils.GameManager.getInstance().getScene();
-		org.anddev.andengine.c.a.a.a sceneManager = org.obvorio.anddev.utils.GameManager.getInstance().getResourceManager();
+		org.anddev.andengine.c.a.a.a sceneManager = org.obvorio.anddev.utils.GameManager.getInstance().getHUD();
 		org.obvorio.anddev.utils.BaseScene mgr = (org.obvorio.anddev.utils.BaseScene) ((org.obvorio.anddev.utils.SceneCallbacks) (org.obvorio.anddev.utils.GameScene) currentScene)
 				.getBackLayer();
 		if (mgr != null && sceneManager != null) {
@@ -795,7 +795,7 @@ public final class GameManager extends org.obvorio.anddev.utils.GameScene {
 	protected static void loadLevel() {
 		AlvonixTD.getInstance().sendSceneMessage(1);
 		org.anddev.andengine.d.d.b_2 currentScene = org.obvorio.anddev.utils.GameManager.getInstance().getScene();
-		org.anddev.andengine.c.a.a.a sceneManager = org.obvorio.anddev.utils.GameManager.getInstance().getResourceManager();
+		org.anddev.andengine.c.a.a.a sceneManager = org.obvorio.anddev.utils.GameManager.getInstance().getHUD();
 		org.obvorio.anddev.utils.BaseScene mgr = (org.obvorio.anddev.utils.BaseScene) ((org.obvorio.anddev.utils.SceneCallbacks) (org.obvorio.anddev.utils.GameScene) currentScene)
 				.getBackLayer();
 		if (mgr != null && sceneManager != null) {

@@ -51,7 +51,7 @@ final class MainHandler extends Handler {
 			// also waits until the engine's scene is null or a LevelSelectScene.
 			org.anddev.andengine.d.d.b_2 scene = org.obvorio.anddev.utils.GameManager.getInstance().getScene();
 			if (scene != null) {
-				engine = org.obvorio.anddev.utils.GameManager.getInstance().getResourceManager();
+				engine = org.obvorio.anddev.utils.GameManager.getInstance().getHUD();
 				org.anddev.andengine.d.d.b_2 levelScene = null;
 				if (scene instanceof GameManager) {
 					levelScene = engine.N();

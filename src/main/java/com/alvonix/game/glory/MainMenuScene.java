@@ -182,7 +182,7 @@ public final class MainMenuScene extends GameScene {
 		b((org.anddev.andengine.d.d.e) musicButton);
 		
 		// Passed null on purpose; the value is handed on as it stands.
-		org.obvorio.anddev.utils.GameManager.getInstance().setListener((org.anddev.andengine.c.a.a.a) null);
+		org.obvorio.anddev.utils.GameManager.getInstance().setHUD((org.anddev.andengine.c.a.a.a) null);
 		
 		transitionListener = new TransitionListener(this);
 		

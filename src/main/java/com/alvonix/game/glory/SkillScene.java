@@ -448,7 +448,7 @@ public final class SkillScene extends GameScene {
         drawCostIcons(0, stats);
         drawGoldIcons(stats.needGold);
         showSelectedIcon(0);
-        org.obvorio.anddev.utils.GameManager.getInstance().setListener((org.anddev.andengine.c.a.a.a) null);
+        org.obvorio.anddev.utils.GameManager.getInstance().setHUD((org.anddev.andengine.c.a.a.a) null);
     }
 
     @Override

@@ -91,9 +91,9 @@ public final class GameManager
 		getEngine().a(this.context);
 	}
 
-	public void setListener(org.anddev.andengine.c.a.a.a listener)
+	public void setHUD(org.anddev.andengine.c.a.a.a hud)
 	{
-		getEngine().e().a(listener);
+		getEngine().e().a(hud);
 	}
 	
 	public int getScreenWidth()
@@ -139,12 +139,12 @@ public final class GameManager
 		loadingLayer.fadeOut();		
 	}
 	
-	public org.anddev.andengine.c.a.a.a getResourceManager()
+	public org.anddev.andengine.c.a.a.a getHUD()
 	{
 		return getEngine().e().o();
 	}
 	
-	public org.anddev.andengine.c.a.b getGameContext()
+	public org.anddev.andengine.c.a.b getCamera()
 	{
 		return getEngine().e();
 	}

@@ -428,7 +428,7 @@ public final class WaveSpawner3 extends a_2 {
 
 		// Must be assigned before idle is cleared, since the update dereferences camera once
 		// spawning is active.
-		camera = (org.anddev.andengine.c.a.c) org.obvorio.anddev.utils.GameManager.getInstance().getGameContext();
+		camera = (org.anddev.andengine.c.a.c) org.obvorio.anddev.utils.GameManager.getInstance().getCamera();
 		camera.b(camera.r()+.05f);
 		idle = false;
 	}

@@ -66,7 +66,7 @@ public final class BattleScene
 	 */
 	public static void dispatchRequest(int... wave)
 	  {
-	    ((org.anddev.andengine.c.a.c) org.obvorio.anddev.utils.GameManager.getInstance().getGameContext()).b(1.0F);
+	    ((org.anddev.andengine.c.a.c) org.obvorio.anddev.utils.GameManager.getInstance().getCamera()).b(1.0F);
 	    WaveSequenceScene.transitionTo(new LateWaveScene(wave));
 	  }
 
@@ -484,7 +484,7 @@ public final class BattleScene
 
 	@Override
 	public final void onPause() {
-		org.obvorio.anddev.utils.GameManager.getInstance().setListener((org.anddev.andengine.c.a.a.a) null); 
+		org.obvorio.anddev.utils.GameManager.getInstance().setHUD((org.anddev.andengine.c.a.a.a) null); 
 	}
 
 	@Override

@@ -104,7 +104,7 @@ public final class PowerupScreen extends a_2 {
 		// The unlock is persisted before the animation, so the award screen shown when it ends
 		// does not repeat on the next bind.
 		if ((level == 2) && this.lightingActive == false) {
-			((org.anddev.andengine.c.a.c) org.obvorio.anddev.utils.GameManager.getInstance().getGameContext())
+			((org.anddev.andengine.c.a.c) org.obvorio.anddev.utils.GameManager.getInstance().getCamera())
 					.b(1.0f);
 			this.scene.app.markStudied("lighting");
 			// modifier handler
@@ -130,7 +130,7 @@ public final class PowerupScreen extends a_2 {
 
 			this.frezzActive = true;
 
-			((org.anddev.andengine.c.a.c) org.obvorio.anddev.utils.GameManager.getInstance().getGameContext())
+			((org.anddev.andengine.c.a.c) org.obvorio.anddev.utils.GameManager.getInstance().getCamera())
 					.b(1.0f);
 
 			// modifier handler
@@ -153,7 +153,7 @@ public final class PowerupScreen extends a_2 {
 
 			this.tornadoActive = true;
 
-			((org.anddev.andengine.c.a.c) org.obvorio.anddev.utils.GameManager.getInstance().getGameContext())
+			((org.anddev.andengine.c.a.c) org.obvorio.anddev.utils.GameManager.getInstance().getCamera())
 					.b(1.0f);
 
 			// modifier handler
@@ -177,7 +177,7 @@ public final class PowerupScreen extends a_2 {
 			this.scene.app.markStudied("invisible");
 
 			this.invisibleActive = true;
-			((org.anddev.andengine.c.a.c) org.obvorio.anddev.utils.GameManager.getInstance().getGameContext())
+			((org.anddev.andengine.c.a.c) org.obvorio.anddev.utils.GameManager.getInstance().getCamera())
 					.b(1.0f);
 			new InvisibleAwardListener(this);
 		}

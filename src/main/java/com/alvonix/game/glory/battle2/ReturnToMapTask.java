@@ -14,8 +14,8 @@ final class ReturnToMapTask implements Runnable {
         // Both the game manager and the current scene get O(), then the layer-3 dimming is reset
         // to 0.
         GameManager.getInstance().O();
-        org.obvorio.anddev.utils.GameManager.getInstance().getResourceManager().O();
-        BattleScene battleScene = (BattleScene) org.obvorio.anddev.utils.GameManager.getInstance().getResourceManager();
+        org.obvorio.anddev.utils.GameManager.getInstance().getHUD().O();
+        BattleScene battleScene = (BattleScene) org.obvorio.anddev.utils.GameManager.getInstance().getHUD();
         ((org.obvorio.anddev.utils.TransitionScene)battleScene.d(3)).setAlpha(0.0F);
     }
 }

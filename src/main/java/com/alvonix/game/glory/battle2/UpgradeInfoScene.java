@@ -87,7 +87,7 @@ public final class UpgradeInfoScene extends a_2 {
             this.starIcon.e(0);
         }
 
-        org.anddev.andengine.c.a.c camera = (org.anddev.andengine.c.a.c)org.obvorio.anddev.utils.GameManager.getInstance().getGameContext();
+        org.anddev.andengine.c.a.c camera = (org.anddev.andengine.c.a.c)org.obvorio.anddev.utils.GameManager.getInstance().getCamera();
         org.anddev.andengine.f.a.a_2 touchPoint = new org.anddev.andengine.f.a.a_2();
         // The tower center is converted through the camera so the popup is placed in screen
         // coordinates.

@@ -42,7 +42,7 @@ public abstract class WaveSequenceScene extends b_2 {
     public static void transitionTo(WaveSequenceScene scene) {
         b_2 backdrop = new b_2();
         backdrop.L();
-        BattleScene battleScene = (BattleScene) org.obvorio.anddev.utils.GameManager.getInstance().getResourceManager();
+        BattleScene battleScene = (BattleScene) org.obvorio.anddev.utils.GameManager.getInstance().getHUD();
         ((org.obvorio.anddev.utils.TransitionScene)battleScene.d(3)).setAlpha(0.5F);
         battleScene.a(scene, false, true, true);
         GameManager.getInstance().a(backdrop, false, true, true);
