@@ -592,11 +592,11 @@ public final class GameManager extends org.obvorio.anddev.utils.GameScene {
 			if (fastForward) {
 				fastForward = false;
 				AlvonixTDApp.soundVolume = 0.5f;
-				org.obvorio.anddev.utils.GameManager.getInstance().setVolume(25);
+				org.obvorio.anddev.utils.GameManager.getInstance().setUpdatesPerSecond(25);
 			} else {
 				fastForward = true;
 				AlvonixTDApp.soundVolume = 1;
-				org.obvorio.anddev.utils.GameManager.getInstance().setVolume(50);
+				org.obvorio.anddev.utils.GameManager.getInstance().setUpdatesPerSecond(50);
 			}
 			BattleScene bs = gameScene;
 			// The icon frame follows the new state: 1 for fast, 0 for normal.
@@ -722,7 +722,7 @@ public final class GameManager extends org.obvorio.anddev.utils.GameScene {
 		org.anddev.andengine.c.a.c cam = (org.anddev.andengine.c.a.c) org.obvorio.anddev.utils.GameManager.getInstance().getCamera();
 		cam.b(1.0f);
 		cam.a(400.0f, 240.0f);
-		org.obvorio.anddev.utils.GameManager.getInstance().setVolume(25);
+		org.obvorio.anddev.utils.GameManager.getInstance().setUpdatesPerSecond(25);
 		// pendingAction picks the screen that follows. Values 1, 2 and 5 set upgradeCount to 17,
 		// 18 or 19 and send message 21. Value 3 sends message 1, value 4 sends message 5, and any
 		// other value sends nothing.

@@ -69,9 +69,9 @@ public final class GameManager
 	/**
 	 * Needs the engine built by createEngine, since it is cast to that type.
 	 */
-	public void setVolume(int streamType)
+	public void setUpdatesPerSecond(int updatesPerSecond)
 	{
-		((org.anddev.andengine.c.d)getEngine()).a(streamType);		
+		((org.anddev.andengine.c.d)getEngine()).a(updatesPerSecond);		
 	}
 	
 	/**
