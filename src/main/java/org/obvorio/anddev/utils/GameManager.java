@@ -29,27 +29,27 @@ public final class GameManager
 		
 	public static a_2 createEngine(org.anddev.andengine.c.c.b orientation)
 	{
-		int width = 800;
-		int height = 480;
+		int height = 800;
+		int width = 480;
 		
-		// LANDSCAPE swaps to 480 by 800, and options take (height, width): LANDSCAPE passes (800,
-		// 480), any other orientation (480, 800).
+		// LANDSCAPE gives a camera 800 wide and 480 high, any other orientation one 480 wide and
+		// 800 high.
 		if (orientation == org.anddev.andengine.c.c.b.LANDSCAPE)
 		{
-			width = 480;
-			height = 800;
+			height = 480;
+			width = 800;
 		}
 		
-		org.anddev.andengine.c.a.c options = new org.anddev.andengine.c.a.c(height, width);
+		org.anddev.andengine.c.a.c camera = new org.anddev.andengine.c.a.c(width, height);
 		
-		org.anddev.andengine.c.c.a_2 engine = new org.anddev.andengine.c.c.a_2(orientation, new org.anddev.andengine.c.c.a.b(), options);
+		org.anddev.andengine.c.c.a_2 engineOptions = new org.anddev.andengine.c.c.a_2(orientation, new org.anddev.andengine.c.c.a.b(), camera);
 
-		engine.i();
-		engine.k();
-		engine.b().b();
-		engine.a().a();
+		engineOptions.i();
+		engineOptions.k();
+		engineOptions.b().b();
+		engineOptions.a().a();
 
-		return new org.anddev.andengine.c.d(engine);
+		return new org.anddev.andengine.c.d(engineOptions);
 	}
 
 	public static GameManager getInstance()
