@@ -26,14 +26,14 @@ public final class AssetLoader {
     	
     	try 
     	{
-    		a_2 tr = new org.anddev.andengine.e.b.a.a.a.a.b(GameManager.getInstance().getContext(), textureFolder)
+    		a_2 texturePack = new org.anddev.andengine.e.b.a.a.a.a.b(GameManager.getInstance().getContext(), textureFolder)
     			.a(GameManager.getInstance().getContext(), textureFileName);
     			
-    			final org.anddev.andengine.opengl.c.a_2 texture = tr.a();
+    			final org.anddev.andengine.opengl.c.a_2 texture = texturePack.a();
 
 		    	// Order matters: unloadTextures reads the texture from index 0.
 		    	textureRgns.add(texture);
-		    	textureRgns.add(tr.b());	
+		    	textureRgns.add(texturePack.b());	
 		    		    	    	
 		    	// hand the texture over to the engine
 		    	GameManager.getInstance().getEngine().j().a(texture);
@@ -100,28 +100,28 @@ public final class AssetLoader {
     }
 
      
-    public static org.anddev.andengine.opengl.b.a loadFont(org.anddev.andengine.opengl.b.a mFont, int w, int h, String fontFile, int fontSize, int fontFamily)
+    public static org.anddev.andengine.opengl.b.a loadFont(org.anddev.andengine.opengl.b.a font, int w, int h, String fontFile, int fontSize, int color)
     {
-    	if(mFont != null) return mFont;
+    	if(font != null) return font;
     	
         // Nothing is caught here; the listener hears only of fonts that loaded.
         final org.anddev.andengine.opengl.c.a.a.a_2 fontTexture = new org.anddev.andengine.opengl.c.a.a.a_2(w, h, f_2.e);
-        mFont = org.anddev.andengine.opengl.b.b.a(fontTexture, GameManager.getInstance().getContext(), "fonts/" + fontFile, fontSize, fontFamily);
+        font = org.anddev.andengine.opengl.b.b.a(fontTexture, GameManager.getInstance().getContext(), "fonts/" + fontFile, fontSize, color);
         GameManager.getInstance().getEngine().j().a(fontTexture);
-        GameManager.getInstance().getEngine().k().a(mFont);
+        GameManager.getInstance().getEngine().k().a(font);
     	
     	// notify of loading the next font
     	if(listener != null) 
     		listener.onLoaded("fonts/" + fontFile);
     	
-    	return mFont;   
+    	return font;   
     }
     
     
-    public static org.anddev.andengine.opengl.b.a loadFont(org.anddev.andengine.opengl.b.a mFont, String fontFile, int fontSize, int fontFamily)
+    public static org.anddev.andengine.opengl.b.a loadFont(org.anddev.andengine.opengl.b.a font, String fontFile, int fontSize, int color)
     {
     	// Defaults the font texture to 512 by 512.
-    	return loadFont(mFont, 512, 512, fontFile, fontSize, fontFamily);
+    	return loadFont(font, 512, 512, fontFile, fontSize, color);
     }
     
     
@@ -130,10 +130,10 @@ public final class AssetLoader {
     {
     	if(texture!= null) return texture;
     		       	
-    	final org.anddev.andengine.opengl.c.a.a.a_2 textureBackground = new org.anddev.andengine.opengl.c.a.a.a_2(w, h, f_2.e);
-    	texture = org.anddev.andengine.opengl.c.a.a.b.a(textureBackground, GameManager.getInstance().getContext(), fileName);
+    	final org.anddev.andengine.opengl.c.a.a.a_2 textureAtlas = new org.anddev.andengine.opengl.c.a.a.a_2(w, h, f_2.e);
+    	texture = org.anddev.andengine.opengl.c.a.a.b.a(textureAtlas, GameManager.getInstance().getContext(), fileName);
     		
-    	GameManager.getInstance().getEngine().j().a(textureBackground);
+    	GameManager.getInstance().getEngine().j().a(textureAtlas);
     		
     	// notify of loading the next texture
     	if(listener != null && notifyListener) 
@@ -146,12 +146,12 @@ public final class AssetLoader {
     /**
      * Never notifies the listener.
      */
-    public static org.anddev.andengine.opengl.c.e.c loadTiledTexture(org.anddev.andengine.opengl.c.e.c textureRegion, int w, int h, String textureFile, int rows, int cols)
+    public static org.anddev.andengine.opengl.c.e.c loadTiledTexture(org.anddev.andengine.opengl.c.e.c textureRegion, int w, int h, String textureFile, int columns, int rows)
     {
     	if(textureRegion != null) return textureRegion;
 
     	final org.anddev.andengine.opengl.c.a.a.a_2 tiledTextureAtlas = new org.anddev.andengine.opengl.c.a.a.a_2(w, h, f_2.e);    	
-    	textureRegion = org.anddev.andengine.opengl.c.a.a.b.a(tiledTextureAtlas, GameManager.getInstance().getContext(), textureFile, rows, cols);
+    	textureRegion = org.anddev.andengine.opengl.c.a.a.b.a(tiledTextureAtlas, GameManager.getInstance().getContext(), textureFile, columns, rows);
     	GameManager.getInstance().getEngine().j().a(tiledTextureAtlas);    	
 
     	return textureRegion;    	
