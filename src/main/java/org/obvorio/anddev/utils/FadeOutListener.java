@@ -10,7 +10,7 @@ final class FadeOutListener implements org.anddev.andengine.d.a.e
 	}		
 
 	@Override
-	public void a(Object e)
+	public void a(Object pItem)
 	{		
 	}
 	

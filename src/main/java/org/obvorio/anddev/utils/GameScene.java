@@ -41,7 +41,7 @@ public abstract class GameScene extends b_2 implements org.anddev.andengine.d.d.
 	public abstract void onTouchEvent(org.anddev.andengine.f.a.a_2 event);	
     
     @Override
-    public boolean a(org.anddev.andengine.d.d.b_2 layer, org.anddev.andengine.f.a.a_2 touchEvent)
+    public boolean a(org.anddev.andengine.d.d.b_2 scene, org.anddev.andengine.f.a.a_2 touchEvent)
     {
     	// Sends h() to onTouchEvent and g() to onMoveEvent, else returns false; with f() true it
     	// returns true unhandled.
@@ -59,12 +59,12 @@ public abstract class GameScene extends b_2 implements org.anddev.andengine.d.d.
     }
     
     @Override
-    public final boolean a(org.anddev.andengine.f.a.a_2 event, org.anddev.andengine.d.d.e point)
+    public final boolean a(org.anddev.andengine.f.a.a_2 event, org.anddev.andengine.d.d.e touchArea)
     {
     	// With f() true the event goes to onSceneTouch instead.
     	if(event.f()) 
 		{
-    		onSceneTouch(point, event);
+    		onSceneTouch(touchArea, event);
     	}
 		else
 		{

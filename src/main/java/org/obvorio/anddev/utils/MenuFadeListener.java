@@ -12,7 +12,7 @@ final class MenuFadeListener implements org.anddev.andengine.d.a.e
 	}		
 
 	@Override
-	public void a(Object e)
+	public void a(Object pItem)
 	{
 	}
 

@@ -9,7 +9,7 @@ public interface SceneCallbacks
 	 */
 	public abstract void onEnter();
 	public abstract void onPause();
-	public abstract void onSceneTouch(org.anddev.andengine.d.d.e point, a_2 event);	
+	public abstract void onSceneTouch(org.anddev.andengine.d.d.e touchArea, a_2 event);	
 	public abstract void onExit();	
 	public abstract org.anddev.andengine.d.d.b.a_2 getBackLayer();
 }
