@@ -32,15 +32,15 @@ public final class c extends d {
 			int lY = 0;
 
 			final int lTextSplitCount = pTextSplit.length;
-			// This local c is the write offset; the alignment is read through this.c.
-			int c = 0;
+			// The write offset into lVertices.
+			int lOffset = 0;
 
 			final int lFontHeight = pFont.b();
 			final int lFontStride = pFont.b() + pFont.a();
 
 			// pWidthSplit needs an entry for every line in pTextSplit.
 			for(int i = 0; i < lTextSplitCount; i++) {
-				final String pTextLine = pTextSplit[i];
+				final String lTextLine = pTextSplit[i];
 
 				switch(this.c){
 					case RIGHT:
@@ -59,10 +59,10 @@ public final class c extends d {
 				// tall.
 				lY = i * lFontStride;
 
-				final int lDrawY = Float.floatToRawIntBits(lY);
-				final int lCharactersCountInLine = pTextLine.length();
+				final int lYRaw = Float.floatToRawIntBits(lY);
+				final int lCharactersCountInLine = lTextLine.length();
 				for(int ci = 0; ci < lCharactersCountInLine; ci++) {
-					final org.anddev.andengine.opengl.b.d lCharacterObject = pFont.a(pTextLine.charAt(ci));
+					final org.anddev.andengine.opengl.b.d lCharacterObject = pFont.a(lTextLine.charAt(ci));
 
 					final int lDrawX = lCharacterObject.b + lX;
 
@@ -72,26 +72,26 @@ public final class c extends d {
 
 					// Two triangles per character: (lX,lY), (lX,bottom), (lDrawX,bottom), then
 					// (lDrawX,bottom), (lDrawX,lY), (lX,lY).
-					lVertices[c + 0] = lXRaw;
-					lVertices[c + 1] = lDrawY;
+					lVertices[lOffset + 0] = lXRaw;
+					lVertices[lOffset + 1] = lYRaw;
 
-					lVertices[c + 2] = lXRaw;
-					lVertices[c + 3] = lDrawYRaw;
+					lVertices[lOffset + 2] = lXRaw;
+					lVertices[lOffset + 3] = lDrawYRaw;
 
-					lVertices[c + 4] = lDrawXRaw;
-					lVertices[c + 5] = lDrawYRaw;
+					lVertices[lOffset + 4] = lDrawXRaw;
+					lVertices[lOffset + 5] = lDrawYRaw;
 
-					lVertices[c + 6] = lDrawXRaw;
-					lVertices[c + 7] = lDrawYRaw;
+					lVertices[lOffset + 6] = lDrawXRaw;
+					lVertices[lOffset + 7] = lDrawYRaw;
 
-					lVertices[c + 8] = lDrawXRaw;
-					lVertices[c + 9] = lDrawY;
+					lVertices[lOffset + 8] = lDrawXRaw;
+					lVertices[lOffset + 9] = lYRaw;
 
-					lVertices[c + 10] = lXRaw;
-					lVertices[c + 11] = lDrawY;
+					lVertices[lOffset + 10] = lXRaw;
+					lVertices[lOffset + 11] = lYRaw;
 
 					// six vertices with two coordinates each per character
-					c += 12;
+					lOffset += 12;
 					// The pen advances by lCharacterObject.a, not by the b that set the right
 					// edge.
 					lX += lCharacterObject.a;
