@@ -11,7 +11,6 @@ public class n implements p {
 
 	@Override
 	public float getPercentage(final float pSecondsElapsed, final float pDuration) {
-		final float t = pDuration <= 0 ? 1 : Math.min(1, pSecondsElapsed / pDuration);
-		return t;
+		return pDuration <= 0 ? 1 : Math.min(1, pSecondsElapsed / pDuration);
 	}
 }
