@@ -96,7 +96,7 @@ public final class LevelSelectScene extends BaseScene
 	}
 
 	@Override
-	public final boolean onKeyPressed(final int pMenuItemId)
+	public final boolean onMenuItemClicked(final int pMenuItemId)
 	{
 		boolean result = false;
 		final AlvonixTD game = (AlvonixTD)org.obvorio.anddev.utils.GameManager.getInstance().getContext();

@@ -231,7 +231,7 @@ public final class ScoreScene extends org.obvorio.anddev.utils.BaseScene {
 	}
 
 	@Override
-	public final boolean onKeyPressed(int buttonId) {
+	public final boolean onMenuItemClicked(int buttonId) {
 		GameManager manager = (GameManager) org.obvorio.anddev.utils.GameManager.getInstance()
 				.getScene();
 		boolean handled = false;

@@ -148,7 +148,7 @@ public final class StatusScene extends org.obvorio.anddev.utils.BaseScene
 	}
 	
 	@Override
-	public final boolean onKeyPressed(final int itemId) {
+	public final boolean onMenuItemClicked(final int itemId) {
 		final GameManager gameManager = (GameManager)org.obvorio.anddev.utils.GameManager.getInstance().getScene();
 		switch (itemId) {
 			case 1: {

@@ -47,8 +47,8 @@ public abstract class BaseScene extends a_2 implements b_2, SceneLifecycle
 	@Override
 	public final boolean a_(org.anddev.andengine.d.d.b.b.b menuItem)
 	{
-		// The menu item's id from menuItem.d() goes to onKeyPressed, and its result is returned.
-		return onKeyPressed(menuItem.d());
+		// The menu item's id from menuItem.d() goes to onMenuItemClicked, and its result is returned.
+		return onMenuItemClicked(menuItem.d());
 	}
 	
 	public float getBackdropAlpha()
