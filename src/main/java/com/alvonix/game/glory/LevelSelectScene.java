@@ -21,7 +21,7 @@ public final class LevelSelectScene extends BaseScene
 
 
 	@Override
-	public final void onUpdate()
+	public final void onCreateMenu()
 	{
 		final GameResourceManager resMan = GameResourceManager.getInstance();
 

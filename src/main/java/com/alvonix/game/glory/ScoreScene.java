@@ -45,7 +45,7 @@ public final class ScoreScene extends org.obvorio.anddev.utils.BaseScene {
 	}
 
 	@Override
-	public final void onUpdate() {
+	public final void onCreateMenu() {
 		game = org.obvorio.anddev.utils.GameManager.getInstance()
 				.getApp();
 

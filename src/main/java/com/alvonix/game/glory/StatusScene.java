@@ -20,7 +20,7 @@ public final class StatusScene extends org.obvorio.anddev.utils.BaseScene
 	public AlvonixTDApp game;
 	
 	@Override
-	public final void onUpdate() {
+	public final void onCreateMenu() {
 		final h tiles = (h)GameResourceManager.getInstance().gameUi.get(1);
 		final i continueRegion = tiles.a(48);
 		this.game = org.obvorio.anddev.utils.GameManager.getInstance().getApp();

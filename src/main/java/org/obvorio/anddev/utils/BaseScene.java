@@ -15,10 +15,10 @@ public abstract class BaseScene extends a_2 implements b_2, SceneLifecycle
 		super(GameManager.getInstance().getEngine().e());
 		L();
 		
-		// Registers itself as listener before onUpdate and f run.
+		// Registers itself as listener before onCreateMenu and f run.
 		a(this);
 		
-		onUpdate();
+		onCreateMenu();
 		f();
 	}
 
