@@ -68,8 +68,8 @@ public final class b extends a_2 {
 	// ===========================================================
 
 	@Override
-	public final void a(final int pDelay) {
-		super.a(pDelay);
+	public final void a(final int pAccuracy) {
+		super.a(pAccuracy);
 	}
 
 	@Override
@@ -86,7 +86,7 @@ public final class b extends a_2 {
 	// Methods
 	// ===========================================================
 
-	public final void b(final int pDelay) {
-		super.a(pDelay);
+	public final void b(final int pAccuracy) {
+		super.a(pAccuracy);
 	}
 }
