@@ -149,13 +149,13 @@ public class BattleRulesTest {
 		StoneTower tower = (StoneTower) battle.spawnManager.towers.get(0);
 		g.until(() -> tower.attackEffect != null);
 		Creep creep = (Creep) battle.componentList.listeners.get(0);
-		assertTrue(creep.lastX != 0);
+		assertTrue(creep.stoneVulnerability != 0);
 		tower.target = null;
 		tower.targets.clear();
 		tower.targets.add(creep);
 		float health = creep.health;
 		tower.onFire();
-		assertEquals(health - tower.buildCost * (1 + creep.lastX), creep.health, 0.001f);
+		assertEquals(health - tower.buildCost * (1 + creep.stoneVulnerability), creep.health, 0.001f);
 	}
 
 	// Waves: the database holds the level's waves (their enemies add up to the level's total), and

@@ -9,6 +9,6 @@ public class ArcherTowerBase extends Creep
   public ArcherTowerBase(org.anddev.andengine.opengl.c.e.c texture)
   {
     super(40F, 40F, texture);
-    spareValue = lastY = damageMultiplier = -.6F;
+    spareValue = poisonVulnerability = damageMultiplier = -.6F;
   }
 }

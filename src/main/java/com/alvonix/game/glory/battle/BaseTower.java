@@ -8,12 +8,12 @@ public class BaseTower extends Creep {
 		// Built as an 80x80 Creep with all listed modifiers set to -0.6.
 		super(80f, 80f, region);
 
-		extraValue = -0.6f;
+		freezeVulnerability = -0.6f;
 
-		lastX = -0.6f;
-		lastY = -0.6f;
+		stoneVulnerability = -0.6f;
+		poisonVulnerability = -0.6f;
 		spareValue = -0.6f;
-		armorValue = -0.6f;
+		turretVulnerability = -0.6f;
 		damageMultiplier = -0.6f;
 	}
 

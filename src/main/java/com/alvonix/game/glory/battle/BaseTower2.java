@@ -7,8 +7,8 @@ public class BaseTower2
   {
     // Every tower of this family is sized 60 by 60.
     super(60.0F, 60.0F, textureRegion);
-    this.extraValue = -0.6F;
-    this.armorValue = -1.0F;
+    this.freezeVulnerability = -0.6F;
+    this.turretVulnerability = -1.0F;
     this.damageMultiplier = -0.6F;
   }
 }

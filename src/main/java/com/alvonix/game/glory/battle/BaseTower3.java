@@ -1,13 +1,13 @@
 package com.alvonix.game.glory.battle;
 
 /**
- * 40 by 40 creep base whose last position and spare value all start at -0.6.
+ * 40 by 40 creep base whose stone and poison vulnerabilities and spare value all start at -0.6.
  */
 public class BaseTower3 extends Creep {
    public BaseTower3(org.anddev.andengine.opengl.c.e.c texture) {
       super(40.0F, 40.0F, texture);
-      this.lastX = -0.6F;
-      this.lastY = -0.6F;
+      this.stoneVulnerability = -0.6F;
+      this.poisonVulnerability = -0.6F;
       this.spareValue = -0.6F;
    }
 }

@@ -78,13 +78,13 @@ public abstract class Creep extends org.anddev.andengine.d.f.a {
     /**
      * Copies baseShieldEffect at construction only.
      */
-    public float armorValue = baseShieldEffect;
+    public float turretVulnerability = baseShieldEffect;
     public float damageMultiplier = 0;
     public float poisonLevel = 100.0f;
     public boolean visible;
-    public float lastX = 0;
-    public float lastY = 0;
-    public float extraValue = 0;
+    public float stoneVulnerability = 0;
+    public float poisonVulnerability = 0;
+    public float freezeVulnerability = 0;
 
     public LinkedList waypoints = new LinkedList<>();                      //The waypoints the creep traverses
 

@@ -72,11 +72,11 @@ public final class HomingMissile extends Unit {
 				if(this.a(target)){
 					if(target!=null){
 					float totalDmg=0.0f;
-					if(target instanceof BaseTower3){totalDmg = dmgMult*((BaseTower3) target).lastY;}
-				    else if(target instanceof ArcherTowerBase){totalDmg = dmgMult*((ArcherTowerBase) target).lastY;}
-				    else if(target instanceof BaseTower2){totalDmg = dmgMult*((BaseTower2) target).lastY;}
-				    else if(target instanceof SiegeTowerBase){totalDmg = dmgMult*((SiegeTowerBase) target).lastY;}
-				    else if(target instanceof BaseTower){totalDmg = dmgMult*((BaseTower) target).lastY;} 
+					if(target instanceof BaseTower3){totalDmg = dmgMult*((BaseTower3) target).poisonVulnerability;}
+				    else if(target instanceof ArcherTowerBase){totalDmg = dmgMult*((ArcherTowerBase) target).poisonVulnerability;}
+				    else if(target instanceof BaseTower2){totalDmg = dmgMult*((BaseTower2) target).poisonVulnerability;}
+				    else if(target instanceof SiegeTowerBase){totalDmg = dmgMult*((SiegeTowerBase) target).poisonVulnerability;}
+				    else if(target instanceof BaseTower){totalDmg = dmgMult*((BaseTower) target).poisonVulnerability;} 
 					// Base damage is always added, so a target with no vulnerability still takes
 					// dmgMult.
 					totalDmg += dmgMult;

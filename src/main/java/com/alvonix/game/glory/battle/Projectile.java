@@ -103,19 +103,19 @@ public final class Projectile
         }
         float bonus;
         if ((this.target instanceof BaseTower3)) {
-          bonus = ((BaseTower3)this.target).extraValue * this.bonusMultiplier;
+          bonus = ((BaseTower3)this.target).freezeVulnerability * this.bonusMultiplier;
         } else if ((this.target instanceof ArcherTowerBase)) {
-          bonus = ((ArcherTowerBase)this.target).extraValue * this.bonusMultiplier;
+          bonus = ((ArcherTowerBase)this.target).freezeVulnerability * this.bonusMultiplier;
         } else if ((this.target instanceof BaseTower2)) {
-          bonus = ((BaseTower2)this.target).extraValue * this.bonusMultiplier;
+          bonus = ((BaseTower2)this.target).freezeVulnerability * this.bonusMultiplier;
         } else if ((this.target instanceof SiegeTowerBase)) {
-          bonus = ((SiegeTowerBase)this.target).extraValue * this.bonusMultiplier;
+          bonus = ((SiegeTowerBase)this.target).freezeVulnerability * this.bonusMultiplier;
         } else if ((this.target instanceof BaseTower)) {
-          bonus = ((BaseTower)this.target).extraValue * this.bonusMultiplier;
+          bonus = ((BaseTower)this.target).freezeVulnerability * this.bonusMultiplier;
         } else {
           bonus = 0.0F;
         }
-        // Damage is bonusMultiplier plus extraValue × bonusMultiplier. So with
+        // Damage is bonusMultiplier plus freezeVulnerability × bonusMultiplier. So with
         // vulnerability 0.5 and power 10, it is 15.
         float totalDamage = bonus + this.bonusMultiplier;
         this.target.takeDamage(totalDamage);

@@ -7,6 +7,6 @@ public class SiegeTowerBase extends Creep {
 
 	public SiegeTowerBase(org.anddev.andengine.opengl.c.e.c texture) {
 		super(40F, 40F, texture);
-		armorValue = lastX = extraValue = -.6F;
+		turretVulnerability = stoneVulnerability = freezeVulnerability = -.6F;
 	}
 }

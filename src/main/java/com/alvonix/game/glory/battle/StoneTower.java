@@ -62,19 +62,19 @@ public final class StoneTower extends Turret
       // Flying creeps are skipped, so this tower never damages them.
       if ((creep == null) || (creep.flying))
         continue;
-      // The bonus scales buildCost by each creep's own lastX; with buildCost 10 and lastX 0.5 the
+      // The bonus scales buildCost by each creep's own stoneVulnerability; with buildCost 10 and stoneVulnerability 0.5 the
       // creep takes 15.
       float bonusDamage = 0.0f;
       if ((creep instanceof BaseTower3))
-        bonusDamage = ((BaseTower3)creep).lastX * this.buildCost;
+        bonusDamage = ((BaseTower3)creep).stoneVulnerability * this.buildCost;
       else if ((creep instanceof ArcherTowerBase))
-        bonusDamage = ((ArcherTowerBase)creep).lastX * this.buildCost;
+        bonusDamage = ((ArcherTowerBase)creep).stoneVulnerability * this.buildCost;
       else if ((creep instanceof BaseTower2))
-        bonusDamage = ((BaseTower2)creep).lastX * this.buildCost;
+        bonusDamage = ((BaseTower2)creep).stoneVulnerability * this.buildCost;
       else if ((creep instanceof SiegeTowerBase))
-        bonusDamage = ((SiegeTowerBase)creep).lastX * this.buildCost;
+        bonusDamage = ((SiegeTowerBase)creep).stoneVulnerability * this.buildCost;
       else if ((creep instanceof BaseTower))
-        bonusDamage = ((BaseTower)creep).lastX * this.buildCost;
+        bonusDamage = ((BaseTower)creep).stoneVulnerability * this.buildCost;
       creep.takeDamage(this.buildCost + bonusDamage);
     }
   }
