@@ -123,11 +123,11 @@ public final class ArcShot extends Unit {
 				        if(inRadius){
 				        	float totalDmg=0;
 				        	// The multiplier comes from each creep's own vulnerability.
-				        	if(creep instanceof BaseTower3){totalDmg = damageFactor*((BaseTower3) creep).turretVulnerability;}
-				     	    else if(creep instanceof ArcherTowerBase){totalDmg = damageFactor*((ArcherTowerBase) creep).turretVulnerability;}
-				     	    else if(creep instanceof BaseTower2){totalDmg = damageFactor*((BaseTower2) creep).turretVulnerability;}
-				     	    else if(creep instanceof SiegeTowerBase){totalDmg = damageFactor*((SiegeTowerBase) creep).turretVulnerability;}
-				     	    else if(creep instanceof BaseTower){totalDmg = damageFactor*((BaseTower) creep).turretVulnerability;} 
+				        	if(creep instanceof RaiderCreep){totalDmg = damageFactor*((RaiderCreep) creep).turretVulnerability;}
+				     	    else if(creep instanceof ThiefCreep){totalDmg = damageFactor*((ThiefCreep) creep).turretVulnerability;}
+				     	    else if(creep instanceof FlyingCreep){totalDmg = damageFactor*((FlyingCreep) creep).turretVulnerability;}
+				     	    else if(creep instanceof BruteCreep){totalDmg = damageFactor*((BruteCreep) creep).turretVulnerability;}
+				     	    else if(creep instanceof BossCreep){totalDmg = damageFactor*((BossCreep) creep).turretVulnerability;} 
 							totalDmg += damageFactor;
 							creep.takeDamage(totalDmg); 
 				        }

@@ -124,22 +124,22 @@ public abstract class Creep extends org.anddev.andengine.d.f.a {
             world.show();
 
             // A lethal hit is clamped to 1, so the death branch below still fires through the
-            // "health <= 1" test. BuffTower and GhostTower subclasses with a nonzero upgradeScale
+            // "health <= 1" test. Destroyer and Phoenix subclasses with a nonzero upgradeScale
             // or speedFactor get hitPending and onReset first, and that field is then zeroed, so
             // this absorb runs once per subclass instance.
             if (health <= 0) {
                 health = 1;
-                if(this instanceof BuffTower) {
-                    if(((BuffTower)this).upgradeScale != 0) {
+                if(this instanceof Destroyer) {
+                    if(((Destroyer)this).upgradeScale != 0) {
                         hitPending = true;
                         onReset();
-                        ((BuffTower)this).upgradeScale = 0;
+                        ((Destroyer)this).upgradeScale = 0;
                     }
-                } else if(this instanceof GhostTower) {
-                    if(((GhostTower)this).speedFactor != 0) {
+                } else if(this instanceof Phoenix) {
+                    if(((Phoenix)this).speedFactor != 0) {
                         hitPending = true;
                         onReset();
-                        ((GhostTower)this).speedFactor = 0;
+                        ((Phoenix)this).speedFactor = 0;
                     }
                 }
             }

@@ -235,16 +235,16 @@ public final class HomingBullet extends Unit{
 			// do damage
 			if (tower != null){
 				float extra = 0;
-				if (tower instanceof BaseTower3){
-					extra = ((BaseTower3)tower).damageMultiplier * damage;
-				} else if (tower instanceof ArcherTowerBase){
-					extra = ((ArcherTowerBase)tower).damageMultiplier * damage;
-				} else if (tower instanceof BaseTower2){
-					extra = ((BaseTower2)tower).damageMultiplier * damage;
-				} else if (tower instanceof SiegeTowerBase){
-					extra = ((SiegeTowerBase)tower).damageMultiplier * damage;
-				} else if (tower instanceof BaseTower){
-					extra = ((BaseTower)tower).damageMultiplier * damage;
+				if (tower instanceof RaiderCreep){
+					extra = ((RaiderCreep)tower).damageMultiplier * damage;
+				} else if (tower instanceof ThiefCreep){
+					extra = ((ThiefCreep)tower).damageMultiplier * damage;
+				} else if (tower instanceof FlyingCreep){
+					extra = ((FlyingCreep)tower).damageMultiplier * damage;
+				} else if (tower instanceof BruteCreep){
+					extra = ((BruteCreep)tower).damageMultiplier * damage;
+				} else if (tower instanceof BossCreep){
+					extra = ((BossCreep)tower).damageMultiplier * damage;
 				}
 				float finalDamage = extra + damage;
 				tower.takeDamage(finalDamage);

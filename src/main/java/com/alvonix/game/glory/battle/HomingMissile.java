@@ -72,20 +72,20 @@ public final class HomingMissile extends Unit {
 				if(this.a(target)){
 					if(target!=null){
 					float totalDmg=0.0f;
-					if(target instanceof BaseTower3){totalDmg = dmgMult*((BaseTower3) target).poisonVulnerability;}
-				    else if(target instanceof ArcherTowerBase){totalDmg = dmgMult*((ArcherTowerBase) target).poisonVulnerability;}
-				    else if(target instanceof BaseTower2){totalDmg = dmgMult*((BaseTower2) target).poisonVulnerability;}
-				    else if(target instanceof SiegeTowerBase){totalDmg = dmgMult*((SiegeTowerBase) target).poisonVulnerability;}
-				    else if(target instanceof BaseTower){totalDmg = dmgMult*((BaseTower) target).poisonVulnerability;} 
+					if(target instanceof RaiderCreep){totalDmg = dmgMult*((RaiderCreep) target).poisonVulnerability;}
+				    else if(target instanceof ThiefCreep){totalDmg = dmgMult*((ThiefCreep) target).poisonVulnerability;}
+				    else if(target instanceof FlyingCreep){totalDmg = dmgMult*((FlyingCreep) target).poisonVulnerability;}
+				    else if(target instanceof BruteCreep){totalDmg = dmgMult*((BruteCreep) target).poisonVulnerability;}
+				    else if(target instanceof BossCreep){totalDmg = dmgMult*((BossCreep) target).poisonVulnerability;} 
 					// Base damage is always added, so a target with no vulnerability still takes
 					// dmgMult.
 					totalDmg += dmgMult;
 					target.takeDamage(totalDmg);
 					}
 					this.active=false;
-					// The banner is attached only once per target, and never to a PassiveTower.
+					// The banner is attached only once per target, and never to a AgileDragon.
 					if(!target.poisoned){ 
-					if(!(target instanceof PassiveTower)){
+					if(!(target instanceof AgileDragon)){
 					target.c(new EndBannerScene());
 					target.poisoned=true;
 					}

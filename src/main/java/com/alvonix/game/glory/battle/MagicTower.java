@@ -52,14 +52,14 @@ public final class MagicTower extends Turret{
 		for(int y=0;y<componentList.size();y++){
 			Creep component=(Creep) componentList.get(y);
 			if(isInRange(component)){
-				if(component instanceof BurstTower){
-					BurstTower omniTower=(BurstTower) component;
+				if(component instanceof NightThief){
+					NightThief omniTower=(NightThief) component;
 					omniTower.onKilled();
-				}else if(component instanceof VolleyTower){
-					VolleyTower shotgun=(VolleyTower) component;
+				}else if(component instanceof DignityThief){
+					DignityThief shotgun=(DignityThief) component;
 					shotgun.onKilled();
-				}else if(component instanceof ChargeTower){
-					ChargeTower laser=(ChargeTower) component;
+				}else if(component instanceof Demon){
+					Demon laser=(Demon) component;
 					laser.onKilled();
 				}
 			}

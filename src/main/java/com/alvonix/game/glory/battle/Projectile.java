@@ -94,7 +94,7 @@ public final class Projectile
     {
       if (this.target != null)
       {
-        if (!(this.target instanceof PassiveTower))
+        if (!(this.target instanceof AgileDragon))
         {
           this.target.slowed = true;
           this.target.a(0.7F, 0.8F, 1.0F);
@@ -102,16 +102,16 @@ public final class Projectile
           this.target.speed = (this.target.baseSpeed * AlvonixTDApp.soundVolume * 0.5F);
         }
         float bonus;
-        if ((this.target instanceof BaseTower3)) {
-          bonus = ((BaseTower3)this.target).freezeVulnerability * this.bonusMultiplier;
-        } else if ((this.target instanceof ArcherTowerBase)) {
-          bonus = ((ArcherTowerBase)this.target).freezeVulnerability * this.bonusMultiplier;
-        } else if ((this.target instanceof BaseTower2)) {
-          bonus = ((BaseTower2)this.target).freezeVulnerability * this.bonusMultiplier;
-        } else if ((this.target instanceof SiegeTowerBase)) {
-          bonus = ((SiegeTowerBase)this.target).freezeVulnerability * this.bonusMultiplier;
-        } else if ((this.target instanceof BaseTower)) {
-          bonus = ((BaseTower)this.target).freezeVulnerability * this.bonusMultiplier;
+        if ((this.target instanceof RaiderCreep)) {
+          bonus = ((RaiderCreep)this.target).freezeVulnerability * this.bonusMultiplier;
+        } else if ((this.target instanceof ThiefCreep)) {
+          bonus = ((ThiefCreep)this.target).freezeVulnerability * this.bonusMultiplier;
+        } else if ((this.target instanceof FlyingCreep)) {
+          bonus = ((FlyingCreep)this.target).freezeVulnerability * this.bonusMultiplier;
+        } else if ((this.target instanceof BruteCreep)) {
+          bonus = ((BruteCreep)this.target).freezeVulnerability * this.bonusMultiplier;
+        } else if ((this.target instanceof BossCreep)) {
+          bonus = ((BossCreep)this.target).freezeVulnerability * this.bonusMultiplier;
         } else {
           bonus = 0.0F;
         }
@@ -130,7 +130,7 @@ public final class Projectile
         showFrost = false;
         break;
       case 3:
-        showFrost = !(this.target instanceof PassiveTower);
+        showFrost = !(this.target instanceof AgileDragon);
         break;
       case 4:
         showFrost = true;

@@ -119,16 +119,16 @@ public final class Projectile2 extends Unit {
 				float damageM = 0.0F;
 				// Subclasses are checked most specific first, so the order matters. An unmatched
 				// type gets no bonus.
-				if(targetTower instanceof BaseTower3) {
-					damageM = ((BaseTower3) targetTower).damageMultiplier * (float) level2;					
-				} else if(targetTower instanceof ArcherTowerBase) {
-					damageM = ((ArcherTowerBase) targetTower).damageMultiplier * (float) level2;					
-				} else if(targetTower instanceof BaseTower2) {
-					damageM = ((BaseTower2) targetTower).damageMultiplier * (float) level2;					
-				} else if(targetTower instanceof SiegeTowerBase) {
-					damageM = ((SiegeTowerBase) targetTower).damageMultiplier * (float) level2;					
-				} else if(targetTower instanceof BaseTower) {
-					damageM = ((BaseTower) targetTower).damageMultiplier * (float) level2;					
+				if(targetTower instanceof RaiderCreep) {
+					damageM = ((RaiderCreep) targetTower).damageMultiplier * (float) level2;					
+				} else if(targetTower instanceof ThiefCreep) {
+					damageM = ((ThiefCreep) targetTower).damageMultiplier * (float) level2;					
+				} else if(targetTower instanceof FlyingCreep) {
+					damageM = ((FlyingCreep) targetTower).damageMultiplier * (float) level2;					
+				} else if(targetTower instanceof BruteCreep) {
+					damageM = ((BruteCreep) targetTower).damageMultiplier * (float) level2;					
+				} else if(targetTower instanceof BossCreep) {
+					damageM = ((BossCreep) targetTower).damageMultiplier * (float) level2;					
 				}
 				// With bonus 0.5 and level 3, the damage is 0.5*3 + 3 = 4.5.
 				float damage = damageM + level2;

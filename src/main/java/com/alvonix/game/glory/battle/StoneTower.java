@@ -65,16 +65,16 @@ public final class StoneTower extends Turret
       // The bonus scales buildCost by each creep's own stoneVulnerability; with buildCost 10 and stoneVulnerability 0.5 the
       // creep takes 15.
       float bonusDamage = 0.0f;
-      if ((creep instanceof BaseTower3))
-        bonusDamage = ((BaseTower3)creep).stoneVulnerability * this.buildCost;
-      else if ((creep instanceof ArcherTowerBase))
-        bonusDamage = ((ArcherTowerBase)creep).stoneVulnerability * this.buildCost;
-      else if ((creep instanceof BaseTower2))
-        bonusDamage = ((BaseTower2)creep).stoneVulnerability * this.buildCost;
-      else if ((creep instanceof SiegeTowerBase))
-        bonusDamage = ((SiegeTowerBase)creep).stoneVulnerability * this.buildCost;
-      else if ((creep instanceof BaseTower))
-        bonusDamage = ((BaseTower)creep).stoneVulnerability * this.buildCost;
+      if ((creep instanceof RaiderCreep))
+        bonusDamage = ((RaiderCreep)creep).stoneVulnerability * this.buildCost;
+      else if ((creep instanceof ThiefCreep))
+        bonusDamage = ((ThiefCreep)creep).stoneVulnerability * this.buildCost;
+      else if ((creep instanceof FlyingCreep))
+        bonusDamage = ((FlyingCreep)creep).stoneVulnerability * this.buildCost;
+      else if ((creep instanceof BruteCreep))
+        bonusDamage = ((BruteCreep)creep).stoneVulnerability * this.buildCost;
+      else if ((creep instanceof BossCreep))
+        bonusDamage = ((BossCreep)creep).stoneVulnerability * this.buildCost;
       creep.takeDamage(this.buildCost + bonusDamage);
     }
   }

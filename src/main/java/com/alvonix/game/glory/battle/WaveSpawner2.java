@@ -185,95 +185,95 @@ public final class WaveSpawner2 extends a_2 {
 					{
 					case 1:
 						unitRegion = enemy1Info.a(0);
-						newUnit = new ArrowTower2(new org.anddev.andengine.opengl.c.e.c(enemy1Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
+						newUnit = new Robber(new org.anddev.andengine.opengl.c.e.c(enemy1Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
 						break;
 					case 2:
 						unitRegion = enemy1Info.a(1);
-						newUnit = new CannonTower2(new org.anddev.andengine.opengl.c.e.c(enemy1Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
+						newUnit = new Bandit(new org.anddev.andengine.opengl.c.e.c(enemy1Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
 						break;
 					case 3:
 						unitRegion = enemy1Info.a(2);
-						newUnit = new ChainLightningTower(new org.anddev.andengine.opengl.c.e.c(enemy1Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
+						newUnit = new Witch(new org.anddev.andengine.opengl.c.e.c(enemy1Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
 						break;
 					case 4:
 						unitRegion = enemy1Info.a(3);
-						newUnit = new SlowTower(new org.anddev.andengine.opengl.c.e.c(enemy1Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
+						newUnit = new Gypsy(new org.anddev.andengine.opengl.c.e.c(enemy1Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
 						break;
 					case 5:
 						unitRegion = enemy5Info.a(1);
-						newUnit = new FreezeTower2(new org.anddev.andengine.opengl.c.e.c(enemy5Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
+						newUnit = new KingKong(new org.anddev.andengine.opengl.c.e.c(enemy5Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
 						break;
 					case 6:
 						unitRegion = enemy2Info.a(0);
-						newUnit = new ArcherTower(new org.anddev.andengine.opengl.c.e.c(enemy2Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
+						newUnit = new Sneaker(new org.anddev.andengine.opengl.c.e.c(enemy2Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
 						break;
 					case 7:
 						unitRegion = enemy2Info.a(1);
-						newUnit = new FastArcherTower(new org.anddev.andengine.opengl.c.e.c(enemy2Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
+						newUnit = new ShadowThief(new org.anddev.andengine.opengl.c.e.c(enemy2Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
 						break;
 					case 8:
 						unitRegion = enemy2Info.a(2);
-						newUnit = new SlowArcherTower(new org.anddev.andengine.opengl.c.e.c(enemy2Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
+						newUnit = new FightingThief(new org.anddev.andengine.opengl.c.e.c(enemy2Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
 						break;
 					case 9:
 						unitRegion = enemy2Info.a(3);
-						newUnit = new BurstTower(new org.anddev.andengine.opengl.c.e.c(enemy2Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
+						newUnit = new NightThief(new org.anddev.andengine.opengl.c.e.c(enemy2Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
 						break;
 					case 10:
 						unitRegion = enemy5Info.a(2);
-						newUnit = new VolleyTower(new org.anddev.andengine.opengl.c.e.c(enemy5Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
+						newUnit = new DignityThief(new org.anddev.andengine.opengl.c.e.c(enemy5Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
 						break;
 					case 11:
 						unitRegion = enemy4Info.a(0);
-						newUnit = new PassiveTower(new org.anddev.andengine.opengl.c.e.c(enemy4Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
+						newUnit = new AgileDragon(new org.anddev.andengine.opengl.c.e.c(enemy4Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
 						break;
 					case 12:
 						unitRegion = enemy4Info.a(1);
-						newUnit = new ChargeTower(new org.anddev.andengine.opengl.c.e.c(enemy4Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
+						newUnit = new Demon(new org.anddev.andengine.opengl.c.e.c(enemy4Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
 						break;
 					case 13:
 						unitRegion = enemy4Info.a(2);
-						newUnit = new GhostTower(new org.anddev.andengine.opengl.c.e.c(enemy4Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
+						newUnit = new Phoenix(new org.anddev.andengine.opengl.c.e.c(enemy4Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
 						break;
 					case 14:
 						unitRegion = enemy4Info.a(3);
-						newUnit = new ChargingTower(new org.anddev.andengine.opengl.c.e.c(enemy4Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
+						newUnit = new Oracle(new org.anddev.andengine.opengl.c.e.c(enemy4Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
 						break;
 					case 15:
 						unitRegion = enemy5Info.a(0);
-						newUnit = new ShortTower(new org.anddev.andengine.opengl.c.e.c(enemy5Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
+						newUnit = new Antimagic(new org.anddev.andengine.opengl.c.e.c(enemy5Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
 						break;
 					case 16:
 						unitRegion = enemy3Info.a(0);
-						newUnit = new CatapultTower(new org.anddev.andengine.opengl.c.e.c(enemy3Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
+						newUnit = new Ripper(new org.anddev.andengine.opengl.c.e.c(enemy3Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
 						break;
 					case 17:
 						unitRegion = enemy3Info.a(1);
-						newUnit = new CrossbowTower(new org.anddev.andengine.opengl.c.e.c(enemy3Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
+						newUnit = new Nutty(new org.anddev.andengine.opengl.c.e.c(enemy3Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
 						break;
 					case 18:
 						unitRegion = enemy3Info.a(2);
-						newUnit = new SpearTower(new org.anddev.andengine.opengl.c.e.c(enemy3Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
+						newUnit = new IceMagic(new org.anddev.andengine.opengl.c.e.c(enemy3Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
 						break;
 					case 19:
 						unitRegion = enemy3Info.a(3);
-						newUnit = new LaserTower(new org.anddev.andengine.opengl.c.e.c(enemy3Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
+						newUnit = new FatherOfAbyss(new org.anddev.andengine.opengl.c.e.c(enemy3Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
 						break;
 					case 20:
 						unitRegion = enemy5Info.a(3);
-						newUnit = new BuffTower(new org.anddev.andengine.opengl.c.e.c(enemy5Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
+						newUnit = new Destroyer(new org.anddev.andengine.opengl.c.e.c(enemy5Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
 						break;
 					case 21:
 						unitRegion = enemy6Info.a(0);
-						newUnit = new ArrowTower(new org.anddev.andengine.opengl.c.e.c(enemy6Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
+						newUnit = new Tyrannosaurus(new org.anddev.andengine.opengl.c.e.c(enemy6Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
 						break;
 					case 22:
 						unitRegion = enemy6Info.a(1);
-						newUnit = new CannonTower(new org.anddev.andengine.opengl.c.e.c(enemy6Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
+						newUnit = new WhiteTiger(new org.anddev.andengine.opengl.c.e.c(enemy6Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
 						break;
 					case 23:
 						unitRegion = enemy6Info.a(2);
-						newUnit = new FrostTower(new org.anddev.andengine.opengl.c.e.c(enemy6Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
+						newUnit = new Assas(new org.anddev.andengine.opengl.c.e.c(enemy6Texture, unitRegion.f(), unitRegion.g(), unitRegion.d(), unitRegion.e(), 5, 4).r());
 						break;
 					default:
 						// Types outside 1..23 leave newUnit null and the next call throws.

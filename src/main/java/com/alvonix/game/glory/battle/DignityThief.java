@@ -1,24 +1,25 @@
 package com.alvonix.game.glory.battle;
 
 /**
- * After onKilled it waits maxCount (100) update calls with a 1.0 frame delay, then becomes visible
- * again at 0.3.
+ * Same visibility and respawn cycle as NightThief. Its cooldown field is not read in the code
+ * here.
  */
-public final class BurstTower extends ArcherTowerBase
+public final class DignityThief extends ThiefCreep
 {
   public int count;
   public int maxCount;
+  public float cooldown;
 
-  public BurstTower(org.anddev.andengine.opengl.c.e.c texture)
+  public DignityThief(org.anddev.andengine.opengl.c.e.c texture)
   {
     super(texture);
     maxCount = 100;
     count = 0;
     direction = Direction.up;
     frozen = true;
-    visible = true;
     g(.1F);
     world = new HealthBar2(this, 20F, 20F);
+    cooldown = .1F;
   }
 
   @Override
@@ -31,7 +32,6 @@ public final class BurstTower extends ArcherTowerBase
     } else
     {
       g(1.0F);
-      // The count is increased after the check, so at the reset tick it ends at 1 and not 0.
       if (count >= maxCount)
       {
         visible = true;

@@ -1,14 +1,14 @@
 package com.alvonix.game.glory.battle;
 
 /**
- * Frozen upward-facing tower that carries a repair timer child built with the same 0.2 range
+ * Frozen upward-facing creep that carries a repair timer child built with the same 0.2 range
  * value.
  */
-public final class ChainLightningTower extends BaseTower3 {
+public final class Witch extends RaiderCreep {
    public float range;
    public RepairTimer chain;
 
-   public ChainLightningTower(org.anddev.andengine.opengl.c.e.c texture) {
+   public Witch(org.anddev.andengine.opengl.c.e.c texture) {
       super(texture);
       this.direction = Direction.up;
       this.frozen = true;

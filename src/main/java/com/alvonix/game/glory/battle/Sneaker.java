@@ -3,10 +3,10 @@ package com.alvonix.game.glory.battle;
 /**
  * Faces up, frozen, with a 20x20 health bar.
  */
-public final class ArcherTower extends ArcherTowerBase
+public final class Sneaker extends ThiefCreep
 {
 
-  public ArcherTower(org.anddev.andengine.opengl.c.e.c texture)
+  public Sneaker(org.anddev.andengine.opengl.c.e.c texture)
   {
     super(texture);
     direction = Direction.up;

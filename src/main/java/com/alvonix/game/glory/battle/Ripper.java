@@ -3,8 +3,8 @@ package com.alvonix.game.glory.battle;
 /**
  * Faces up, frozen, with a 20x20 health bar.
  */
-public final class CatapultTower extends SiegeTowerBase {
-	public CatapultTower(org.anddev.andengine.opengl.c.e.c texture) {
+public final class Ripper extends BruteCreep {
+	public Ripper(org.anddev.andengine.opengl.c.e.c texture) {
 		super(texture);
 		direction = Direction.up;
 		frozen = true;

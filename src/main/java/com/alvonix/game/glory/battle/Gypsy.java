@@ -1,10 +1,10 @@
 package com.alvonix.game.glory.battle;
 
 /**
- * Tower facing up and frozen at creation, with a 20 by 20 health bar.
+ * Creep facing up and frozen at creation, with a 20 by 20 health bar.
  */
-public final class ArrowTower2 extends BaseTower3 {
-   public ArrowTower2(org.anddev.andengine.opengl.c.e.c texture) {
+public final class Gypsy extends RaiderCreep {
+   public Gypsy(org.anddev.andengine.opengl.c.e.c texture) {
       super(texture);
       this.direction = Direction.up;
       this.frozen = true;
@@ -15,5 +15,4 @@ public final class ArrowTower2 extends BaseTower3 {
    public final void advance(float newX) {
       super.advance(newX);
    }
-
 }

@@ -3,13 +3,13 @@ package com.alvonix.game.glory.battle;
 import com.alvonix.game.glory.GameManager;
 
 /**
- * Same as the fast tower, but the dodge chance is 0.3.
+ * Same as the shadow thief, but the dodge chance is 0.3.
  */
-public final class SlowArcherTower extends ArcherTowerBase
+public final class FightingThief extends ThiefCreep
 {
   public float cooldown;
 
-  public SlowArcherTower(org.anddev.andengine.opengl.c.e.c texture)
+  public FightingThief(org.anddev.andengine.opengl.c.e.c texture)
   {
     super(texture);
     direction = Direction.up;

@@ -1,10 +1,10 @@
 package com.alvonix.game.glory.battle;
 
 /**
- * Tower facing up and frozen at creation, with a 20 by 20 health bar.
+ * Creep facing up and frozen at creation, with a 20 by 20 health bar.
  */
-public final class CannonTower2 extends BaseTower3 {
-   public CannonTower2(org.anddev.andengine.opengl.c.e.c texture) {
+public final class Bandit extends RaiderCreep {
+   public Bandit(org.anddev.andengine.opengl.c.e.c texture) {
       super(texture);
       this.direction = Direction.up;
       this.frozen = true;

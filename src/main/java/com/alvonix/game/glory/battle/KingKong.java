@@ -1,13 +1,13 @@
 package com.alvonix.game.glory.battle;
 
 /**
- * Frozen upward-facing tower that may dodge damage: with chance range (0.1) a countdown effect is
+ * Frozen upward-facing creep that may dodge damage: with chance range (0.1) a countdown effect is
  * shown instead.
  */
-public final class FreezeTower2 extends BaseTower3 {
+public final class KingKong extends RaiderCreep {
    public float range;
 
-   public FreezeTower2(org.anddev.andengine.opengl.c.e.c texture) {
+   public KingKong(org.anddev.andengine.opengl.c.e.c texture) {
       super(texture);
       this.direction = Direction.up;
       this.frozen = true;

@@ -3,8 +3,8 @@ package com.alvonix.game.glory.battle;
 /**
  * Faces up, frozen, with a 20x20 health bar.
  */
-public final class CrossbowTower extends SiegeTowerBase {
-	public CrossbowTower(org.anddev.andengine.opengl.c.e.c texture) {
+public final class Nutty extends BruteCreep {
+	public Nutty(org.anddev.andengine.opengl.c.e.c texture) {
 		super(texture);
 		direction = Direction.up;
 		frozen = true;

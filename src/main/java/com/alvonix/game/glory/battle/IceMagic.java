@@ -3,10 +3,10 @@ package com.alvonix.game.glory.battle;
 /**
  * Faces up, frozen, with a 20x20 health bar.
  */
-public final class SpearTower extends SiegeTowerBase
+public final class IceMagic extends BruteCreep
 {
 
-  public SpearTower(org.anddev.andengine.opengl.c.e.c texture)
+  public IceMagic(org.anddev.andengine.opengl.c.e.c texture)
   {
     super(texture);
     direction = Direction.up;

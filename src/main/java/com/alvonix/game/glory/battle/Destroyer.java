@@ -6,10 +6,10 @@ import com.alvonix.game.glory.GameManager;
  * On reset it hides, restores health to poisonLevel times upgradeScale, and revives through a
  * TimedPopup.
  */
-public final class BuffTower extends SiegeTowerBase {
+public final class Destroyer extends BruteCreep {
 	public float upgradeScale;
 
-	public BuffTower(org.anddev.andengine.opengl.c.e.c texture) {
+	public Destroyer(org.anddev.andengine.opengl.c.e.c texture) {
 		super(texture);
 		direction = Direction.up;
 		frozen = true;

@@ -2,12 +2,12 @@ package com.alvonix.game.glory.battle;
 
 import org.anddev.andengine.opengl.c.e.c;
 
-public final class ChargeTower extends BaseTower2 {
+public final class Demon extends FlyingCreep {
 
 	public int maxTicks = 100;
 	public int ticks = 0;
 
-	public ChargeTower(c region) {
+	public Demon(c region) {
 		super(region);
 		direction = Direction.up;
 		frozen = true;
@@ -21,7 +21,7 @@ public final class ChargeTower extends BaseTower2 {
 	public final void advance(float a) {
 		super.advance(a);
 
-		// While hidden, the tower counts maxTicks ticks (100) before it becomes visible again; g()
+		// While hidden, the creep counts maxTicks ticks (100) before it becomes visible again; g()
 		// sets 0.3 when visible and 1 when hidden.
 		if (visible) {
 			g(0.3f);
@@ -38,7 +38,7 @@ public final class ChargeTower extends BaseTower2 {
 	}
 
 	/**
-	 * Hides the tower and restarts the countdown.
+	 * Hides the creep and restarts the countdown.
 	 */
 	public final void onKilled() {
 		ticks = 0;

@@ -5,10 +5,10 @@ import com.alvonix.game.glory.GameManager;
 /**
  * The cooldown field is never set here, so it keeps the default 0 and rollChance gets 0.
  */
-public final class LaserTower extends SiegeTowerBase {
+public final class FatherOfAbyss extends BruteCreep {
 	public float cooldown;
 
-	public LaserTower(org.anddev.andengine.opengl.c.e.c texture) {
+	public FatherOfAbyss(org.anddev.andengine.opengl.c.e.c texture) {
 		super(texture);
 		direction = Direction.up;
 		frozen = true;

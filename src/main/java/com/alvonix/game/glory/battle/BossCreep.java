@@ -2,9 +2,9 @@ package com.alvonix.game.glory.battle;
 
 import org.anddev.andengine.opengl.c.e.c;
 
-public class BaseTower extends Creep {
+public class BossCreep extends Creep {
 
-	public BaseTower(c region) {
+	public BossCreep(c region) {
 		// Built as an 80x80 Creep with all listed modifiers set to -0.6.
 		super(80f, 80f, region);
 

@@ -5,11 +5,11 @@ import com.alvonix.game.glory.GameManager;
 /**
  * Dodges a hit with chance cooldown (0.1) and shows a countdown instead of taking damage.
  */
-public final class FastArcherTower extends ArcherTowerBase
+public final class ShadowThief extends ThiefCreep
 {
   public float cooldown;
 
-  public FastArcherTower(org.anddev.andengine.opengl.c.e.c texture)
+  public ShadowThief(org.anddev.andengine.opengl.c.e.c texture)
   {
     super(texture);
     direction = Direction.up;

@@ -1,25 +1,24 @@
 package com.alvonix.game.glory.battle;
 
 /**
- * Same visibility and respawn cycle as BurstTower. Its cooldown field is not read in the code
- * here.
+ * After onKilled it waits maxCount (100) update calls with a 1.0 frame delay, then becomes visible
+ * again at 0.3.
  */
-public final class VolleyTower extends ArcherTowerBase
+public final class NightThief extends ThiefCreep
 {
   public int count;
   public int maxCount;
-  public float cooldown;
 
-  public VolleyTower(org.anddev.andengine.opengl.c.e.c texture)
+  public NightThief(org.anddev.andengine.opengl.c.e.c texture)
   {
     super(texture);
     maxCount = 100;
     count = 0;
     direction = Direction.up;
     frozen = true;
+    visible = true;
     g(.1F);
     world = new HealthBar2(this, 20F, 20F);
-    cooldown = .1F;
   }
 
   @Override
@@ -32,6 +31,7 @@ public final class VolleyTower extends ArcherTowerBase
     } else
     {
       g(1.0F);
+      // The count is increased after the check, so at the reset tick it ends at 1 and not 0.
       if (count >= maxCount)
       {
         visible = true;

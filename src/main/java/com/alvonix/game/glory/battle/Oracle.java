@@ -1,12 +1,12 @@
 package com.alvonix.game.glory.battle;
 
-public final class ChargingTower
-  extends BaseTower2
+public final class Oracle
+  extends FlyingCreep
 {
   public float auraRadius;
   public RepairTimer aura;
   
-  public ChargingTower(org.anddev.andengine.opengl.c.e.c textureRegion)
+  public Oracle(org.anddev.andengine.opengl.c.e.c textureRegion)
   {
     super(textureRegion);
     this.direction = Direction.up;

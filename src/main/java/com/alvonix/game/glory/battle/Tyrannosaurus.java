@@ -4,11 +4,11 @@ import com.alvonix.game.glory.GameManager;
 
 import org.anddev.andengine.opengl.c.e.c;
 
-public final class ArrowTower extends BaseTower {
+public final class Tyrannosaurus extends BossCreep {
 
 	public float speed2;
 
-	public ArrowTower(c region) {
+	public Tyrannosaurus(c region) {
 		super(region);
 		direction = Direction.up;
 		frozen = true;

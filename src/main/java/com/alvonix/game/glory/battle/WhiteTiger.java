@@ -4,23 +4,23 @@ import com.alvonix.game.glory.GameManager;
 
 import org.anddev.andengine.opengl.c.e.c;
 
-public final class FrostTower extends BaseTower {
-
-	public float speed4;
+public final class WhiteTiger extends BossCreep {
+	public float speed3;
 	public RepairTimer aura;
 
 	public float cooldown;
 
-	public FrostTower(c region) {
+	public WhiteTiger(c region) {
 		super(region);
+
 		direction = Direction.up;
 		frozen = true;
 
 		world = new HealthBar2(this, 40, 40);
 
-		speed4 = 0.3f;
-		// The aura rate is 0.3, higher than CannonTower's 0.2.
-		aura = new RepairTimer(this, speed4);
+		speed3 = 0.2f;
+		// The aura is built with the same 0.2 value as speed3 and attached as a child.
+		aura = new RepairTimer(this, speed3);
 		c(aura);
 
 		cooldown = 0.1f;

@@ -1,14 +1,14 @@
 package com.alvonix.game.glory.battle;
 
-public final class PassiveTower
-  extends BaseTower2
+public final class AgileDragon
+  extends FlyingCreep
 {
   /**
    * Level starts at 1 and is never changed in this class.
    */
   public int level = 1;
   
-  public PassiveTower(org.anddev.andengine.opengl.c.e.c textureRegion)
+  public AgileDragon(org.anddev.andengine.opengl.c.e.c textureRegion)
   {
     super(textureRegion);
     this.direction = Direction.up;

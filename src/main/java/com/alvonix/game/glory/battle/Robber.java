@@ -1,10 +1,10 @@
 package com.alvonix.game.glory.battle;
 
 /**
- * Tower facing up and frozen at creation, with a 20 by 20 health bar.
+ * Creep facing up and frozen at creation, with a 20 by 20 health bar.
  */
-public final class SlowTower extends BaseTower3 {
-   public SlowTower(org.anddev.andengine.opengl.c.e.c texture) {
+public final class Robber extends RaiderCreep {
+   public Robber(org.anddev.andengine.opengl.c.e.c texture) {
       super(texture);
       this.direction = Direction.up;
       this.frozen = true;
@@ -15,4 +15,5 @@ public final class SlowTower extends BaseTower3 {
    public final void advance(float newX) {
       super.advance(newX);
    }
+
 }

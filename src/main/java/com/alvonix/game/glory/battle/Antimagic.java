@@ -2,14 +2,14 @@ package com.alvonix.game.glory.battle;
 
 import org.anddev.andengine.opengl.c.e.c;
 
-public final class ShortTower extends BaseTower2 {
+public final class Antimagic extends FlyingCreep {
 
 	
-	public ShortTower(c region) {
+	public Antimagic(c region) {
 		super(region);
 		direction = Direction.up;
 		frozen = true;
-		// Its health bar is 30x30, smaller than the 40x40 used by BaseTower types.
+		// Its health bar is 30x30, smaller than the 40x40 used by BossCreep types.
 		world = new HealthBar2(this, 30, 30);
 	}
 

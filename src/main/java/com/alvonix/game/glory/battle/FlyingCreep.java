@@ -1,11 +1,11 @@
 package com.alvonix.game.glory.battle;
 
-public class BaseTower2
+public class FlyingCreep
   extends Creep
 {
-  public BaseTower2(org.anddev.andengine.opengl.c.e.c textureRegion)
+  public FlyingCreep(org.anddev.andengine.opengl.c.e.c textureRegion)
   {
-    // Every tower of this family is sized 60 by 60.
+    // Every creep of this family is sized 60 by 60.
     super(60.0F, 60.0F, textureRegion);
     this.freezeVulnerability = -0.6F;
     this.turretVulnerability = -1.0F;

@@ -4,13 +4,13 @@ import com.alvonix.game.glory.GameManager;
 
 import org.obvorio.anddev.utils.GameScene;
 
-public final class GhostTower
-  extends BaseTower2
+public final class Phoenix
+  extends FlyingCreep
 {
   public float baseOffset;
   public float speedFactor;
   
-  public GhostTower(org.anddev.andengine.opengl.c.e.c textureRegion)
+  public Phoenix(org.anddev.andengine.opengl.c.e.c textureRegion)
   {
     super(textureRegion);
     this.direction = Direction.up;
