@@ -9,7 +9,7 @@ public final class Assas extends BossCreep {
 	public float speed4;
 	public RepairTimer aura;
 
-	public float cooldown;
+	public float dodgeChance;
 
 	public Assas(c region) {
 		super(region);
@@ -23,7 +23,7 @@ public final class Assas extends BossCreep {
 		aura = new RepairTimer(this, speed4);
 		c(aura);
 
-		cooldown = 0.1f;
+		dodgeChance = 0.1f;
 	}
 
 	@Override
@@ -35,8 +35,8 @@ public final class Assas extends BossCreep {
 	@Override
 	public final void takeDamage(float pWeaponImpactFactor) {
 
-		// With chance cooldown (0.1), the damage is skipped and only a marker sprite is shown.
-		if (rollChance(cooldown)) {
+		// With dodgeChance (0.1), the damage is skipped and only a marker sprite is shown.
+		if (rollChance(dodgeChance)) {
 
 			CountdownSprite marker = new CountdownSprite(this);
 			GameManager.getInstance().d(org.obvorio.anddev.utils.GameScene.LAYER_HUD)

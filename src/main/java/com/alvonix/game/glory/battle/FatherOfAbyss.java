@@ -3,10 +3,10 @@ package com.alvonix.game.glory.battle;
 import com.alvonix.game.glory.GameManager;
 
 /**
- * The cooldown field is never set here, so it keeps the default 0 and rollChance gets 0.
+ * The dodgeChance field is never set here, so it keeps the default 0 and rollChance gets 0.
  */
 public final class FatherOfAbyss extends BruteCreep {
-	public float cooldown;
+	public float dodgeChance;
 
 	public FatherOfAbyss(org.anddev.andengine.opengl.c.e.c texture) {
 		super(texture);
@@ -22,7 +22,7 @@ public final class FatherOfAbyss extends BruteCreep {
 
 	@Override
 	public final void takeDamage(float pAddHealth) {
-		if (rollChance(cooldown)) {
+		if (rollChance(dodgeChance)) {
 			CountdownSprite countdown = new CountdownSprite(this);
 			GameManager.getInstance().d(org.obvorio.anddev.utils.GameScene.LAYER_HUD).c(countdown);
 		} else {

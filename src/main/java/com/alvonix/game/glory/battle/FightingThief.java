@@ -7,7 +7,7 @@ import com.alvonix.game.glory.GameManager;
  */
 public final class FightingThief extends ThiefCreep
 {
-  public float cooldown;
+  public float dodgeChance;
 
   public FightingThief(org.anddev.andengine.opengl.c.e.c texture)
   {
@@ -15,7 +15,7 @@ public final class FightingThief extends ThiefCreep
     direction = Direction.up;
     frozen = true;
     world = new HealthBar2(this, 20F, 20F);
-    cooldown = .3F;
+    dodgeChance = .3F;
   }
 
   @Override
@@ -28,7 +28,7 @@ public final class FightingThief extends ThiefCreep
   public final void takeDamage(float pAddHealth)
   {
     // On a successful roll the damage is dropped completely.
-    if (rollChance(cooldown))
+    if (rollChance(dodgeChance))
     {
       CountdownSprite countdown = new CountdownSprite(this);
       GameManager.getInstance().d(org.obvorio.anddev.utils.GameScene.LAYER_HUD).c(countdown);

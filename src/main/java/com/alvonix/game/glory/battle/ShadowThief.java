@@ -3,11 +3,11 @@ package com.alvonix.game.glory.battle;
 import com.alvonix.game.glory.GameManager;
 
 /**
- * Dodges a hit with chance cooldown (0.1) and shows a countdown instead of taking damage.
+ * Dodges a hit with dodgeChance (0.1) and shows a countdown instead of taking damage.
  */
 public final class ShadowThief extends ThiefCreep
 {
-  public float cooldown;
+  public float dodgeChance;
 
   public ShadowThief(org.anddev.andengine.opengl.c.e.c texture)
   {
@@ -15,7 +15,7 @@ public final class ShadowThief extends ThiefCreep
     direction = Direction.up;
     frozen = true;
     world = new HealthBar2(this, 20F, 20F);
-    cooldown = .1F;
+    dodgeChance = .1F;
   }
 
   @Override
@@ -28,7 +28,7 @@ public final class ShadowThief extends ThiefCreep
   public final void takeDamage(float pAddHealth)
   {
     // On a successful roll the damage is dropped completely.
-    if (rollChance(cooldown))
+    if (rollChance(dodgeChance))
     {
       CountdownSprite countdown = new CountdownSprite(this);
       GameManager.getInstance().d(org.obvorio.anddev.utils.GameScene.LAYER_HUD).c(countdown);

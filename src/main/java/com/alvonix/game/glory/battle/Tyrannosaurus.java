@@ -6,7 +6,7 @@ import org.anddev.andengine.opengl.c.e.c;
 
 public final class Tyrannosaurus extends BossCreep {
 
-	public float speed2;
+	public float dodgeChance;
 
 	public Tyrannosaurus(c region) {
 		super(region);
@@ -14,7 +14,7 @@ public final class Tyrannosaurus extends BossCreep {
 		frozen = true;
 		world = new HealthBar2(this, 40, 40);
 
-		speed2 = 0.1f;
+		dodgeChance = 0.1f;
 
 	}
 
@@ -26,9 +26,9 @@ public final class Tyrannosaurus extends BossCreep {
 	@Override
 	public final void takeDamage(float pWeaponImpactFactor) {
 
-		// With chance speed2 (0.1), the hit is replaced by a marker sprite on LAYER_HUD and no
+		// With chance dodgeChance (0.1), the hit is replaced by a marker sprite on LAYER_HUD and no
 		// damage is taken.
-		if (rollChance(speed2)) {
+		if (rollChance(dodgeChance)) {
 
 			CountdownSprite marker = new CountdownSprite(this);
 			GameManager.getInstance().d(org.obvorio.anddev.utils.GameScene.LAYER_HUD)
