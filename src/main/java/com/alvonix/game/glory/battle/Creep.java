@@ -28,7 +28,7 @@ public abstract class Creep extends org.anddev.andengine.d.f.a {
     public static int stunDuration = 15;           //Number of steps stun is applied to a creep
     private float poisonDamage = 0;                     //Poison damage applied in the current step
     /**
-     * Caps the per-step poison damage no matter how large Turret.bonusValue or poisonLevel grow.
+     * Caps the per-step poison damage no matter how large Turret.bonusValue or maxHealth grow.
      */
     private final static int MAX_POISON_DAMAGE = 15;    //Maximum poison damage per step
     public int spriteRadius = 8;
@@ -80,7 +80,7 @@ public abstract class Creep extends org.anddev.andengine.d.f.a {
      */
     public float turretVulnerability = baseShieldEffect;
     public float damageMultiplier = 0;
-    public float poisonLevel = 100.0f;
+    public float maxHealth = 100.0f;
     public boolean visible;
     public float stoneVulnerability = 0;
     public float poisonVulnerability = 0;
@@ -124,22 +124,22 @@ public abstract class Creep extends org.anddev.andengine.d.f.a {
             world.show();
 
             // A lethal hit is clamped to 1, so the death branch below still fires through the
-            // "health <= 1" test. Destroyer and Phoenix subclasses with a nonzero upgradeScale
-            // or speedFactor get hitPending and onReset first, and that field is then zeroed, so
+            // "health <= 1" test. Destroyer and Phoenix subclasses with a nonzero reviveFraction
+            // get hitPending and onReset first, and that field is then zeroed, so
             // this absorb runs once per subclass instance.
             if (health <= 0) {
                 health = 1;
                 if(this instanceof Destroyer) {
-                    if(((Destroyer)this).upgradeScale != 0) {
+                    if(((Destroyer)this).reviveFraction != 0) {
                         hitPending = true;
                         onReset();
-                        ((Destroyer)this).upgradeScale = 0;
+                        ((Destroyer)this).reviveFraction = 0;
                     }
                 } else if(this instanceof Phoenix) {
-                    if(((Phoenix)this).speedFactor != 0) {
+                    if(((Phoenix)this).reviveFraction != 0) {
                         hitPending = true;
                         onReset();
-                        ((Phoenix)this).speedFactor = 0;
+                        ((Phoenix)this).reviveFraction = 0;
                     }
                 }
             }
@@ -398,7 +398,7 @@ public abstract class Creep extends org.anddev.andengine.d.f.a {
                 poisonTimer++; //poison duration timer
 
                 //continue applying poison damage
-                poisonDamage = 0.1f * (Turret.bonusValue * poisonLevel);
+                poisonDamage = 0.1f * (Turret.bonusValue * maxHealth);
                 if (poisonDamage > MAX_POISON_DAMAGE)
                     poisonDamage = MAX_POISON_DAMAGE;
                 health -= poisonDamage;

@@ -3,17 +3,17 @@ package com.alvonix.game.glory.battle;
 import com.alvonix.game.glory.GameManager;
 
 /**
- * On reset it hides, restores health to poisonLevel times upgradeScale, and revives through a
+ * On reset it hides, restores health to maxHealth times reviveFraction, and revives through a
  * TimedPopup.
  */
 public final class Destroyer extends BruteCreep {
-	public float upgradeScale;
+	public float reviveFraction;
 
 	public Destroyer(org.anddev.andengine.opengl.c.e.c texture) {
 		super(texture);
 		direction = Direction.up;
 		frozen = true;
-		upgradeScale = 1.0F;
+		reviveFraction = 1.0F;
 		world = new HealthBar2(this, 20F, 20F);
 	}
 
@@ -30,7 +30,7 @@ public final class Destroyer extends BruteCreep {
 	public final void onReset() {
 		b(false);
 		world.hide();
-		health = poisonLevel * upgradeScale;
+		health = maxHealth * reviveFraction;
 		TimedPopup popup = new TimedPopup(this);
 		// The popup only drives timing, so its own position is placed off screen.
 		popup.b(-100F, -100F);

@@ -66,9 +66,9 @@ public final class HealthBar2 extends org.anddev.andengine.d.c.c{
 	}
 	
 	public final void updateFill(){
-		// Fill fraction is health/poisonLevel. At health 30 and poisonLevel 60 on a 40-wide bar,
-		// the fill is 20 wide. A poisonLevel of 0 gives an infinite or NaN width.
-		float percent=monster.health/monster.poisonLevel;
+		// Fill fraction is health/maxHealth. At health 30 and maxHealth 60 on a 40-wide bar,
+		// the fill is 20 wide. A maxHealth of 0 gives an infinite or NaN width.
+		float percent=monster.health/monster.maxHealth;
 		float fillWidth=percent*f_();
 		fill.h(fillWidth);
 	}

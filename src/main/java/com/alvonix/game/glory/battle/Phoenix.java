@@ -8,7 +8,7 @@ public final class Phoenix
   extends FlyingCreep
 {
   public float baseOffset;
-  public float speedFactor;
+  public float reviveFraction;
   
   public Phoenix(org.anddev.andengine.opengl.c.e.c textureRegion)
   {
@@ -19,7 +19,7 @@ public final class Phoenix
     // field.
     this.world = new HealthBar2(this, 30.0F, 30.0F);
     this.baseOffset = -0.1F;
-    this.speedFactor = 0.5F;
+    this.reviveFraction = 0.5F;
   }
   
   @Override
@@ -35,9 +35,9 @@ public final class Phoenix
   {
     b(false);
     this.world.hide();
-    // Health after a reset is the poison level scaled by speedFactor, so 0.5 with poisonLevel 40
+    // Health after a reset is the max health scaled by reviveFraction, so 0.5 with maxHealth 40
     // gives 20.
-    this.health = (this.poisonLevel * this.speedFactor);
+    this.health = (this.maxHealth * this.reviveFraction);
     TimedPopup popup = new TimedPopup(this);
     // The popup is placed off screen at (-100, -100) before it is added to the layer.
     popup.b(-100.0F, -100.0F);

@@ -7,12 +7,12 @@ import org.anddev.andengine.d.a_2;
 import org.anddev.andengine.opengl.c.c_2;
 
 /**
- * Every 300 ticks it arms a repair, then 15 ticks later heals poisonLevel times repairRate, capped
- * at poisonLevel. It ends when the tower starts dying.
+ * Every 300 ticks it arms a repair, then 15 ticks later heals maxHealth times repairRate, capped
+ * at maxHealth. It ends when the creep starts dying.
  */
 public final class RepairTimer extends a_2
 {
-  Creep tower;
+  Creep creep;
   /**
    * All intervals are counted in update calls, not seconds.
    */
@@ -32,7 +32,7 @@ public final class RepairTimer extends a_2
     repairInterval = 15F;
     repairTimer = 0.0F;
     repairing = false;
-    tower = creep;
+    this.creep = creep;
     this.repairRate = repairRate;
   }
 
@@ -45,7 +45,7 @@ public final class RepairTimer extends a_2
 
     // Removal goes through a posted task, and finished stops any further work before that task
     // runs.
-    if(tower.deathStarted)
+    if(creep.deathStarted)
     {
       finished = true;
       RepairEndTask endTask = new RepairEndTask(this);
@@ -54,7 +54,7 @@ public final class RepairTimer extends a_2
     }
     
     // While stunned, neither timer moves forward.
-    if(tower.stunned)
+    if(creep.stunned)
       return;
 
     if(repairing)
@@ -62,9 +62,9 @@ public final class RepairTimer extends a_2
       if(repairTimer >= repairInterval)
       {
         repairTimer = 0.0F;
-        // A tower at full health uses up the repair cycle with no effect. Example: poisonLevel 100
+        // A creep at full health uses up the repair cycle with no effect. Example: maxHealth 100
         // and rate 0.2 heal 20 each time.
-        if(tower.health != tower.poisonLevel)
+        if(creep.health != creep.maxHealth)
         {
           org.anddev.andengine.e.b.a.a.a.a.h summonGUI = (org.anddev.andengine.e.b.a.a.a.a.h)GameResourceManager.getInstance().gameUi.get(1);
           c_2 creepAnimation = (c_2)GameResourceManager.getInstance().gameUi.get(0);
@@ -72,17 +72,17 @@ public final class RepairTimer extends a_2
           org.anddev.andengine.opengl.c.e.c effectAnimation = new org.anddev.andengine.opengl.c.e.c(creepAnimation, creepRegion.f(), creepRegion.g(), creepRegion.d(), creepRegion.e(), 9, 1);
           TimedSprite effectSprite = new TimedSprite(effectAnimation);
 
-          float _x = tower.f_() * .5f - effectSprite.f_() * .5F;
+          float _x = creep.f_() * .5f - effectSprite.f_() * .5F;
           float _y = 0.0F;
           effectSprite.b(_x, _y);
 
-          tower.c(effectSprite);
-          tower.world.show();
-          float _add = tower.poisonLevel * repairRate;
-          tower.health += _add;
-          if(tower.health >= tower.poisonLevel)
-            tower.health = tower.poisonLevel;
-          tower.world.updateFill();
+          creep.c(effectSprite);
+          creep.world.show();
+          float _add = creep.maxHealth * repairRate;
+          creep.health += _add;
+          if(creep.health >= creep.maxHealth)
+            creep.health = creep.maxHealth;
+          creep.world.updateFill();
         }
         repairing = false;
       }
@@ -93,7 +93,7 @@ public final class RepairTimer extends a_2
       {
         spawnTimer = 0.0F;
         repairing = true;
-        tower.world.show();
+        creep.world.show();
       }
       spawnTimer += 1.0F;
     }

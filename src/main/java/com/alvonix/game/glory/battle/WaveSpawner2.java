@@ -302,8 +302,8 @@ public final class WaveSpawner2 extends a_2 {
 					// Load the stats for this unit type
 					LevelInfo unitStats = MonsterFactory.createUnit(this.unitType);
 					newUnit.tier = this.unitType;
-					// poisonLevel starts at full health, the same value as health.
-					newUnit.poisonLevel = unitStats.hp;
+					// maxHealth starts at full health, the same value as health.
+					newUnit.maxHealth = unitStats.hp;
 					newUnit.health = unitStats.hp;
 					// Only moveType 1 counts as ground. Any other value marks the creep as flying.
 					newUnit.flying = unitStats.kind != 1;

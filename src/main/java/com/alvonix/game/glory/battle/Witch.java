@@ -1,22 +1,22 @@
 package com.alvonix.game.glory.battle;
 
 /**
- * Frozen upward-facing creep that carries a repair timer child built with the same 0.2 range
+ * Frozen upward-facing creep that carries a repair timer child built with the same 0.2 repairRate
  * value.
  */
 public final class Witch extends RaiderCreep {
-   public float range;
-   public RepairTimer chain;
+   public float repairRate;
+   public RepairTimer repairTimer;
 
    public Witch(org.anddev.andengine.opengl.c.e.c texture) {
       super(texture);
       this.direction = Direction.up;
       this.frozen = true;
       this.world = new HealthBar2(this, 20.0F, 20.0F);
-      this.range = 0.2F;
-      // The timer gets the range value at construction; changing range later does not reach it.
-      this.chain = new RepairTimer(this, this.range);
-      this.c(this.chain);
+      this.repairRate = 0.2F;
+      // The timer gets the repairRate value at construction; changing repairRate later does not reach it.
+      this.repairTimer = new RepairTimer(this, this.repairRate);
+      this.c(this.repairTimer);
    }
    
    @Override
