@@ -1,13 +1,13 @@
 package com.alvonix.game.glory.layout;
 
 import com.alvonix.game.glory.GameManager;
-import com.alvonix.game.glory.battle.ArrowTower3;
-import com.alvonix.game.glory.battle.ArrowTower4;
+import com.alvonix.game.glory.battle.ArrowTower;
 import com.alvonix.game.glory.battle.FreezeTower;
 import com.alvonix.game.glory.battle.MagicTower;
 import com.alvonix.game.glory.battle.PoisonTower;
 import com.alvonix.game.glory.battle.StoneTower;
 import com.alvonix.game.glory.battle.Turret;
+import com.alvonix.game.glory.battle.TurretTower;
 import com.alvonix.game.glory.data.GameResourceManager;
 
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public final class TowerManager {
 				tileRegion0 = new org.anddev.andengine.opengl.c.e.c(tex0, frame0.f(), frame0.g(), frame0.d(), frame0.e(), 5, 1);
 				// Negative half size centres the sprite on the origin: a 60x80 region starts at
 				// -30,-40.
-				result = new ArrowTower4(0.0f - tileRegion0.d() / 2, 0.0f - tileRegion0.e() / 2, tileRegion0);
+				result = new ArrowTower(0.0f - tileRegion0.d() / 2, 0.0f - tileRegion0.e() / 2, tileRegion0);
 				break;
 			case 2:
 				sheet1 = (org.anddev.andengine.e.b.a.a.a.a.h)GameResourceManager.getInstance().towerRange.get(1);
@@ -76,7 +76,7 @@ public final class TowerManager {
 				tex2 = (c_2)GameResourceManager.getInstance().towerTurret.get(0);
 				frame2 = sheet2.a(0);
 				tileRegion2 = new org.anddev.andengine.opengl.c.e.c(tex2, frame2.f(), frame2.g(), frame2.d(), frame2.e(), 5, 1);
-				result = new ArrowTower3(0.0f - tileRegion2.d() / 2, 0.0f - tileRegion2.e() / 2, tileRegion2);
+				result = new TurretTower(0.0f - tileRegion2.d() / 2, 0.0f - tileRegion2.e() / 2, tileRegion2);
 				break;
 			case 4:
 				sheet3 = (org.anddev.andengine.e.b.a.a.a.a.h)GameResourceManager.getInstance().towerPoison.get(1);

@@ -13,9 +13,9 @@ import org.anddev.andengine.d.a_2;
 import org.anddev.andengine.opengl.c.c_2;
 
 /**
- * Arrow tower that fires a burst animation and launches an ArcShot on a fixed frame of it.
+ * Turret tower that fires a burst animation and launches an ArcShot on a fixed frame of it.
  */
-public final class ArrowTower3 extends Turret {
+public final class TurretTower extends Turret {
 	
 	public PointF lastShotPosition;
 	public int burstCount;
@@ -25,7 +25,7 @@ public final class ArrowTower3 extends Turret {
 	public int frameCounter = 0;
 	public int shotCount2=0;
 	
-	public ArrowTower3(float pX, float pY, org.anddev.andengine.opengl.c.e.c pTextureRegion) {
+	public TurretTower(float pX, float pY, org.anddev.andengine.opengl.c.e.c pTextureRegion) {
 		super(pX, pY, pTextureRegion);
 		maxX = 10.0f;
 		rangeTiles = 30;

@@ -16,7 +16,7 @@ import org.anddev.andengine.opengl.c.c_2;
  * Arrow tower. One shot runs over fireFrames frames, and the projectile is released at
  * reloadFrame.
  */
-public final class ArrowTower4 extends Turret {
+public final class ArrowTower extends Turret {
 	public int shotCount3;
 	public PointF lastPosition;
 	public boolean firing;
@@ -25,7 +25,7 @@ public final class ArrowTower4 extends Turret {
 	public int frameCounter;
 	public int totalShots;
 	
-	public ArrowTower4(float pX, float pY, org.anddev.andengine.opengl.c.e.c pTR) {
+	public ArrowTower(float pX, float pY, org.anddev.andengine.opengl.c.e.c pTR) {
 		super(pX, pY, pTR);
 		firing = false;
 		fireFrames = 8;
