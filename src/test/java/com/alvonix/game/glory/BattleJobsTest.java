@@ -298,8 +298,8 @@ public class BattleJobsTest {
 			org.anddev.andengine.d.a_2 layer = battle.d(org.obvorio.anddev.utils.GameScene.LAYER_GAME);
 			java.util.Set<Object> now = new java.util.HashSet<Object>();
 			for (int i = 0; i < layer.D(); i++) {
-				if (layer.d(i) instanceof com.alvonix.game.glory.battle.Projectile) {
-					com.alvonix.game.glory.battle.Projectile shot = (com.alvonix.game.glory.battle.Projectile) layer.d(i);
+				if (layer.d(i) instanceof com.alvonix.game.glory.battle.FrostShot) {
+					com.alvonix.game.glory.battle.FrostShot shot = (com.alvonix.game.glory.battle.FrostShot) layer.d(i);
 					if (shot.active && shot.target != null && shot.target.slowed && shot.a(shot.target)) {
 						assertFalse("a shot stays on the creep it hit", onTarget.contains(shot));
 						now.add(shot);

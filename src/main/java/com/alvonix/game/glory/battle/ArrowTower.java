@@ -223,7 +223,7 @@ public final class ArrowTower extends Turret {
    			break;
    	}
       	// buildCost is passed as the projectile's level, which scales the damage bonus.
-      	Projectile2 projectile = new Projectile2(towerType, target, this.buildCost, position, x, y, r);
+      	ArrowShot projectile = new ArrowShot(towerType, target, this.buildCost, position, x, y, r);
       	
       	AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().arrowTowerAttackSound);
       	GameManager.getInstance().effectManager.add((a_2) projectile);

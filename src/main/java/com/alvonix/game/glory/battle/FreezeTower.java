@@ -43,7 +43,7 @@ public final class FreezeTower
     this.splash = true;
   }
   
-  private Projectile createBullet()
+  private FrostShot createBullet()
   {
     org.anddev.andengine.e.b.a.a.a.a.h pack = (org.anddev.andengine.e.b.a.a.a.a.h)GameResourceManager.getInstance().towerFreeze.get(1);
     c_2 texture = (c_2)GameResourceManager.getInstance().towerFreeze.get(0);
@@ -105,7 +105,7 @@ public final class FreezeTower
     default:
       break;
     }
-    return new Projectile(this.towerType, this.target, this.buildCost, f1, f2, textureRegion.r());
+    return new FrostShot(this.towerType, this.target, this.buildCost, f1, f2, textureRegion.r());
   }
   
   @Override
@@ -228,7 +228,7 @@ public final class FreezeTower
     case 1:
     case 2:
     {
-      Projectile projectile = createBullet();
+      FrostShot projectile = createBullet();
       AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().magicTowerAttackSound);
       GameManager.getInstance().effectManager.add((a_2)projectile);
       break;
@@ -236,10 +236,10 @@ public final class FreezeTower
     case 3:
     case 4:
     {
-      Projectile projectile = createBullet();
+      FrostShot projectile = createBullet();
       AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().magicTowerAttackSound);
       GameManager.getInstance().effectManager.add((a_2)projectile);
-      Projectile leftProjectile = createBullet();
+      FrostShot leftProjectile = createBullet();
       // Side bullets are turned by plus or minus 15. That also clears their target, so they home
       // on whatever they hit first.
       leftProjectile.advance(-15.0D);
@@ -248,13 +248,13 @@ public final class FreezeTower
     }
     case 5:
     {
-      Projectile projectile = createBullet();
+      FrostShot projectile = createBullet();
       AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().magicTowerAttackSound);
       GameManager.getInstance().effectManager.add((a_2)projectile);
-      Projectile leftProjectile = createBullet();
+      FrostShot leftProjectile = createBullet();
       leftProjectile.advance(-15.0D);
       GameManager.getInstance().effectManager.add((a_2)leftProjectile);
-      Projectile rightProjectile = createBullet();
+      FrostShot rightProjectile = createBullet();
       rightProjectile.advance(15.0D);
       GameManager.getInstance().effectManager.add((a_2)rightProjectile);
       break;

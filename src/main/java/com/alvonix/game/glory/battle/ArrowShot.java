@@ -8,7 +8,7 @@ import com.alvonix.game.glory.GameManager;
  * Arcing shot that homes on a Creep. The path is worked out in ticks, with duration = 15 and
  * gravity 0.5 per tick squared.
  */
-public final class Projectile2 extends Unit {
+public final class ArrowShot extends Unit {
 	public org.anddev.andengine.d.f.a sprite;
 	public float angle;
 	public GameManager game;
@@ -38,7 +38,7 @@ public final class Projectile2 extends Unit {
 	public int offsetX;
 	public int offsetY;
 	
-	public Projectile2(int pType, Creep pTarget, int pLevel, PointF pPosition, float pX, float pY, org.anddev.andengine.opengl.c.e.c pTR) {
+	public ArrowShot(int pType, Creep pTarget, int pLevel, PointF pPosition, float pX, float pY, org.anddev.andengine.opengl.c.e.c pTR) {
 		super(pX, pY);
 		active3 = true;
 		speed8 = 20;

@@ -10,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.anddev.andengine.opengl.c.c_2;
 import org.obvorio.anddev.utils.GameScene;
 
-public final class Projectile
+public final class FrostShot
   extends Unit
 {
   public double distanceMoved = 0.0D;
@@ -24,7 +24,7 @@ public final class Projectile
   public int phase;
   public int bonusMultiplier;
   
-  public Projectile(int towerLevel, Creep target, int bonusMultiplier, float x, float y, org.anddev.andengine.opengl.c.e.c textureRegion)
+  public FrostShot(int towerLevel, Creep target, int bonusMultiplier, float x, float y, org.anddev.andengine.opengl.c.e.c textureRegion)
   {
     super(x, y);
     this.target = target;
