@@ -31,7 +31,7 @@ public class Turret extends org.anddev.andengine.d.f.a {
 		// Build duration in ticks shrinks as app.touchY rises. For example, 40 with touchY
 		// 0.25 gives 30 ticks.
 		this.fadeAlpha = baseRange * (1.0F - org.obvorio.anddev.utils.GameManager.getInstance().getApp().touchY);
-		this.sprite = new HealthBar(this.fadeAlpha);
+		this.sprite = new BuildProgressBar(this.fadeAlpha);
 		this.sprite.b(false);
 		this.c(this.sprite);
 	}
@@ -247,18 +247,18 @@ public class Turret extends org.anddev.andengine.d.f.a {
 				}
 				
 				// Remove the progress bar
-				HealthBar healthBar = this.sprite;
-				((AlvonixTD)org.obvorio.anddev.utils.GameManager.getInstance().getContext()).a(new HealthBarTask(healthBar));
+				BuildProgressBar progressBar = this.sprite;
+				((AlvonixTD)org.obvorio.anddev.utils.GameManager.getInstance().getContext()).a(new BuildProgressBarRemover(progressBar));
 				this.sprite = null;
 			}
 			else
 			{
 				++this.fadeTicks;
 				// Extend the progress bar
-				HealthBar healthBar = this.sprite;
-				org.anddev.andengine.d.c.c buildSprite = healthBar.fill;
+				BuildProgressBar progressBar = this.sprite;
+				org.anddev.andengine.d.c.c buildSprite = progressBar.fill;
 				// Each tick widens the bar by one unitWidth.
-				float fx = healthBar.fill.f_() + healthBar.unitWidth;
+				float fx = progressBar.fill.f_() + progressBar.unitWidth;
 				buildSprite.h(fx);
 			}
 			
@@ -422,7 +422,7 @@ public class Turret extends org.anddev.andengine.d.f.a {
 	public int fadeTicks = 0;
 	public org.anddev.andengine.d.f.a rangeSprite;
 	/** Progress bar shown during construction */
-	public HealthBar sprite;
+	public BuildProgressBar sprite;
 	
 	public boolean placing = false;
 	/** Center X position of the attack range circle */

@@ -1,11 +1,11 @@
 package com.alvonix.game.glory.battle;
 
-final class HealthBarTask implements Runnable {
+final class BuildProgressBarRemover implements Runnable {
 
-	final HealthBar owner;
+	final BuildProgressBar owner;
 
-	HealthBarTask(HealthBar paramHealthBar) {
-		owner = paramHealthBar;
+	BuildProgressBarRemover(BuildProgressBar bar) {
+		owner = bar;
 	}
 
 	@Override

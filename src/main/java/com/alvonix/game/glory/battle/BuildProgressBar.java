@@ -1,13 +1,13 @@
 package com.alvonix.game.glory.battle;
 
-public final class HealthBar extends org.anddev.andengine.d.c.c {
+public final class BuildProgressBar extends org.anddev.andengine.d.c.c {
 
 	public float maxLength;
 	public float unitWidth;
 
 	public org.anddev.andengine.d.c.c fill;
 
-	public HealthBar(float max) {
+	public BuildProgressBar(float max) {
 		super(0f, 0f, 50f, 5f);
 
 		maxLength = max;
