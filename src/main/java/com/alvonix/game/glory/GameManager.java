@@ -73,7 +73,7 @@ public final class GameManager extends org.obvorio.anddev.utils.GameScene {
 				if (marker.a(iter)) {
 					// Only a slot with t() == 0 is accepted.
 					if (iter.q() && iter.t() == 0) {
-						selectedTower.healthBar = iter;
+						selectedTower.slot = iter;
 						return true;
 					}
 				}
@@ -673,7 +673,7 @@ public final class GameManager extends org.obvorio.anddev.utils.GameScene {
 			bs.sidePanel.a(new org.anddev.andengine.d.a.h(0.5f, 820.0f, 730.0f, org.anddev.andengine.h.a.a.h.a()));
 			gameScene.lowerHud();
 			spawnManager.hidePanel();
-			// findTarget() refreshes selectedTower.healthBar, which is used a few lines below.
+			// findTarget() refreshes selectedTower.slot, which is used a few lines below.
 			boolean foundTarget = findTarget();
 			if (foundTarget) {
 				spawnManager.updatePanelPosition(findTarget(), touchev);
@@ -681,13 +681,13 @@ public final class GameManager extends org.obvorio.anddev.utils.GameScene {
 				selectedTower.active = false;
 				selectedTower.onHit(1);
 				selectedTower.a(0.65f, 0.65f, 0.65f, 0.5f);
-				if (selectedTower.sprite != null) {
-					selectedTower.sprite.b(true);
+				if (selectedTower.buildBar != null) {
+					selectedTower.buildBar.b(true);
 				}
 				spawnManager.addTower(selectedTower);
 				// The slot chosen by findTarget() is marked with 1. Without that it would still
 				// have t() == 0 when findTarget() checks the next drag.
-				selectedTower.healthBar.c(1);
+				selectedTower.slot.c(1);
 				AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().buildTowerSound);
 				if (gameScene.hintPanel != null) {
 					// Building a tower completes tutorial step 1, so that hint closes here.

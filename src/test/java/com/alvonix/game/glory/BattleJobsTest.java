@@ -103,8 +103,8 @@ public class BattleJobsTest {
 
 		assertTrue(BattleSteps.build(g, battle, 3));
 		Turret tower = (Turret) battle.spawnManager.towers.get(0);
-		assertSame(battle.levelData.effects.get(3), tower.healthBar);
-		assertEquals(1, tower.healthBar.t());
+		assertSame(battle.levelData.effects.get(3), tower.slot);
+		assertEquals(1, tower.slot.t());
 		assertEquals(gold - cost, g.app.towersBuilt);
 		assertEquals(builds + 1, res().buildTowerSound.getPlayCount());
 
@@ -153,7 +153,7 @@ public class BattleJobsTest {
 		assertEquals(gold + refund, g.app.towersBuilt);
 		assertTrue(battle.spawnManager.towers.isEmpty());
 		assertNull(tower.s());
-		assertEquals(0, tower.healthBar.t());
+		assertEquals(0, tower.slot.t());
 		assertEquals(sold + 1, res().saleTowerSound.getPlayCount());
 	}
 

@@ -108,7 +108,7 @@ final class BattleSteps {
 	 * and sell menu.
 	 */
 	static void select(Game g, GameManager battle, Turret tower) {
-		g.until(() -> tower.sprite == null && battle.battleScene.enabled);
+		g.until(() -> tower.buildBar == null && battle.battleScene.enabled);
 		g.tap(tower);
 		g.until(() -> g.areas().contains(battle.battleScene.starIcon));
 	}

@@ -30,10 +30,10 @@ public class Turret extends org.anddev.andengine.d.f.a {
 		super(startX, startY, turretRegion);
 		// Build duration in ticks shrinks as app.touchY rises. For example, 40 with touchY
 		// 0.25 gives 30 ticks.
-		this.fadeAlpha = baseRange * (1.0F - org.obvorio.anddev.utils.GameManager.getInstance().getApp().touchY);
-		this.sprite = new BuildProgressBar(this.fadeAlpha);
-		this.sprite.b(false);
-		this.c(this.sprite);
+		this.buildDuration = baseRange * (1.0F - org.obvorio.anddev.utils.GameManager.getInstance().getApp().touchY);
+		this.buildBar = new BuildProgressBar(this.buildDuration);
+		this.buildBar.b(false);
+		this.c(this.buildBar);
 	}
 	
 	/**
@@ -172,7 +172,7 @@ public class Turret extends org.anddev.andengine.d.f.a {
 		gameManager.spawnManager.removeTower(this);
 		this.E();
 		gameManager.c((org.anddev.andengine.d.d.e)this);
-		this.healthBar.c(0);
+		this.slot.c(0);
 		ResultScene effect = new ResultScene();
 		effect.b(this.u(), this.v());
 		GameManager.getInstance().d(org.obvorio.anddev.utils.GameScene.LAYER_MENU).c(effect);
@@ -222,7 +222,7 @@ public class Turret extends org.anddev.andengine.d.f.a {
 		if(this.visible)
 		{
 			// If the build animation is complete
-			if(this.fadeAlpha <= this.fadeTicks)
+			if(this.buildDuration <= this.buildTicks)
 			{
 				this.visible = false;
 				this.a(1.0F, 1.0F, 1.0F, 1.0F);
@@ -247,15 +247,15 @@ public class Turret extends org.anddev.andengine.d.f.a {
 				}
 				
 				// Remove the progress bar
-				BuildProgressBar progressBar = this.sprite;
+				BuildProgressBar progressBar = this.buildBar;
 				((AlvonixTD)org.obvorio.anddev.utils.GameManager.getInstance().getContext()).a(new BuildProgressBarRemover(progressBar));
-				this.sprite = null;
+				this.buildBar = null;
 			}
 			else
 			{
-				++this.fadeTicks;
+				++this.buildTicks;
 				// Extend the progress bar
-				BuildProgressBar progressBar = this.sprite;
+				BuildProgressBar progressBar = this.buildBar;
 				org.anddev.andengine.d.c.c buildSprite = progressBar.fill;
 				// Each tick widens the bar by one unitWidth.
 				float fx = progressBar.fill.f_() + progressBar.unitWidth;
@@ -417,12 +417,12 @@ public class Turret extends org.anddev.andengine.d.f.a {
 	public int towerType = 1;
 	
 	public boolean visible = true;
-	public float fadeAlpha = 0.0F;
+	public float buildDuration = 0.0F;
 	/** Build animation tick counter */
-	public int fadeTicks = 0;
+	public int buildTicks = 0;
 	public org.anddev.andengine.d.f.a rangeSprite;
 	/** Progress bar shown during construction */
-	public BuildProgressBar sprite;
+	public BuildProgressBar buildBar;
 	
 	public boolean placing = false;
 	/** Center X position of the attack range circle */
@@ -439,7 +439,7 @@ public class Turret extends org.anddev.andengine.d.f.a {
 	public int shotCount = 0;
 	public int sellValue = 0;
 	public int upgradeCount = 0;
-	public org.anddev.andengine.d.f.d healthBar;
+	public org.anddev.andengine.d.f.d slot;
 	/** Tower name from the stats table */
 	public String typeName;
 	public float spinAngle = 0.0F;

@@ -115,7 +115,7 @@ public final class TowerManager {
 		// Offsets the child sprite 25 left of centre: width 70 gives x 10.
 		float btX = 0.5f * result.f_() - 25.0f;
 		float btY = 10.0f;
-		result.sprite.b(btX, btY);
+		result.buildBar.b(btX, btY);
 		// New towers start in placing mode, not yet in the list until addTower.
 		result.placing = true;
 		result.e(0);
@@ -170,10 +170,10 @@ public final class TowerManager {
 		if (followTower) {
 			if (tower == null) {
 				return;
-			} else if (tower.healthBar == null) {
+			} else if (tower.slot == null) {
 				return;
 			} else {
-				org.anddev.andengine.d.f.d hpBar = tower.healthBar;
+				org.anddev.andengine.d.f.d hpBar = tower.slot;
 				float barX = hpBar.u();
 				float barW = hpBar.f_();
 				float barCenter = barX + barW * 0.5f;
