@@ -60,13 +60,11 @@ public final class PowerupScreen extends a_2 {
 					modifiers), (byte) 0);
 		}
 		final org.anddev.andengine.e.b.a.a.a.a.i trRegion13 = atlasUi.a(13);
-		// The field names and classes are crossed: frezzSprite is a LightningPowerup and
-		// lightingSprite is a FrezzPowerup.
-		this.frezzSprite = new LightningPowerup(this, new org.anddev.andengine.opengl.c.e.c(textureUi, trRegion13
+		this.frezzSprite = new FreezePowerup(this, new org.anddev.andengine.opengl.c.e.c(textureUi, trRegion13
 				.f(), trRegion13.g(), trRegion13.d(), trRegion13.e(), 1, 2)
 				.r(), modifier);
 		final org.anddev.andengine.e.b.a.a.a.a.i trRegion14 = atlasUi.a(14);
-		this.lightingSprite = new FrezzPowerup(this, new org.anddev.andengine.opengl.c.e.c(textureUi, trRegion14
+		this.lightingSprite = new LightningPowerup(this, new org.anddev.andengine.opengl.c.e.c(textureUi, trRegion14
 				.f(), trRegion14.g(), trRegion14.d(), trRegion14.e(), 1, 2)
 				.r(), modifier);
 		final org.anddev.andengine.e.b.a.a.a.a.i trRegion12 = atlasUi.a(12);
