@@ -2,7 +2,7 @@ package com.alvonix.game.glory;
 
 import com.alvonix.game.glory.battle.Creep;
 import com.alvonix.game.glory.battle.NumberDisplay;
-import com.alvonix.game.glory.battle.TowerTargeter;
+import com.alvonix.game.glory.battle.LightningStrike;
 import com.alvonix.game.glory.battle.Turret;
 import com.alvonix.game.glory.battle.WaveScene2;
 import com.alvonix.game.glory.battle2.BattleScene;
@@ -702,7 +702,7 @@ public final class GameManager extends org.obvorio.anddev.utils.GameScene {
 		}
 		if (pendingExit) {
 			pendingExit = false;
-			app.soundManager.reduceHealth(TowerTargeter.DEFAULT_RANGE);
+			app.soundManager.reduceHealth(LightningStrike.DEFAULT_RANGE);
 			gameScene.sidePanel.popup.scanTargets();
 		}
 		// Every release unlocks camera touch handling, whether or not a drag took place.

@@ -2,13 +2,13 @@ package com.alvonix.game.glory.battle2;
 
 import com.alvonix.game.glory.GameManager;
 import com.alvonix.game.glory.AlvonixTD;
-import com.alvonix.game.glory.battle.WaveSpawner;
+import com.alvonix.game.glory.battle.FreezeSpell;
 import com.alvonix.game.glory.data.GameResourceManager;
 
 import org.anddev.andengine.f.a.a_2;
 
 /**
- * Button that starts a WaveSpawner, usable once enemiesKilled reaches WaveSpawner.spawnInterval.
+ * Button that starts a FreezeSpell, usable once enemiesKilled reaches FreezeSpell.spawnInterval.
  */
 final class FreezePowerup extends ButtonSprite {
 	final PowerupScreen owner;
@@ -27,7 +27,7 @@ final class FreezePowerup extends ButtonSprite {
 	protected final void a(final float secondsElapsed) {
 		super.a(secondsElapsed);
 		// The threshold is read every frame, so a change to spawnInterval takes effect at once.
-		final int need = WaveSpawner.spawnInterval;
+		final int need = FreezeSpell.spawnInterval;
 		final GameManager gameManager = GameManager.getInstance();
 		final int enemiesKilled = gameManager.app.enemiesKilled;
 		if (enemiesKilled < need) {
@@ -60,15 +60,15 @@ final class FreezePowerup extends ButtonSprite {
 			if (gameManager.levelCompleted) {
 				if (this.visible) {
 					if (this.enabled) {
-						final WaveSpawner spawner = new WaveSpawner(this);
+						final FreezeSpell spell = new FreezeSpell(this);
 						gameManager.d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND)
-								.c(spawner);
+								.c(spell);
 
-						spawner.startWave();
+						spell.startWave();
 						// The same spawnInterval value used as the threshold is passed to
 						// reduceHealth().
 						gameManager.app.soundManager
-								.reduceHealth(WaveSpawner.spawnInterval);
+								.reduceHealth(FreezeSpell.spawnInterval);
 					} else {
 						AlvonixTD.applyEffectSettings(
 								GameResourceManager.getInstance().lowSourceSound);

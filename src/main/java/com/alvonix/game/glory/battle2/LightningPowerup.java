@@ -2,14 +2,14 @@ package com.alvonix.game.glory.battle2;
 
 import com.alvonix.game.glory.GameManager;
 import com.alvonix.game.glory.AlvonixTD;
-import com.alvonix.game.glory.battle.TowerTargeter;
+import com.alvonix.game.glory.battle.LightningStrike;
 import com.alvonix.game.glory.data.GameResourceManager;
 
 import org.anddev.andengine.f.a.a_2;
 
 /**
- * Button that places a TowerTargeter popup at the touch point once enemiesKilled reaches
- * TowerTargeter.DEFAULT_RANGE.
+ * Button that places a LightningStrike at the touch point once enemiesKilled reaches
+ * LightningStrike.DEFAULT_RANGE.
  */
 final class LightningPowerup extends ButtonSprite {
     final PowerupScreen owner;
@@ -28,7 +28,7 @@ final class LightningPowerup extends ButtonSprite {
     protected final void a(final float secondsElapsed) {
         super.a(secondsElapsed);
         // DEFAULT_RANGE doubles as the kill threshold for this button.
-        final int need = TowerTargeter.DEFAULT_RANGE;
+        final int need = LightningStrike.DEFAULT_RANGE;
         final GameManager gameManager = GameManager.getInstance();
         final int enemiesKilled = gameManager.app.enemiesKilled;
         if (enemiesKilled < need) {
@@ -63,7 +63,7 @@ final class LightningPowerup extends ButtonSprite {
                         final PowerupScreen privateThis = this.owner;
                         // Each press replaces owner.popup, leaving any earlier popup in the layer
                         // without a reference here.
-                        privateThis.popup = new TowerTargeter();
+                        privateThis.popup = new LightningStrike();
                         gameManager.d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND)
                                 .c(privateThis.popup);
                         // The popup is added to LAYER_BACKGROUND first and then moved to the

@@ -17,7 +17,7 @@ public final class PowerupScreen extends a_2 {
 	private boolean		frezzActive=false;
 	private boolean		tornadoActive=false;
 	private boolean		invisibleActive=false;
-	public com.alvonix.game.glory.battle.TowerTargeter popup;
+	public com.alvonix.game.glory.battle.LightningStrike popup;
 
 	public ButtonSprite lightingSprite;
 	public ButtonSprite frezzSprite;

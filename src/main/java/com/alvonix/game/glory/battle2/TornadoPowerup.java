@@ -2,13 +2,13 @@ package com.alvonix.game.glory.battle2;
 
 import com.alvonix.game.glory.GameManager;
 import com.alvonix.game.glory.AlvonixTD;
-import com.alvonix.game.glory.battle.WaveSpawner3;
+import com.alvonix.game.glory.battle.MissileSweep;
 import com.alvonix.game.glory.data.GameResourceManager;
 
 import org.anddev.andengine.f.a.a_2;
 
 /**
- * Button that starts a WaveSpawner3, usable once enemiesKilled reaches WaveSpawner3.spawnLimit.
+ * Button that starts a MissileSweep, usable once enemiesKilled reaches MissileSweep.spawnLimit.
  */
 final class TornadoPowerup extends ButtonSprite {
     final PowerupScreen owner;
@@ -27,7 +27,7 @@ final class TornadoPowerup extends ButtonSprite {
     protected final void a(final float secondsElapsed) {
         super.a(secondsElapsed);
         // spawnLimit serves as both the kill threshold and the amount passed to reduceHealth().
-        final int need = WaveSpawner3.spawnLimit;
+        final int need = MissileSweep.spawnLimit;
         final GameManager gameManager = GameManager.getInstance();
         final int enemiesKilled = gameManager.app.enemiesKilled;
         if (enemiesKilled < need) {
@@ -61,12 +61,12 @@ final class TornadoPowerup extends ButtonSprite {
             // sound while the button is disabled.
             if (event.f()) {
                 if (this.enabled) {
-                    final WaveSpawner3 spawner = new WaveSpawner3();
+                    final MissileSweep sweep = new MissileSweep();
                     gameManager.d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND)
-                            .c(spawner);
-                    spawner.start();
+                            .c(sweep);
+                    sweep.start();
                     gameManager.app.soundManager
-                            .reduceHealth(WaveSpawner3.spawnLimit);
+                            .reduceHealth(MissileSweep.spawnLimit);
 
                 } else {
                     AlvonixTD.applyEffectSettings(

@@ -12,9 +12,9 @@ import org.anddev.andengine.d.a_2;
 
 /**
  * Walks the star level's waypoint path, placing one effect per waypoint every few updates, then
- * reverts its camera change and schedules a WaveCallback.
+ * reverts its camera change and schedules a MissileSweepRemover.
  */
-public final class WaveSpawner3 extends a_2 {
+public final class MissileSweep extends a_2 {
 
 	public static int spawnLimit = 150; 
 	public float spawnRate = 15f;
@@ -352,7 +352,7 @@ public final class WaveSpawner3 extends a_2 {
 			if(spawnIndex == waypointCount){
 
 				((AlvonixTD) org.obvorio.anddev.utils.GameManager.getInstance().getContext())
-						.a(new WaveCallback(this));
+						.a(new MissileSweepRemover(this));
 				// Reverses the +0.05 applied in start(), returning the camera value to where it
 				// was.
 				camera.b(camera.r()-.05f); 

@@ -13,7 +13,7 @@ import org.anddev.andengine.e.b.a.a.a.a.i;
 import org.anddev.andengine.opengl.c.c_2;
 import org.anddev.andengine.opengl.c.e.c;
 
-public final class WaveSpawner extends a_2 {
+public final class FreezeSpell extends a_2 {
 
 	public static int spawnInterval = 80;
 
@@ -30,7 +30,7 @@ public final class WaveSpawner extends a_2 {
 	public int cycleTicks = 20;
 	public int tickCounter = 0;
 
-	public WaveSpawner(ButtonSprite game) {
+	public FreezeSpell(ButtonSprite game) {
 		this.game = game;
 	}
 
@@ -58,9 +58,9 @@ public final class WaveSpawner extends a_2 {
 			if (waveSize == spawnedCount) {
 				Creep.stunDuration = 8;
 				AlvonixTD gameActivity = (AlvonixTD) org.obvorio.anddev.utils.GameManager.getInstance().getContext();
-				// Removal of this spawner is queued through the activity instead of being done
+				// Removal of this spell is queued through the activity instead of being done
 				// inside its own update.
-				gameActivity.a(new WaveSpawnTask(this));
+				gameActivity.a(new FreezeSpellRemover(this));
 
 			}
 			spawnedCount++;

@@ -13,7 +13,7 @@ import org.anddev.andengine.e.b.a.a.a.a.i;
 import org.anddev.andengine.opengl.c.c_2;
 import org.anddev.andengine.opengl.c.e.c;
 
-public final class TowerTargeter extends a_2 {
+public final class LightningStrike extends a_2 {
 
 	public static int DEFAULT_RANGE = 30;
 
@@ -44,7 +44,7 @@ public final class TowerTargeter extends a_2 {
 	 * The body sprite is attached to LAYER_BACKGROUND at construction; moveTo and scanTargets
 	 * both depend on it.
 	 */
-	public TowerTargeter() {
+	public LightningStrike() {
 		h tiledTextureRegion = (h) GameResourceManager
 				.getInstance().towerArrow.get(1);
 		c_2 texture = (c_2) GameResourceManager
@@ -69,7 +69,7 @@ public final class TowerTargeter extends a_2 {
 			// stops on the next tick.
 			if (shotsFired == maxShots) {
 				AlvonixTD gameActivity = (AlvonixTD) org.obvorio.anddev.utils.GameManager.getInstance().getContext();
-				gameActivity.a(new TargeterTask(this));
+				gameActivity.a(new LightningStrikeRemover(this));
 				active = true;
 			}
 
