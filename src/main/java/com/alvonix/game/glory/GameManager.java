@@ -4,7 +4,7 @@ import com.alvonix.game.glory.battle.Creep;
 import com.alvonix.game.glory.battle.NumberDisplay;
 import com.alvonix.game.glory.battle.LightningStrike;
 import com.alvonix.game.glory.battle.Turret;
-import com.alvonix.game.glory.battle.WaveScene2;
+import com.alvonix.game.glory.battle.WaveController;
 import com.alvonix.game.glory.battle2.BattleScene;
 import com.alvonix.game.glory.battle2.LevelBuilder;
 import com.alvonix.game.glory.battle2.UpgradeInfoScene;
@@ -30,7 +30,7 @@ public final class GameManager extends org.obvorio.anddev.utils.GameScene {
 	public UpgradeInfoScene battleScene;
 	public Turret selectedTower;
 	int selectedIndex = 0;
-	public WaveScene2 uiLayer;
+	public WaveController uiLayer;
 	public ListenerList componentList;
 	public TowerManager spawnManager;
 	public ActionRegistry animationManager;
@@ -468,7 +468,7 @@ public final class GameManager extends org.obvorio.anddev.utils.GameScene {
 		gameScene = new BattleScene();
 		levelData = new LevelBuilder();
 		infoPanel = new NumberDisplay();
-		uiLayer = new WaveScene2();
+		uiLayer = new WaveController();
 		// The UI layer is attached before the level loads and before the scene is handed to the
 		// engine.
 		d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND).c(uiLayer);

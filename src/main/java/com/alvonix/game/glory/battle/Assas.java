@@ -16,7 +16,7 @@ public final class Assas extends BossCreep {
 		direction = Direction.up;
 		frozen = true;
 
-		world = new HealthBar2(this, 40, 40);
+		world = new HealthBar(this, 40, 40);
 
 		speed4 = 0.3f;
 		// The aura rate is 0.3, higher than WhiteTiger's 0.2.

@@ -33,7 +33,7 @@ public abstract class Creep extends org.anddev.andengine.d.f.a {
     private final static int MAX_POISON_DAMAGE = 15;    //Maximum poison damage per step
     public int spriteRadius = 8;
     public int spawnDelay = 50;
-    public HealthBar2 world;           //The health bar displaying above the creep
+    public HealthBar world;           //The health bar displaying above the creep
     public int startingWave = 0;
 
     Direction direction;                //The direction the creep is facing

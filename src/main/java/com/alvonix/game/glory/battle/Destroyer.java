@@ -14,7 +14,7 @@ public final class Destroyer extends BruteCreep {
 		direction = Direction.up;
 		frozen = true;
 		reviveFraction = 1.0F;
-		world = new HealthBar2(this, 20F, 20F);
+		world = new HealthBar(this, 20F, 20F);
 	}
 
 	@Override

@@ -4,9 +4,9 @@ package com.alvonix.game.glory.battle;
  * Detaches the fill before its parent bar, from the queued runnable instead of the update.
  */
 final class HealthBarRemover implements Runnable{
-	final HealthBar2 bar;
+	final HealthBar bar;
 	
-	HealthBarRemover(HealthBar2 bar){
+	HealthBarRemover(HealthBar bar){
 		this.bar=bar;
 	}
 	

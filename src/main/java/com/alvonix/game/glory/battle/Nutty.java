@@ -8,7 +8,7 @@ public final class Nutty extends BruteCreep {
 		super(texture);
 		direction = Direction.up;
 		frozen = true;
-		world = new HealthBar2(this, 20F, 20F);
+		world = new HealthBar(this, 20F, 20F);
 	}
 
 	@Override

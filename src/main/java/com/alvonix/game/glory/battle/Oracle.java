@@ -11,7 +11,7 @@ public final class Oracle
     super(textureRegion);
     this.direction = Direction.up;
     this.frozen = true;
-    this.world = new HealthBar2(this, 30.0F, 30.0F);
+    this.world = new HealthBar(this, 30.0F, 30.0F);
     this.auraRadius = 0.2F;
     // The aura is built after auraRadius is set, so it receives 0.2 rather than the default zero.
     this.aura = new RepairTimer(this, this.auraRadius);

@@ -17,7 +17,7 @@ public final class Phoenix
     this.frozen = true;
     // The health bar is kept in the inherited world field, so hiding it on reset goes through that
     // field.
-    this.world = new HealthBar2(this, 30.0F, 30.0F);
+    this.world = new HealthBar(this, 30.0F, 30.0F);
     this.baseOffset = -0.1F;
     this.reviveFraction = 0.5F;
   }

@@ -15,7 +15,7 @@ import org.anddev.andengine.opengl.c.c_2;
 public final class RoutePlacer extends a_2
 {
 
-  public RoutePlacer(WaveScene2 controller)
+  public RoutePlacer(WaveController controller)
   {
     // Each entry is an x, y pair. Levels 1 to 3 have a single slot and levels 4 to 9 have two.
     slotsLevel1 = (new float[][] {{50.0F, 350.0F}});
@@ -135,7 +135,7 @@ public final class RoutePlacer extends a_2
     super.a(delta);
   }
 
-  public WaveScene2 controller;
+  public WaveController controller;
   ArrayList slots;
   public boolean enabled;
   public float slotsLevel1[][];

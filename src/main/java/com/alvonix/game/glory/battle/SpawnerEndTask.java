@@ -4,11 +4,11 @@ package com.alvonix.game.glory.battle;
  * Runs the spawner's end step queued on the game's task runner.
  */
 final class SpawnerEndTask implements Runnable {
-   final WaveSpawner2 owner;
+   final WaveSpawner owner;
 
-   SpawnerEndTask(WaveSpawner2 waveSpawner1) {
+   SpawnerEndTask(WaveSpawner spawner) {
       super();
-      this.owner = waveSpawner1;
+      this.owner = spawner;
    }
 
    @Override

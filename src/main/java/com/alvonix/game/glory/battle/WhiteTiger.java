@@ -16,7 +16,7 @@ public final class WhiteTiger extends BossCreep {
 		direction = Direction.up;
 		frozen = true;
 
-		world = new HealthBar2(this, 40, 40);
+		world = new HealthBar(this, 40, 40);
 
 		speed3 = 0.2f;
 		// The aura is built with the same 0.2 value as speed3 and attached as a child.

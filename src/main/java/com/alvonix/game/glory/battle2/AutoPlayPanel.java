@@ -1,6 +1,6 @@
 package com.alvonix.game.glory.battle2;
 
-import com.alvonix.game.glory.battle.WaveScene2;
+import com.alvonix.game.glory.battle.WaveController;
 import com.alvonix.game.glory.data.GameResourceManager;
 
 import org.anddev.andengine.d.a_2;
@@ -10,12 +10,12 @@ import org.anddev.andengine.opengl.c.c_2;
  * A panel at (375, 25) holding the auto-play button with a tiled icon on top of it.
  */
 public final class AutoPlayPanel extends a_2 {
-    public WaveScene2 controller;
+    public WaveController controller;
     public org.anddev.andengine.d.f.d autoButton;
     public org.anddev.andengine.d.f.a iconSprite;
     public boolean autoPlay = true;
 
-    public AutoPlayPanel(WaveScene2 waveScene) {
+    public AutoPlayPanel(WaveController waveScene) {
         this.controller = waveScene;
         org.anddev.andengine.e.b.a.a.a.a.h atlas = (org.anddev.andengine.e.b.a.a.a.a.h)GameResourceManager.getInstance().gameUi.get(1);
         c_2 texture = (c_2)GameResourceManager.getInstance().gameUi.get(0);

@@ -15,14 +15,14 @@ import org.anddev.andengine.d.a_2;
  * Wave controller: a spawn timer drives waves up to maxWave; after the last wave it waits for the
  * creeps to clear and marks the level completed.
  */
-public final class WaveScene2
+public final class WaveController
   extends a_2
 {
   GameManager gameState;
   
   DamageLabel placeholderSprite;
   
-  WaveSpawner2 panel;
+  WaveSpawner spawner;
   
   WaveScene waveInfo;
   
@@ -46,7 +46,7 @@ public final class WaveScene2
   
   public AutoPlayPanel controller;
 
-  public WaveScene2()
+  public WaveController()
   {
     this.gameState = GameManager.getInstance();
     this.controller = new AutoPlayPanel(this);
@@ -186,7 +186,7 @@ public final class WaveScene2
         slot.a(new org.anddev.andengine.d.a.m(1f,1f,0.2f, new SlotHoverListener(group,slot), org.anddev.andengine.h.a.a.c.a()));
       }
       
-      this.panel.running = true;
+      this.spawner.running = true;
       this.waveInfo.idle = false;
     }
     
@@ -207,8 +207,8 @@ public final class WaveScene2
     {
       this.wave++;
       MonsterTable.monsterList = GameResourceManager.loadEnemiesInWave(core.lives,wave);
-      panel = new WaveSpawner2();
-      c(panel);      
+      spawner = new WaveSpawner();
+      c(spawner);      
       
       waveInfo = new WaveScene();
       WaveScene w = waveInfo;

@@ -21,13 +21,13 @@ import org.anddev.andengine.opengl.c.c_2;
  * Spawns waves of enemies for battle mode. Reads wave configs
  * from MonsterTable, spawns with timed delays and path selection.
  */
-public final class WaveSpawner2 extends a_2 {
+public final class WaveSpawner extends a_2 {
 	
 	/**
 	 * Snapshots the shared wave list once; groupCount is fixed here, so entries added to
 	 * MonsterTable.monsterList later are never spawned.
 	 */
-	public WaveSpawner2()
+	public WaveSpawner()
 	{
 		// Get monster list from MonsterTable
 		this.groups = MonsterTable.monsterList;
@@ -87,8 +87,8 @@ public final class WaveSpawner2 extends a_2 {
 				// Stops further updates before the end UI and task are queued, so the end sequence
 				// runs only once.
 				this.running = false;
-				// This spawner is stopped before startWave puts the next wave's spawner in uiLayer.panel.
-				GameManager.getInstance().uiLayer.panel.a(true);
+				// This spawner is stopped before startWave puts the next wave's spawner in uiLayer.spawner.
+				GameManager.getInstance().uiLayer.spawner.a(true);
 				GameManager.getInstance().uiLayer.startWave();
 				((AlvonixTD)org.obvorio.anddev.utils.GameManager.getInstance().getContext()).a(new SpawnerEndTask(this));
 			}

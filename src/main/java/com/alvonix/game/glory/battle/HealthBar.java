@@ -6,7 +6,7 @@ import com.alvonix.game.glory.AlvonixTD;
  * Health bar drawn on the overlay layer, not under the creep, so it tracks the creep's position by
  * hand each frame.
  */
-public final class HealthBar2 extends org.anddev.andengine.d.c.c{
+public final class HealthBar extends org.anddev.andengine.d.c.c{
 	public Creep monster;
 	public org.anddev.andengine.d.c.c fill;
 	public boolean dead=false;
@@ -14,7 +14,7 @@ public final class HealthBar2 extends org.anddev.andengine.d.c.c{
 	public int showTicks=80;
 	public int elapsed=0;
 	
-	public HealthBar2(Creep creep, float x, float width){
+	public HealthBar(Creep creep, float x, float width){
 		super(x, -105, width,3);
 		this.monster=creep;
 		fill=new org.anddev.andengine.d.c.c(0,0,width,3);
