@@ -1,14 +1,14 @@
 package com.alvonix.game.glory.battle;
 
 /**
- * Finishes the one-shot bird cycle for EffectsScene. It hides the bird and turns the countdown
+ * Finishes the one-shot bird cycle for Map4Overlay. It hides the bird and turns the countdown
  * back on.
  */
 final class EffectsCallback implements org.anddev.andengine.d.f.b {
 
-	final EffectsScene owner;
+	final Map4Overlay owner;
 	
-	EffectsCallback(final EffectsScene scene) {
+	EffectsCallback(final Map4Overlay scene) {
 		owner = scene;
 	}
 	

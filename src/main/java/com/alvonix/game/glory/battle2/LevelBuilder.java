@@ -3,24 +3,24 @@ package com.alvonix.game.glory.battle2;
 import com.alvonix.game.glory.GameManager;
 import com.alvonix.game.glory.AlvonixTD;
 import com.alvonix.game.glory.battle.BeamTower;
-import com.alvonix.game.glory.battle.PathWaypoints;
-import com.alvonix.game.glory.battle.GameHud;
-import com.alvonix.game.glory.battle.WavePaths;
-import com.alvonix.game.glory.battle.MenuOverlay;
-import com.alvonix.game.glory.battle.MapRoutes;
-import com.alvonix.game.glory.battle.MapRoutesAlt;
+import com.alvonix.game.glory.battle.Map1Paths;
+import com.alvonix.game.glory.battle.Map1Overlay;
+import com.alvonix.game.glory.battle.Map2Paths;
+import com.alvonix.game.glory.battle.Map2Overlay;
+import com.alvonix.game.glory.battle.Map3Paths;
+import com.alvonix.game.glory.battle.Map4Paths;
 import com.alvonix.game.glory.battle.Map3Overlay;
-import com.alvonix.game.glory.battle.EffectsScene;
-import com.alvonix.game.glory.battle.RoutePaths1;
-import com.alvonix.game.glory.battle.Level1Scene;
-import com.alvonix.game.glory.battle.RoutePaths2;
-import com.alvonix.game.glory.battle.Level2Scene;
-import com.alvonix.game.glory.battle.RoutePaths3;
-import com.alvonix.game.glory.battle.Level3Scene;
-import com.alvonix.game.glory.battle.MapPathsOne;
-import com.alvonix.game.glory.battle.MapSceneOne;
-import com.alvonix.game.glory.battle.MapPathsTwo;
-import com.alvonix.game.glory.battle.MapSceneTwo;
+import com.alvonix.game.glory.battle.Map4Overlay;
+import com.alvonix.game.glory.battle.Map5Paths;
+import com.alvonix.game.glory.battle.Map5Overlay;
+import com.alvonix.game.glory.battle.Map6Paths;
+import com.alvonix.game.glory.battle.Map6Overlay;
+import com.alvonix.game.glory.battle.Map7Paths;
+import com.alvonix.game.glory.battle.Map7Overlay;
+import com.alvonix.game.glory.battle.Map8Paths;
+import com.alvonix.game.glory.battle.Map8Overlay;
+import com.alvonix.game.glory.battle.Map9Paths;
+import com.alvonix.game.glory.battle.Map9Overlay;
 import com.alvonix.game.glory.data.GameResourceManager;
 import com.alvonix.game.glory.data.Vector2D;
 
@@ -179,47 +179,47 @@ public final class LevelBuilder
 		{
 			
 			case 0:
-				spawnTable = PathWaypoints.waypoints;
+				spawnTable = Map1Paths.waypoints;
 				mapVariant = 1;
 				break;
 			
 			case 1:
-				spawnTable = WavePaths.paths;
+				spawnTable = Map2Paths.paths;
 				mapVariant = 2;
 				break;
 				
 			case 2:
-				spawnTable = MapRoutes.routes;
+				spawnTable = Map3Paths.routes;
 				mapVariant = 1;
 				break;
 			
 			case 3:
-				spawnTable = MapRoutesAlt.routes;
+				spawnTable = Map4Paths.routes;
 				mapVariant = 2;
 				break;
 			
 			case 4:
-				spawnTable = RoutePaths1.routes;
+				spawnTable = Map5Paths.routes;
 				mapVariant = 2;
 				break;
 				
 			case 5:
-				spawnTable = RoutePaths2.routes;
+				spawnTable = Map6Paths.routes;
 				mapVariant = 2;
 				break;
 				
 			case 6:
-				spawnTable = RoutePaths3.routes;
+				spawnTable = Map7Paths.routes;
 				mapVariant = 2;
 				break;
 				
 			case 7:
-				spawnTable = MapPathsOne.paths;
+				spawnTable = Map8Paths.paths;
 				mapVariant = 2;
 				break;
 			
 			case 8:
-				spawnTable = MapPathsTwo.paths;
+				spawnTable = Map9Paths.paths;
 				mapVariant = 2;
 				break;
 				
@@ -229,13 +229,13 @@ public final class LevelBuilder
 		{
 			
 			case 0:
-				GameHud gameHud = new GameHud();
-				gameManager.d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND).c(gameHud);
+				Map1Overlay map1Overlay = new Map1Overlay();
+				gameManager.d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND).c(map1Overlay);
 				break;
 			
 			case 1:
-				MenuOverlay menuOverlay = new MenuOverlay();
-				gameManager.d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND).c(menuOverlay);
+				Map2Overlay map2Overlay = new Map2Overlay();
+				gameManager.d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND).c(map2Overlay);
 				break;
 	
 			case 2:
@@ -244,33 +244,33 @@ public final class LevelBuilder
 				break;
 				
 			case 3:
-				EffectsScene map4Overlay = new EffectsScene();
+				Map4Overlay map4Overlay = new Map4Overlay();
 				gameManager.d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND).c(map4Overlay);
 				break;
 			
 			case 4:
-				Level1Scene level1Scene = new Level1Scene();
-				gameManager.d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND).c(level1Scene);							
+				Map5Overlay map5Overlay = new Map5Overlay();
+				gameManager.d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND).c(map5Overlay);							
 				break;
 			
 			case 5:
-				Level2Scene level2Scene = new Level2Scene();
-				gameManager.d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND).c(level2Scene);
+				Map6Overlay map6Overlay = new Map6Overlay();
+				gameManager.d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND).c(map6Overlay);
 				break;
 				
 			case 6:
-				Level3Scene level3Scene = new Level3Scene();
-				gameManager.d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND).c(level3Scene);
+				Map7Overlay map7Overlay = new Map7Overlay();
+				gameManager.d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND).c(map7Overlay);
 				break;
 				
 			case 7:
-				MapSceneOne mapSceneOne = new MapSceneOne();
-				gameManager.d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND).c(mapSceneOne);
+				Map8Overlay map8Overlay = new Map8Overlay();
+				gameManager.d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND).c(map8Overlay);
 				break;
 				
 			case 8:
-				MapSceneTwo mapSceneTwo = new MapSceneTwo();
-				gameManager.d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND).c(mapSceneTwo);
+				Map9Overlay map9Overlay = new Map9Overlay();
+				gameManager.d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND).c(map9Overlay);
 				break;
 	
 		}

@@ -2,7 +2,7 @@ package com.alvonix.game.glory.battle;
 
 import com.alvonix.game.glory.data.Vector2D;
 
-public final class RoutePaths3 {
+public final class Map7Paths {
 	/**
 	 * Route 0 enters near the top at (100, 12). Route 1 enters from the bottom at (708, 476).
 	 */

@@ -13,13 +13,13 @@ import org.anddev.andengine.opengl.c.e.c;
  * A level with one blinking path marker and one looping sprite. Both regions come from
  * mapEffects1.
  */
-public final class Level2Scene extends a_2 {
+public final class Map6Overlay extends a_2 {
 
 	org.anddev.andengine.d.f.d pathSprite;
 
 	org.anddev.andengine.d.f.a sprite;
 
-	public Level2Scene() {
+	public Map6Overlay() {
 		GameResourceManager gameResourceManager = GameResourceManager.getInstance();
 		h mapTileSource= (h) gameResourceManager.mapEffects1.get(1);
 		c_2 path_texture = (c_2) gameResourceManager.mapEffects1

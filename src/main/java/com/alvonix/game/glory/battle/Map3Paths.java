@@ -11,7 +11,7 @@ import com.alvonix.game.glory.data.Vector2D;
  * 116. The array is final but its elements are not, so any caller can overwrite a shared point and
  * change it for every user.
  */
-public final class MapRoutes {
+public final class Map3Paths {
 
 	/**
 	 * Waypoint routes.

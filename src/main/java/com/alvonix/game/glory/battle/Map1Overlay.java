@@ -7,17 +7,17 @@ import org.anddev.andengine.d.a_2;
 import org.anddev.andengine.opengl.c.c_2;
 
 /**
- * Heads-up display; parts come from two sprite sheets, and the three buttons go on the game
+ * Map 1 overlay; parts come from two sprite sheets, and the three buttons go on the game
  * manager's layer, not this entity.
  */
-public final class GameHud extends a_2 {
+public final class Map1Overlay extends a_2 {
     org.anddev.andengine.d.f.d pathIndicator;
     org.anddev.andengine.d.f.a lifeIcon;
     org.anddev.andengine.d.f.a towerButton;
     org.anddev.andengine.d.f.a upgradeButton;
     org.anddev.andengine.d.f.a sellButton;
 
-    public GameHud() {
+    public Map1Overlay() {
         GameResourceManager rm = GameResourceManager.getInstance();
         // Index 1 of each resource list holds the region extractor and index 0 the bitmap; both
         // reads depend on that order.

@@ -10,16 +10,16 @@ import org.anddev.andengine.opengl.c.c_2;
 import org.obvorio.anddev.utils.GameScene;
 
 /**
- * Scene for map one. It layers the map highlight and an animated path overlay as its own children.
+ * Scene for map 8. It layers the map highlight and an animated path overlay as its own children.
  * Three more animated path markers are attached to a layer fetched from GameManager, not to this
  * scene.
  */
-public final class MapSceneOne extends a_2 {
+public final class Map8Overlay extends a_2 {
 
 	org.anddev.andengine.d.f.d mainSprite;
 	org.anddev.andengine.d.f.a pathSpriteOne, pathSpriteTwo, pathSpriteThree, pathSpriteFour;
 
-	public MapSceneOne() {
+	public Map8Overlay() {
 		super();
 		GameResourceManager gres = GameResourceManager.getInstance();
 		h texReg;

@@ -2,7 +2,7 @@ package com.alvonix.game.glory.battle;
 
 import com.alvonix.game.glory.data.Vector2D;
 
-public final class RoutePaths2 {
+public final class Map6Paths {
 	/**
 	 * Route 0 enters at the top edge at (124, 4) and winds down to the right at (676, 364). Route
 	 * 1 starts inside the map at (356, 76) rather than at an edge.

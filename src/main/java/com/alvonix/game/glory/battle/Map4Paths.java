@@ -3,14 +3,14 @@ package com.alvonix.game.glory.battle;
 import com.alvonix.game.glory.data.Vector2D;
 
 /**
- * Holds alternative waypoint routes indexed as routes[group][path][point]. Unlike MapRoutes, this
+ * Holds alternative waypoint routes indexed as routes[group][path][point]. Unlike Map3Paths, this
  * table has two groups with one path each. The first group starts at the left edge at x 4, and the
  * second starts at the top edge at y 4. Both come together near (540, 200) and end at about x 680
  * on y 132. Points are visited in array order. Diagonal steps such as (124,316) to (132,348)
  * smooth the corners, so taking out a point makes the turn sharper and does not shorten the path
  * in a straight line.
  */
-public final class MapRoutesAlt {
+public final class Map4Paths {
 	/**
 	 * Waypoint routes.
 	 */

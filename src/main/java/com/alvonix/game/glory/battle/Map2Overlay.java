@@ -7,15 +7,15 @@ import org.anddev.andengine.d.a_2;
 import org.anddev.andengine.opengl.c.c_2;
 
 /**
- * Start menu overlay built from the same resource lists and indices as GameHud.
+ * Map 2 overlay built from the same resource lists and indices as Map1Overlay.
  */
-public final class MenuOverlay extends a_2 {
+public final class Map2Overlay extends a_2 {
     org.anddev.andengine.d.f.d infoPanel;
     org.anddev.andengine.d.f.d infoLabel;
     org.anddev.andengine.d.f.a startButton;
     org.anddev.andengine.d.f.a exitButton;
 
-    public MenuOverlay() {
+    public Map2Overlay() {
         GameResourceManager rm = GameResourceManager.getInstance();
 
         org.anddev.andengine.e.b.a.a.a.a.h extractor = (org.anddev.andengine.e.b.a.a.a.a.h) rm.mapEffects1.get(1);
@@ -32,7 +32,7 @@ public final class MenuOverlay extends a_2 {
         extractor = (org.anddev.andengine.e.b.a.a.a.a.h) rm.gameUi.get(1);
         bm = (c_2) rm.gameUi.get(0);
         x = extractor.a(75);
-        // Tile 75 of the UI sheet as 5 by 1 frames, the same button art as GameHud.
+        // Tile 75 of the UI sheet as 5 by 1 frames, the same button art as Map1Overlay.
         ctr = new org.anddev.andengine.opengl.c.e.c(bm, x.f(), x.g(), x.d(), x.e(), 5, 1);
 
         startButton = new org.anddev.andengine.d.f.a(0.0f, 0.0f, ctr.r());

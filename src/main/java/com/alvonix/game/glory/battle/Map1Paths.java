@@ -2,7 +2,7 @@ package com.alvonix.game.glory.battle;
 
 import com.alvonix.game.glory.data.Vector2D;
 
-public final class PathWaypoints {
+public final class Map1Paths {
 	// waypoint lists, one per path
 	public static final Vector2D[][][] waypoints =
 		{{

@@ -10,15 +10,15 @@ import org.anddev.andengine.opengl.c.c_2;
 import org.obvorio.anddev.utils.GameScene;
 
 /**
- * Scene for map two. It has the same structure as MapSceneOne but uses regions 3 and 2 of
+ * Scene for map 9. It has the same structure as Map8Overlay but uses regions 3 and 2 of
  * mapEffects2 and different placements.
  */
-public final class MapSceneTwo extends a_2 {
+public final class Map9Overlay extends a_2 {
 
 	org.anddev.andengine.d.f.d mainSprite;
 	org.anddev.andengine.d.f.a pathSpriteOne, pathSpriteTwo, pathSpriteThree, pathSpriteFour;
 
-	public MapSceneTwo() {
+	public Map9Overlay() {
 		super();
 		GameResourceManager gres = GameResourceManager.getInstance();
 		h texReg;

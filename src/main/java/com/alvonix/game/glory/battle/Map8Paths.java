@@ -9,7 +9,7 @@ import com.alvonix.game.glory.data.Vector2D;
  * units apart, so a creep's per-step movement depends on that spacing. A new route needs another
  * top-level entry. Inserting or removing waypoints shifts every later waypoint index.
  */
-public final class MapPathsOne {
+public final class Map8Paths {
 	// waypoint lists of the map's two routes, in map coordinates
 	public static final Vector2D[][][] paths = {
 		{

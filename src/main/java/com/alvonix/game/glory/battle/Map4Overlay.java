@@ -10,7 +10,7 @@ import org.obvorio.anddev.utils.GameScene;
  * Map scene with a fading cloud, four looping edge birds and one bird that plays once and then
  * replays after a pause.
  */
-public final class EffectsScene extends a_2 {
+public final class Map4Overlay extends a_2 {
 
 	org.anddev.andengine.d.f.d cloudSprite;
 	org.anddev.andengine.d.f.a birdSprite;
@@ -33,7 +33,7 @@ public final class EffectsScene extends a_2 {
 	 */
 	org.anddev.andengine.d.f.b callback = new EffectsCallback(this);
 	
-	public EffectsScene() {
+	public Map4Overlay() {
 		GameResourceManager rm = GameResourceManager.getInstance();
 		
 		// Index 1 of mapEffects1 is the atlas and index 0 is its texture, and the atlas entries

@@ -7,7 +7,7 @@ import com.alvonix.game.glory.data.Vector2D;
  * that route, and the innermost array holds the waypoints in travel order. Each route here has
  * exactly one variant.
  */
-public final class RoutePaths1 {
+public final class Map5Paths {
 	/**
 	 * Both routes end on the right edge at y 268, the first at x 708 and the second at x 716.
 	 * Their last seven points share this row, so paths that enter from the left and from the top

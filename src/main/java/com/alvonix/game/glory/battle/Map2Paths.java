@@ -6,7 +6,7 @@ import com.alvonix.game.glory.data.Vector2D;
  * Fixed waypoint lists for creeps; each path needs at least two points, because movement always
  * reads index + 1.
  */
-public final class WavePaths {
+public final class Map2Paths {
     /**
      * Indexed as [path][lane][waypoint] in screen pixels. Both paths start near the top centre and
      * split left and right at y 188.

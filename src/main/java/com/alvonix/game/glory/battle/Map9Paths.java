@@ -3,14 +3,14 @@ package com.alvonix.game.glory.battle;
 import com.alvonix.game.glory.data.Vector2D;
 
 /**
- * Route data only, same layout as MapPathsOne: paths[route][lane][waypoint]. Both routes enter at
+ * Route data only, same layout as Map8Paths: paths[route][lane][waypoint]. Both routes enter at
  * the right edge, x = 796, at y = 116 and y = 228 respectively. Both end at the left, near x = 76
  * to 84, around y = 260 to 268. Route 0 has 58 waypoints. Route 1 is longer at 75 and doubles
  * back, passing x = 268 twice. Spacing is mostly 16 to 32 units. Waypoints run mostly along one
  * axis at a time, with a few diagonal steps where a turn begins. Any code that walks these lists
  * by index is affected by changes in waypoint count.
  */
-public final class MapPathsTwo {
+public final class Map9Paths {
 	// waypoint lists of the map's two routes, in map coordinates
 	public static final Vector2D[][][] paths = {
 		{
