@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The battle's jobs (J11-J22 of the job notes), each played from the start of the game.
+ * The battle's jobs, each played from the start of the game.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BattleJobsTest {
@@ -64,7 +64,7 @@ public class BattleJobsTest {
 		return ((org.anddev.andengine.d.f.a) ((org.anddev.andengine.d.d.b.b.b) item).getMenuItemShape()).O().q();
 	}
 
-	// J11: the first-run dialog's Start opens level 1 with the level's gold, lives, energy and waves.
+	// The first-run dialog's Start opens level 1 with the level's gold, lives, energy and waves.
 	@Test
 	public void startBattleFromTheFirstRunDialog() throws Exception {
 		Game g = Game.start();
@@ -92,7 +92,7 @@ public class BattleJobsTest {
 		assertEquals(java.util.Arrays.asList(1, 11, 1), tiles(stageLevel));
 	}
 
-	// J12: a tower dragged onto a slot is built there and paid; off a slot or without gold nothing is built.
+	// A tower dragged onto a slot is built there and paid; off a slot or without gold nothing is built.
 	@Test
 	public void buildTowerOnSlotByDragging() throws Exception {
 		Game g = Game.start();
@@ -126,7 +126,7 @@ public class BattleJobsTest {
 		assertEquals(gold - 4 * cost, g.app.towersBuilt);
 	}
 
-	// J13: a built tower's menu upgrades it (paid, next level) and sells it (refund, removed).
+	// A built tower's menu upgrades it (paid, next level) and sells it (refund, removed).
 	@Test
 	public void selectUpgradeAndSellTower() throws Exception {
 		Game g = Game.start();
@@ -157,7 +157,7 @@ public class BattleJobsTest {
 		assertEquals(sold + 1, res().saleTowerSound.getPlayCount());
 	}
 
-	// J14: the wave's creeps walk their path, a kill pays gold, creeps at the path's end cost lives.
+	// The wave's creeps walk their path, a kill pays gold, creeps at the path's end cost lives.
 	@Test
 	public void wavesOfCreepsPayGoldAndTakeLives() throws Exception {
 		Game g = Game.start();
@@ -191,7 +191,7 @@ public class BattleJobsTest {
 		BattleSteps.callWaves(g, battle, () -> g.app.wavesPassed < lives);
 	}
 
-	// J15: the auto play button starts the waves, and later calls the next wave early for a bonus.
+	// The auto play button starts the waves, and later calls the next wave early for a bonus.
 	@Test
 	public void startWavesAndCallTheNextWaveEarly() throws Exception {
 		Game g = Game.start();
@@ -224,7 +224,7 @@ public class BattleJobsTest {
 		assertTrue(g.app.towersBuilt > gold);
 	}
 
-	// J16: a powerup unlocked on level 2 is paid with energy, and refused when energy is short.
+	// A powerup unlocked on level 2 is paid with energy, and refused when energy is short.
 	@Test
 	public void powerupPaidWithEnergy() throws Exception {
 		Game g = Game.start();
@@ -254,7 +254,7 @@ public class BattleJobsTest {
 		assertTrue(g.app.enemiesKilled >= energy);
 	}
 
-	// J16: the missile sweep (150 energy) drops its missiles along the path and hurts the creeps walking there.
+	// The missile sweep (150 energy) drops its missiles along the path and hurts the creeps walking there.
 	@Test
 	public void missileSweepHurtsCreepsOnThePath() throws Exception {
 		Game g = Game.start();
@@ -280,7 +280,7 @@ public class BattleJobsTest {
 		assertTrue(health.keySet().stream().anyMatch(creep -> creep.health < health.get(creep)));
 	}
 
-	// J12 and J14: a poison tower's blade fires, reloads and fires again; a frost tower's shot slows
+	// A poison tower's blade fires, reloads and fires again; a frost tower's shot slows
 	// the creep it hits and is spent by that one hit.
 	@Test
 	public void poisonAndFrostTowersKeepFiring() throws Exception {
@@ -315,7 +315,7 @@ public class BattleJobsTest {
 		});
 	}
 
-	// J17: the energy refill adds 100 energy and spends one use of BaseforGame id 15, until none is left.
+	// The energy refill adds 100 energy and spends one use of BaseforGame id 15, until none is left.
 	@Test
 	public void energyRefill() throws Exception {
 		Game g = Game.start();
@@ -334,7 +334,7 @@ public class BattleJobsTest {
 		assertEquals(energy + 100 * uses, g.app.enemiesKilled);
 	}
 
-	// J18: the clock doubles the engine rate and the creeps' speed, and back; the view button slides the tower bar away and back.
+	// The clock doubles the engine rate and the creeps' speed, and back; the view button slides the tower bar away and back.
 	@Test
 	public void speedAndViewToggles() throws Exception {
 		Game g = Game.start();
@@ -358,7 +358,7 @@ public class BattleJobsTest {
 		assertEquals(y, Game.centre(battle.gameScene.arrowTower)[1], 0.5f);
 	}
 
-	// J19: the pause menu stops the battle; its sound and music toggles each flip their own setting; resume, restart, stage map and main menu.
+	// The pause menu stops the battle; its sound and music toggles each flip their own setting; resume, restart, stage map and main menu.
 	@Test
 	public void pauseMenu() throws Exception {
 		Game g = Game.start();
@@ -407,7 +407,7 @@ public class BattleJobsTest {
 		assertNull(g.hud());
 	}
 
-	// J20: on level 1 before the tutorial is done, its steps close as the player builds, starts the waves,
+	// On level 1 before the tutorial is done, its steps close as the player builds, starts the waves,
 	// selects and upgrades, and its last step's skip saves the tutorial as done and opens the stage map.
 	@Test
 	public void tutorialStepsOnLevelOne() throws Exception {
@@ -447,7 +447,7 @@ public class BattleJobsTest {
 		assertTrue(g.app.vibrationOn);
 	}
 
-	// J21: winning level 1 saves its stars and the next level, adds the tally to the score, and goes on to the skills.
+	// Winning level 1 saves its stars and the next level, adds the tally to the score, and goes on to the skills.
 	@Test
 	public void winningSavesStarsNextLevelAndScore() throws Exception {
 		Game g = Game.start();
@@ -471,7 +471,7 @@ public class BattleJobsTest {
 		g.until(() -> g.scene() instanceof SkillScene);
 	}
 
-	// J22: losing every life shows the status screen, saves no progress, and goes on to the skills.
+	// Losing every life shows the status screen, saves no progress, and goes on to the skills.
 	@Test
 	public void losingShowsTheStatusScreen() throws Exception {
 		Game g = Game.start();
