@@ -173,7 +173,7 @@ public class BattleJobsTest {
 		}
 		assertTrue(walk(g, (Creep) battle.componentList.listeners.get(0), 500) > 5);
 		// While creeps stand at the last ditch, its glow cycles through frames 1 to 4 of five.
-		com.alvonix.game.glory.battle.BeamTower ditch = (com.alvonix.game.glory.battle.BeamTower) battle.levelData.towers.get(0);
+		com.alvonix.game.glory.battle.LastDitch ditch = (com.alvonix.game.glory.battle.LastDitch) battle.levelData.towers.get(0);
 		int glow = 0;
 		for (int frame = 0; frame < 12; frame++) {
 			for (Object creep : battle.componentList.listeners) {

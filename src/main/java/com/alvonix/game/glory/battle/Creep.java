@@ -90,7 +90,7 @@ public abstract class Creep extends org.anddev.andengine.d.f.a {
 
     //The creep positions.
     public PointF position = new PointF();      //The current position of the creep
-    public BeamTower target;             //The tower the creep may be targeting
+    public LastDitch target;             //The tower the creep may be targeting
     public boolean marked = false;
     public boolean hasTarget = false;          //flag to track if creep is actively targeting a tower
 
@@ -293,7 +293,7 @@ public abstract class Creep extends org.anddev.andengine.d.f.a {
     public void advance(float delta) {
         //Find the first tower the creep collides with
         hasTarget = false;
-        for (BeamTower t : (ArrayList<BeamTower>) GameManager.getInstance().levelData.towers) {
+        for (LastDitch t : (ArrayList<LastDitch>) GameManager.getInstance().levelData.towers) {
             boolean withinBounds = a(t.core);
             if (withinBounds && !t.full) {
                 this.target = t;

@@ -2,7 +2,7 @@ package com.alvonix.game.glory.battle2;
 
 import com.alvonix.game.glory.GameManager;
 import com.alvonix.game.glory.AlvonixTD;
-import com.alvonix.game.glory.battle.BeamTower;
+import com.alvonix.game.glory.battle.LastDitch;
 import com.alvonix.game.glory.battle.Map1Paths;
 import com.alvonix.game.glory.battle.Map1Overlay;
 import com.alvonix.game.glory.battle.Map2Paths;
@@ -57,7 +57,7 @@ public final class LevelBuilder
 	
 	/**
 	 * Each row is one tower centre in the 800 by 480 screen space, plus a third value handed to
-	 * BeamTower.e.
+	 * LastDitch.e.
 	 */
 	public final float[][] level1Path = 
 		{
@@ -379,31 +379,31 @@ public final class LevelBuilder
 	
 		for (int i = 0; i < this.waypoints.length; i++)
 		{
-			BeamTower beamTower = new BeamTower(towerRegion.r());
+			LastDitch ditch = new LastDitch(towerRegion.r());
 			// Offsets by half the sprite size so the waypoint is the tower centre; a 64 by 64
 			// sprite at 621,66 lands at 589,34.
-			beamTower.b(this.waypoints[i][0] - beamTower.core.f_() / 2.0F, this.waypoints[i][1] - beamTower.core.h() / 2.0F
+			ditch.b(this.waypoints[i][0] - ditch.core.f_() / 2.0F, this.waypoints[i][1] - ditch.core.h() / 2.0F
 					);
 			
 			// Base properties 5, 7 and 8 are added on top of the tower's own stats, so values
 			// already set by the constructor are kept.
-			beamTower.damage = GameResourceManager.loadBaseProperty(5).currentValue + beamTower.damage;
+			ditch.damage = GameResourceManager.loadBaseProperty(5).currentValue + ditch.damage;
 		
 			int range = GameResourceManager.loadBaseProperty(7).currentValue;
-			beamTower.maxCharge += range;
+			ditch.maxCharge += range;
 			// The same bonus raises both the cap and the current charge, so the tower starts as
 			// full relative to its cap as before.
-			beamTower.charge = range + beamTower.charge;
+			ditch.charge = range + ditch.charge;
 		
-			beamTower.chargeGain = GameResourceManager.loadBaseProperty(8).currentValue + beamTower.chargeGain;
+			ditch.chargeGain = GameResourceManager.loadBaseProperty(8).currentValue + ditch.chargeGain;
 			
-			towers.add(beamTower);
+			towers.add(ditch);
 
-			gameManager.d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND).c(beamTower);
+			gameManager.d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND).c(ditch);
 			// The tower is added to the scene before its glow and bars are created.
-			beamTower.addGlow();
-			beamTower.e(waypoints[i][2]);
-			beamTower.createBars();
+			ditch.addGlow();
+			ditch.e(waypoints[i][2]);
+			ditch.createBars();
 		}
 		
 	}

@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.anddev.andengine.opengl.c.c_2;
 import org.obvorio.anddev.utils.GameScene;
 
-public final class BeamTower
+public final class LastDitch
   extends org.anddev.andengine.d.f.a
 {
   public static int chargeLevels = 125;
@@ -43,7 +43,7 @@ public final class BeamTower
   public org.anddev.andengine.d.c.c redBar;
   public org.anddev.andengine.d.c.c greenBar;
   
-  public BeamTower(org.anddev.andengine.opengl.c.e.c textureRegion)
+  public LastDitch(org.anddev.andengine.opengl.c.e.c textureRegion)
   {
     super(0.0F, 0.0F, textureRegion);
     e(0);
