@@ -28,32 +28,32 @@ public final class ArrowShot extends Unit {
 	public float stepX;
 	public float stepY;
 	public int type;
-	public int level2;
-	public boolean active3;
+	public int power;
+	public boolean inFlight;
 	public int damage;
 	Object target;
-	public Creep targetTower;
-	public float speed8;
+	public Creep targetCreep;
+	public float flightSpeed;
 	public float gravity;
 	public int offsetX;
 	public int offsetY;
 	
-	public ArrowShot(int pType, Creep pTarget, int pLevel, PointF pPosition, float pX, float pY, org.anddev.andengine.opengl.c.e.c pTR) {
+	public ArrowShot(int pType, Creep pTarget, int pPower, PointF pPosition, float pX, float pY, org.anddev.andengine.opengl.c.e.c pTR) {
 		super(pX, pY);
-		active3 = true;
-		speed8 = 20;
+		inFlight = true;
+		flightSpeed = 20;
 		gravity = 0.5F;
 		sprite = new org.anddev.andengine.d.f.a(0.0F, 0.0F, pTR.r());
 		sprite.e(0);
 		target = null;
-		targetTower = pTarget;
+		targetCreep = pTarget;
 		type = pType;
 		elapsed = 0.0F;
 		duration = 15.0F;
 		// startX and startY hold the target's position plus its own draw offset. They only seed
 		// the first velocity.
-		startX = pPosition.x + targetTower.offsetX;
-		startY = pPosition.y + targetTower.offsetY;
+		startX = pPosition.x + targetCreep.offsetX;
+		startY = pPosition.y + targetCreep.offsetY;
 		offsetX = 0;
 		offsetY = 10;
 		game = GameManager.getInstance();
@@ -68,10 +68,10 @@ public final class ArrowShot extends Unit {
 	    originX = this.u();
 	    originY = this.v();
 	    
-	    velocityX = (startX + targetTower.f_() * 0.5F - originX) / duration;
+	    velocityX = (startX + targetCreep.f_() * 0.5F - originX) / duration;
 	    // Solves y = y0 + v*t + g*t*t/2 for the hit at t = duration. With g = 0.5 and d = 15, the
 	    // gravity term is 56.25, so v = (dy - 56.25) / 15.
-	    velocityY = (startY + targetTower.h() * 0.5F - originY - gravity * duration * (duration / 2)) / duration;
+	    velocityY = (startY + targetCreep.h() * 0.5F - originY - gravity * duration * (duration / 2)) / duration;
 				
 		switch(pType) {
 			case 5:
@@ -79,19 +79,19 @@ public final class ArrowShot extends Unit {
 				break;
 		}
 		damage = 1;
-		level2 = pLevel;
+		power = pPower;
 	}
 	@Override
 	public final void fire() {
-		if(!active3) {
+		if(!inFlight) {
 			if(tick == endTick) {
 				this.removeFromGame();
 			}
 			tick = tick + 1;
 		} else {
 			// Ballistic arc aimed at the target's current centre
-			velocityX = (targetTower.u() + targetTower.f_() * 0.5F - originX) / duration;
-		    velocityY = (targetTower.v() + targetTower.h() * 0.5F - originY - gravity * duration * (duration / 2)) / duration;
+			velocityX = (targetCreep.u() + targetCreep.f_() * 0.5F - originX) / duration;
+		    velocityY = (targetCreep.v() + targetCreep.h() * 0.5F - originY - gravity * duration * (duration / 2)) / duration;
 
 			float x = originX + elapsed * velocityX;
 			float y = originY + elapsed * velocityY + gravity * elapsed * elapsed / 2;
@@ -109,39 +109,39 @@ public final class ArrowShot extends Unit {
 			stepX = landX - x;
 			angle = (float) Math.atan2(stepY, stepX);
 
-			// Turns the heading into degrees for the sprite's rotation. speed8 scales both sides
+			// Turns the heading into degrees for the sprite's rotation. flightSpeed scales both sides
 			// equally, so it does not change the angle.
-			e((float) (360 - 180 * Math.atan2(-Math.sin(angle) * speed8, Math.cos(angle) * speed8) / Math.PI));
+			e((float) (360 - 180 * Math.atan2(-Math.sin(angle) * flightSpeed, Math.cos(angle) * flightSpeed) / Math.PI));
 
 			// A hit needs the creep to still be on the path, to be within 2 ticks of landing and
 			// to overlap this shot.
-			if(targetTower != null && targetTower.onPath && elapsed + 2 >= duration && a(targetTower)){ 				
+			if(targetCreep != null && targetCreep.onPath && elapsed + 2 >= duration && a(targetCreep)){ 				
 				float damageM = 0.0F;
 				// Subclasses are checked most specific first, so the order matters. An unmatched
 				// type gets no bonus.
-				if(targetTower instanceof RaiderCreep) {
-					damageM = ((RaiderCreep) targetTower).damageMultiplier * (float) level2;					
-				} else if(targetTower instanceof ThiefCreep) {
-					damageM = ((ThiefCreep) targetTower).damageMultiplier * (float) level2;					
-				} else if(targetTower instanceof FlyingCreep) {
-					damageM = ((FlyingCreep) targetTower).damageMultiplier * (float) level2;					
-				} else if(targetTower instanceof BruteCreep) {
-					damageM = ((BruteCreep) targetTower).damageMultiplier * (float) level2;					
-				} else if(targetTower instanceof BossCreep) {
-					damageM = ((BossCreep) targetTower).damageMultiplier * (float) level2;					
+				if(targetCreep instanceof RaiderCreep) {
+					damageM = ((RaiderCreep) targetCreep).damageMultiplier * (float) power;					
+				} else if(targetCreep instanceof ThiefCreep) {
+					damageM = ((ThiefCreep) targetCreep).damageMultiplier * (float) power;					
+				} else if(targetCreep instanceof FlyingCreep) {
+					damageM = ((FlyingCreep) targetCreep).damageMultiplier * (float) power;					
+				} else if(targetCreep instanceof BruteCreep) {
+					damageM = ((BruteCreep) targetCreep).damageMultiplier * (float) power;					
+				} else if(targetCreep instanceof BossCreep) {
+					damageM = ((BossCreep) targetCreep).damageMultiplier * (float) power;					
 				}
 				// With bonus 0.5 and level 3, the damage is 0.5*3 + 3 = 4.5.
-				float damage = damageM + level2;
-				targetTower.takeDamage(damage);
+				float damage = damageM + power;
+				targetCreep.takeDamage(damage);
 				
 				Explosion net = new Explosion(type);		
-				targetTower.c(net);
+				targetCreep.c(net);
 				
 				this.removeFromGame();
-				this.active3 = false;
+				this.inFlight = false;
 			} else if(elapsed >= duration) {				
 				this.removeFromGame();
-				this.active3 = false;
+				this.inFlight = false;
 			} else {
 				// elapsed advances by 2 per frame, so a flight of 15 ticks takes about 8 frames.
 				elapsed = elapsed + 2;
@@ -152,7 +152,7 @@ public final class ArrowShot extends Unit {
 	@Override
 	public final void removeFromGame() {
 	
-		targetTower = null;
+		targetCreep = null;
 		target = null;
 		game = null;
 
