@@ -123,11 +123,11 @@ public final class ArcShot extends Unit {
 				        if(inRadius){
 				        	float totalDmg=0;
 				        	// The multiplier comes from each creep's own vulnerability.
-				        	if(creep instanceof RaiderCreep){totalDmg = damageFactor*((RaiderCreep) creep).turretVulnerability;}
-				     	    else if(creep instanceof ThiefCreep){totalDmg = damageFactor*((ThiefCreep) creep).turretVulnerability;}
-				     	    else if(creep instanceof FlyingCreep){totalDmg = damageFactor*((FlyingCreep) creep).turretVulnerability;}
-				     	    else if(creep instanceof BruteCreep){totalDmg = damageFactor*((BruteCreep) creep).turretVulnerability;}
-				     	    else if(creep instanceof BossCreep){totalDmg = damageFactor*((BossCreep) creep).turretVulnerability;} 
+				        	if(creep instanceof RaiderCreep){totalDmg = damageFactor*creep.turretVulnerability;}
+				     	    else if(creep instanceof ThiefCreep){totalDmg = damageFactor*creep.turretVulnerability;}
+				     	    else if(creep instanceof FlyingCreep){totalDmg = damageFactor*creep.turretVulnerability;}
+				     	    else if(creep instanceof BruteCreep){totalDmg = damageFactor*creep.turretVulnerability;}
+				     	    else if(creep instanceof BossCreep){totalDmg = damageFactor*creep.turretVulnerability;} 
 							totalDmg += damageFactor;
 							creep.takeDamage(totalDmg); 
 				        }

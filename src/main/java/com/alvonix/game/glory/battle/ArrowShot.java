@@ -120,15 +120,15 @@ public final class ArrowShot extends Unit {
 				// Subclasses are checked most specific first, so the order matters. An unmatched
 				// type gets no bonus.
 				if(targetCreep instanceof RaiderCreep) {
-					damageM = ((RaiderCreep) targetCreep).damageMultiplier * (float) power;					
+					damageM = targetCreep.damageMultiplier * power;					
 				} else if(targetCreep instanceof ThiefCreep) {
-					damageM = ((ThiefCreep) targetCreep).damageMultiplier * (float) power;					
+					damageM = targetCreep.damageMultiplier * power;					
 				} else if(targetCreep instanceof FlyingCreep) {
-					damageM = ((FlyingCreep) targetCreep).damageMultiplier * (float) power;					
+					damageM = targetCreep.damageMultiplier * power;					
 				} else if(targetCreep instanceof BruteCreep) {
-					damageM = ((BruteCreep) targetCreep).damageMultiplier * (float) power;					
+					damageM = targetCreep.damageMultiplier * power;					
 				} else if(targetCreep instanceof BossCreep) {
-					damageM = ((BossCreep) targetCreep).damageMultiplier * (float) power;					
+					damageM = targetCreep.damageMultiplier * power;					
 				}
 				// With bonus 0.5 and level 3, the damage is 0.5*3 + 3 = 4.5.
 				float damage = damageM + power;

@@ -103,15 +103,15 @@ public final class FrostShot
         }
         float bonus;
         if ((this.target instanceof RaiderCreep)) {
-          bonus = ((RaiderCreep)this.target).freezeVulnerability * this.bonusMultiplier;
+          bonus = this.target.freezeVulnerability * this.bonusMultiplier;
         } else if ((this.target instanceof ThiefCreep)) {
-          bonus = ((ThiefCreep)this.target).freezeVulnerability * this.bonusMultiplier;
+          bonus = this.target.freezeVulnerability * this.bonusMultiplier;
         } else if ((this.target instanceof FlyingCreep)) {
-          bonus = ((FlyingCreep)this.target).freezeVulnerability * this.bonusMultiplier;
+          bonus = this.target.freezeVulnerability * this.bonusMultiplier;
         } else if ((this.target instanceof BruteCreep)) {
-          bonus = ((BruteCreep)this.target).freezeVulnerability * this.bonusMultiplier;
+          bonus = this.target.freezeVulnerability * this.bonusMultiplier;
         } else if ((this.target instanceof BossCreep)) {
-          bonus = ((BossCreep)this.target).freezeVulnerability * this.bonusMultiplier;
+          bonus = this.target.freezeVulnerability * this.bonusMultiplier;
         } else {
           bonus = 0.0F;
         }

@@ -236,15 +236,15 @@ public final class HomingBullet extends Unit{
 			if (tower != null){
 				float extra = 0;
 				if (tower instanceof RaiderCreep){
-					extra = ((RaiderCreep)tower).damageMultiplier * damage;
+					extra = tower.damageMultiplier * damage;
 				} else if (tower instanceof ThiefCreep){
-					extra = ((ThiefCreep)tower).damageMultiplier * damage;
+					extra = tower.damageMultiplier * damage;
 				} else if (tower instanceof FlyingCreep){
-					extra = ((FlyingCreep)tower).damageMultiplier * damage;
+					extra = tower.damageMultiplier * damage;
 				} else if (tower instanceof BruteCreep){
-					extra = ((BruteCreep)tower).damageMultiplier * damage;
+					extra = tower.damageMultiplier * damage;
 				} else if (tower instanceof BossCreep){
-					extra = ((BossCreep)tower).damageMultiplier * damage;
+					extra = tower.damageMultiplier * damage;
 				}
 				float finalDamage = extra + damage;
 				tower.takeDamage(finalDamage);

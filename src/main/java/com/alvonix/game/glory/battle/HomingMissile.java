@@ -72,11 +72,11 @@ public final class HomingMissile extends Unit {
 				if(this.a(target)){
 					if(target!=null){
 					float totalDmg=0.0f;
-					if(target instanceof RaiderCreep){totalDmg = dmgMult*((RaiderCreep) target).poisonVulnerability;}
-				    else if(target instanceof ThiefCreep){totalDmg = dmgMult*((ThiefCreep) target).poisonVulnerability;}
-				    else if(target instanceof FlyingCreep){totalDmg = dmgMult*((FlyingCreep) target).poisonVulnerability;}
-				    else if(target instanceof BruteCreep){totalDmg = dmgMult*((BruteCreep) target).poisonVulnerability;}
-				    else if(target instanceof BossCreep){totalDmg = dmgMult*((BossCreep) target).poisonVulnerability;} 
+					if(target instanceof RaiderCreep){totalDmg = dmgMult*target.poisonVulnerability;}
+				    else if(target instanceof ThiefCreep){totalDmg = dmgMult*target.poisonVulnerability;}
+				    else if(target instanceof FlyingCreep){totalDmg = dmgMult*target.poisonVulnerability;}
+				    else if(target instanceof BruteCreep){totalDmg = dmgMult*target.poisonVulnerability;}
+				    else if(target instanceof BossCreep){totalDmg = dmgMult*target.poisonVulnerability;} 
 					// Base damage is always added, so a target with no vulnerability still takes
 					// dmgMult.
 					totalDmg += dmgMult;

@@ -66,15 +66,15 @@ public final class StoneTower extends Turret
       // creep takes 15.
       float bonusDamage = 0.0f;
       if ((creep instanceof RaiderCreep))
-        bonusDamage = ((RaiderCreep)creep).stoneVulnerability * this.buildCost;
+        bonusDamage = creep.stoneVulnerability * this.buildCost;
       else if ((creep instanceof ThiefCreep))
-        bonusDamage = ((ThiefCreep)creep).stoneVulnerability * this.buildCost;
+        bonusDamage = creep.stoneVulnerability * this.buildCost;
       else if ((creep instanceof FlyingCreep))
-        bonusDamage = ((FlyingCreep)creep).stoneVulnerability * this.buildCost;
+        bonusDamage = creep.stoneVulnerability * this.buildCost;
       else if ((creep instanceof BruteCreep))
-        bonusDamage = ((BruteCreep)creep).stoneVulnerability * this.buildCost;
+        bonusDamage = creep.stoneVulnerability * this.buildCost;
       else if ((creep instanceof BossCreep))
-        bonusDamage = ((BossCreep)creep).stoneVulnerability * this.buildCost;
+        bonusDamage = creep.stoneVulnerability * this.buildCost;
       creep.takeDamage(this.buildCost + bonusDamage);
     }
   }
