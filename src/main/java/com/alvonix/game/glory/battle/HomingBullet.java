@@ -18,7 +18,7 @@ public final class HomingBullet extends Unit{
 	
 	// selects how the bullet chains to further targets
 	public int kind;
-	public Creep tower;
+	public Creep currentTarget;
 	public float originX; public float originY;
 	// passed on as the next bullet's firer when set
 	public Creep relayOwner;
@@ -32,13 +32,13 @@ public final class HomingBullet extends Unit{
 	
 	//Constructor
 	public HomingBullet(int kind,
-			Creep tower, int damage, boolean homing,
+			Creep currentTarget, int damage, boolean homing,
 			float x, float y,
 			org.anddev.andengine.opengl.c.e.c tr
 			)
 	{
 		super(x, y);
-		this.tower = tower;
+		this.currentTarget = currentTarget;
 		this.kind = kind;
 		this.homing = homing;
 		g(0);
@@ -73,8 +73,8 @@ public final class HomingBullet extends Unit{
 		// value computed from this position and the target's center
 		final float rot = org.anddev.andengine.h.f.a(
 				u(), v(),
-				tower.u() + tower.f_() * 0.5f,
-				tower.v() + tower.h() * 0.5f);
+				currentTarget.u() + currentTarget.f_() * 0.5f,
+				currentTarget.v() + currentTarget.h() * 0.5f);
 		// apply it to the sprite
 		sprite.h(rot);
 	}
@@ -82,8 +82,8 @@ public final class HomingBullet extends Unit{
 	private void rotateTowardTarget(){
 		final float startX = u();
 		final float startY = v();
-		final float endX = tower.u() + tower.f_() * 0.5f;
-		final float endY = tower.v() + tower.h() * 0.5f;
+		final float endX = currentTarget.u() + currentTarget.f_() * 0.5f;
+		final float endY = currentTarget.v() + currentTarget.h() * 0.5f;
 		float rot = (float) Math.atan2(endY - startY, endX - startX);
 		rot = org.anddev.andengine.h.f.a(rot);
 		e(rot);
@@ -124,10 +124,10 @@ public final class HomingBullet extends Unit{
 				
 				
 					// only chain while the current target is alive
-				if (!tower.deathStarted && foundTarget)
+				if (!currentTarget.deathStarted && foundTarget)
 				{
-					originX = tower.f_() * 0.5f + tower.u();
-					originY = tower.h() * 0.5f + tower.v();
+					originX = currentTarget.f_() * 0.5f + currentTarget.u();
+					originY = currentTarget.h() * 0.5f + currentTarget.v();
 					// default target value
 					Creep target = null;
 					nearestDistance = level;
@@ -142,7 +142,7 @@ public final class HomingBullet extends Unit{
 							for(int i = 0; i < cList.size(); i++){
 								// find next target
 								target = (Creep) cList.get(i);
-								if (isInRange(target) && tower != target)
+								if (isInRange(target) && currentTarget != target)
 									break;
 								else
 									// set target to null
@@ -156,7 +156,7 @@ public final class HomingBullet extends Unit{
 								target = (Creep) cList.get(i);
 								// check the creep is in range and it is not 
 								// target and firer
-								if (isInRange(target) && tower != target && firer != target){
+								if (isInRange(target) && currentTarget != target && firer != target){
 									break; // loopbreak
 									
 								} else {
@@ -169,9 +169,9 @@ public final class HomingBullet extends Unit{
 						if (target != null)
 						{
 							if (firer == null)
-								firer = tower;
+								firer = currentTarget;
 							else
-								relayOwner = tower;
+								relayOwner = currentTarget;
 							this.target = target;
 							foundTarget = true;
 						}
@@ -185,14 +185,14 @@ public final class HomingBullet extends Unit{
 					case 3:
 						for(int i = 0; i < cList.size(); i++){
 							target = (Creep) cList.get(i);
-							if (isInRange(target) && tower != target)
+							if (isInRange(target) && currentTarget != target)
 								break;
 							else
 								target = null;
 						}
 						if (target != null)
 						{
-							firer = tower;
+							firer = currentTarget;
 							this.target = target;
 							foundTarget = true;
 						}
@@ -233,21 +233,21 @@ public final class HomingBullet extends Unit{
 			// flag is set: clear it and deal damage to the target
 			active = false;
 			// do damage
-			if (tower != null){
+			if (currentTarget != null){
 				float extra = 0;
-				if (tower instanceof RaiderCreep){
-					extra = tower.damageMultiplier * damage;
-				} else if (tower instanceof ThiefCreep){
-					extra = tower.damageMultiplier * damage;
-				} else if (tower instanceof FlyingCreep){
-					extra = tower.damageMultiplier * damage;
-				} else if (tower instanceof BruteCreep){
-					extra = tower.damageMultiplier * damage;
-				} else if (tower instanceof BossCreep){
-					extra = tower.damageMultiplier * damage;
+				if (currentTarget instanceof RaiderCreep){
+					extra = currentTarget.damageMultiplier * damage;
+				} else if (currentTarget instanceof ThiefCreep){
+					extra = currentTarget.damageMultiplier * damage;
+				} else if (currentTarget instanceof FlyingCreep){
+					extra = currentTarget.damageMultiplier * damage;
+				} else if (currentTarget instanceof BruteCreep){
+					extra = currentTarget.damageMultiplier * damage;
+				} else if (currentTarget instanceof BossCreep){
+					extra = currentTarget.damageMultiplier * damage;
 				}
 				float finalDamage = extra + damage;
-				tower.takeDamage(finalDamage);
+				currentTarget.takeDamage(finalDamage);
 			}
 		}
 	}
