@@ -15,47 +15,47 @@ import org.anddev.andengine.opengl.c.e.c;
 
 public final class FreezeSpell extends a_2 {
 
-	public static int spawnInterval = 80;
+	public static int energyCost = 80;
 
-	public boolean running = true;
+	public boolean idle = true;
 
-	ButtonSprite game;
+	ButtonSprite button;
 
-	public float slowAmount = 15;
+	public float freezeDamage = 15;
 
-	public int waveSize = 150;
-	public int spawnedCount = 0;
+	public int freezeTicks = 150;
+	public int elapsedTicks = 0;
 
 	public int pauseTicks = 8;
 	public int cycleTicks = 20;
 	public int tickCounter = 0;
 
-	public FreezeSpell(ButtonSprite game) {
-		this.game = game;
+	public FreezeSpell(ButtonSprite button) {
+		this.button = button;
 	}
 
 	@Override
 	protected final void a(float pSecondsElapsed) {
-		// The per-tick work only runs after startWave() has cleared running.
-		if (!running) {
-			// Every cycleTicks ticks (20 by default), stunned creeps take slowAmount damage, but
-			// only while Creep.stunDuration still equals waveSize.
+		// The per-tick work only runs after start() has cleared idle.
+		if (!idle) {
+			// Every cycleTicks ticks (20 by default), stunned creeps take freezeDamage, but
+			// only while Creep.stunDuration still equals freezeTicks.
 			if (cycleTicks == tickCounter) {
 				int i = 0;
 				CopyOnWriteArrayList creeps = GameManager
 						.getInstance().componentList.listeners;
 				while (i < creeps.size()) {
 					Creep current = (Creep) creeps.get(i);
-					if (current.stunned && Creep.stunDuration == waveSize)
-						current.takeDamage(slowAmount);
+					if (current.stunned && Creep.stunDuration == freezeTicks)
+						current.takeDamage(freezeDamage);
 					i++;
 				}
 				tickCounter = 0;
 			}
 			tickCounter++;
-			// When spawnedCount reaches waveSize, stunDuration is reset to 8, so the periodic
+			// When elapsedTicks reaches freezeTicks, stunDuration is reset to 8, so the periodic
 			// damage above stops matching and ends.
-			if (waveSize == spawnedCount) {
+			if (freezeTicks == elapsedTicks) {
 				Creep.stunDuration = 8;
 				AlvonixTD gameActivity = (AlvonixTD) org.obvorio.anddev.utils.GameManager.getInstance().getContext();
 				// Removal of this spell is queued through the activity instead of being done
@@ -63,12 +63,12 @@ public final class FreezeSpell extends a_2 {
 				gameActivity.a(new FreezeSpellRemover(this));
 
 			}
-			spawnedCount++;
+			elapsedTicks++;
 		}
 		super.a(pSecondsElapsed);
 	}
 
-	public final void startWave() {
+	public final void start() {
 		AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().bigSkillFreezeSound);
 
 		h tiledTextureRegion = (h) GameResourceManager.getInstance().towerFreeze.get(1);
@@ -91,12 +91,12 @@ public final class FreezeSpell extends a_2 {
 							* 0.52f + current.h() * 0.5f);
 			current.c(em);
 			em.a(300, false);
-			Creep.stunDuration = waveSize;
+			Creep.stunDuration = freezeTicks;
 			current.stunned = true;
 			i++;
 
 		}
 		// Cleared last so the tick handler starts counting only after every creep is marked.
-		running = false;
+		idle = false;
 	}
 }

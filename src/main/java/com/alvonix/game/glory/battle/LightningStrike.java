@@ -15,7 +15,7 @@ import org.anddev.andengine.opengl.c.e.c;
 
 public final class LightningStrike extends a_2 {
 
-	public static int DEFAULT_RANGE = 30;
+	public static int energyCost = 30;
 
 	BlankSprite body;
 

@@ -16,7 +16,7 @@ import org.anddev.andengine.d.a_2;
  */
 public final class MissileSweep extends a_2 {
 
-	public static int spawnLimit = 150; 
+	public static int energyCost = 150; 
 	public float spawnRate = 15f;
 	/**
 	 * Stays true until start() has loaded a path, so updates do nothing before then and again

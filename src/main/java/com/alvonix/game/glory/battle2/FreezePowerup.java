@@ -8,7 +8,7 @@ import com.alvonix.game.glory.data.GameResourceManager;
 import org.anddev.andengine.f.a.a_2;
 
 /**
- * Button that starts a FreezeSpell, usable once enemiesKilled reaches FreezeSpell.spawnInterval.
+ * Button that starts a FreezeSpell, usable once enemiesKilled reaches FreezeSpell.energyCost.
  */
 final class FreezePowerup extends ButtonSprite {
 	final PowerupScreen owner;
@@ -26,8 +26,8 @@ final class FreezePowerup extends ButtonSprite {
 	@Override
 	protected final void a(final float secondsElapsed) {
 		super.a(secondsElapsed);
-		// The threshold is read every frame, so a change to spawnInterval takes effect at once.
-		final int need = FreezeSpell.spawnInterval;
+		// The threshold is read every frame, so a change to energyCost takes effect at once.
+		final int need = FreezeSpell.energyCost;
 		final GameManager gameManager = GameManager.getInstance();
 		final int enemiesKilled = gameManager.app.enemiesKilled;
 		if (enemiesKilled < need) {
@@ -64,11 +64,11 @@ final class FreezePowerup extends ButtonSprite {
 						gameManager.d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND)
 								.c(spell);
 
-						spell.startWave();
-						// The same spawnInterval value used as the threshold is passed to
+						spell.start();
+						// The same energyCost value used as the threshold is passed to
 						// reduceHealth().
 						gameManager.app.soundManager
-								.reduceHealth(FreezeSpell.spawnInterval);
+								.reduceHealth(FreezeSpell.energyCost);
 					} else {
 						AlvonixTD.applyEffectSettings(
 								GameResourceManager.getInstance().lowSourceSound);

@@ -9,7 +9,7 @@ import org.anddev.andengine.f.a.a_2;
 
 /**
  * Button that places a LightningStrike at the touch point once enemiesKilled reaches
- * LightningStrike.DEFAULT_RANGE.
+ * LightningStrike.energyCost.
  */
 final class LightningPowerup extends ButtonSprite {
     final PowerupScreen owner;
@@ -27,8 +27,8 @@ final class LightningPowerup extends ButtonSprite {
     @Override
     protected final void a(final float secondsElapsed) {
         super.a(secondsElapsed);
-        // DEFAULT_RANGE doubles as the kill threshold for this button.
-        final int need = LightningStrike.DEFAULT_RANGE;
+        // energyCost doubles as the kill threshold for this button.
+        final int need = LightningStrike.energyCost;
         final GameManager gameManager = GameManager.getInstance();
         final int enemiesKilled = gameManager.app.enemiesKilled;
         if (enemiesKilled < need) {

@@ -8,7 +8,7 @@ import com.alvonix.game.glory.data.GameResourceManager;
 import org.anddev.andengine.f.a.a_2;
 
 /**
- * Button that starts a MissileSweep, usable once enemiesKilled reaches MissileSweep.spawnLimit.
+ * Button that starts a MissileSweep, usable once enemiesKilled reaches MissileSweep.energyCost.
  */
 final class TornadoPowerup extends ButtonSprite {
     final PowerupScreen owner;
@@ -26,8 +26,8 @@ final class TornadoPowerup extends ButtonSprite {
     @Override
     protected final void a(final float secondsElapsed) {
         super.a(secondsElapsed);
-        // spawnLimit serves as both the kill threshold and the amount passed to reduceHealth().
-        final int need = MissileSweep.spawnLimit;
+        // energyCost serves as both the kill threshold and the amount passed to reduceHealth().
+        final int need = MissileSweep.energyCost;
         final GameManager gameManager = GameManager.getInstance();
         final int enemiesKilled = gameManager.app.enemiesKilled;
         if (enemiesKilled < need) {
@@ -66,7 +66,7 @@ final class TornadoPowerup extends ButtonSprite {
                             .c(sweep);
                     sweep.start();
                     gameManager.app.soundManager
-                            .reduceHealth(MissileSweep.spawnLimit);
+                            .reduceHealth(MissileSweep.energyCost);
 
                 } else {
                     AlvonixTD.applyEffectSettings(
