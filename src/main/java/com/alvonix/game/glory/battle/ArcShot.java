@@ -34,9 +34,9 @@ public final class ArcShot extends Unit {
 	 public float arrivalTime;
 	 public float deltaY;
 	 public float deltaX; 
-     public float speed7 = 20f;
+     public float flightSpeed = 20f;
      public float angle;
-     public boolean active2 = true;
+     public boolean inFlight = true;
      public boolean descending = false;
      public float gravity=1.3f;
 	 public GameManager game;
@@ -83,7 +83,7 @@ public final class ArcShot extends Unit {
 	 
 	  @Override
 	  public final void fire() {
-		if(this.active2){ //If the shot is still active...
+		if(this.inFlight){ //If the shot is still active...
   		  // The arc is recomputed from the target's current centre each tick, so the shot follows
   		  // a moving creep.
   		  velocityX = ((target.u()+target.f_()*0.5f-originX)/flightDuration);//We compute the current trajectory of the ArcShot based on current location of the target.
@@ -100,8 +100,8 @@ public final class ArcShot extends Unit {
 		  deltaX = predictedX-newX;
 		  angle = (float) Math.atan2(deltaY,deltaX); 
 		  // screen y points down, so the sine is negated before turning the heading into degrees
-		  double missileVecX = Math.cos(angle)*speed7;
-		  double missileVecY = -Math.sin(angle)*speed7;
+		  double missileVecX = Math.cos(angle)*flightSpeed;
+		  double missileVecY = -Math.sin(angle)*flightSpeed;
 		  double rotation = Math.atan2(missileVecY,missileVecX);
 		  this.e((float) (360.0-(180.0*rotation/Math.PI)));
 		  float newAlpha = sprite.z();
@@ -137,10 +137,10 @@ public final class ArcShot extends Unit {
 				 GameManager.getInstance().animationManager.add(sFX);
 				 // Clearing armed lets the animation manager start the effect on its next trigger.
 				 sFX.armed = false;
-				 this.active2=false;
+				 this.inFlight=false;
 		  }else if(flightTime>=flightDuration){
 				this.removeFromGame();
-				this.active2=false;
+				this.inFlight=false;
 		  }
 		  else{
 		        // Flight time advances 1.5 per tick, so 17 units take about 12 ticks.
