@@ -6,8 +6,8 @@ import org.anddev.andengine.opengl.c.e.c;
 
 public final class Assas extends BossCreep {
 
-	public float speed4;
-	public RepairTimer aura;
+	public float repairRate;
+	public RepairTimer repairTimer;
 
 	public float dodgeChance;
 
@@ -18,10 +18,10 @@ public final class Assas extends BossCreep {
 
 		world = new HealthBar(this, 40, 40);
 
-		speed4 = 0.3f;
-		// The aura rate is 0.3, higher than WhiteTiger's 0.2.
-		aura = new RepairTimer(this, speed4);
-		c(aura);
+		repairRate = 0.3f;
+		// The repair rate is 0.3, higher than WhiteTiger's 0.2.
+		repairTimer = new RepairTimer(this, repairRate);
+		c(repairTimer);
 
 		dodgeChance = 0.1f;
 	}

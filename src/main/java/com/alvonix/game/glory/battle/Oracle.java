@@ -3,8 +3,8 @@ package com.alvonix.game.glory.battle;
 public final class Oracle
   extends FlyingCreep
 {
-  public float auraRadius;
-  public RepairTimer aura;
+  public float repairRate;
+  public RepairTimer repairTimer;
   
   public Oracle(org.anddev.andengine.opengl.c.e.c textureRegion)
   {
@@ -12,10 +12,10 @@ public final class Oracle
     this.direction = Direction.up;
     this.frozen = true;
     this.world = new HealthBar(this, 30.0F, 30.0F);
-    this.auraRadius = 0.2F;
-    // The aura is built after auraRadius is set, so it receives 0.2 rather than the default zero.
-    this.aura = new RepairTimer(this, this.auraRadius);
-    c(this.aura);
+    this.repairRate = 0.2F;
+    // The repairTimer is built after repairRate is set, so it receives 0.2 rather than the default zero.
+    this.repairTimer = new RepairTimer(this, this.repairRate);
+    c(this.repairTimer);
   }
   
   @Override

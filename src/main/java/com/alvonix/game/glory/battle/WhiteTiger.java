@@ -5,8 +5,8 @@ import com.alvonix.game.glory.GameManager;
 import org.anddev.andengine.opengl.c.e.c;
 
 public final class WhiteTiger extends BossCreep {
-	public float speed3;
-	public RepairTimer aura;
+	public float repairRate;
+	public RepairTimer repairTimer;
 
 	public float dodgeChance;
 
@@ -18,10 +18,10 @@ public final class WhiteTiger extends BossCreep {
 
 		world = new HealthBar(this, 40, 40);
 
-		speed3 = 0.2f;
-		// The aura is built with the same 0.2 value as speed3 and attached as a child.
-		aura = new RepairTimer(this, speed3);
-		c(aura);
+		repairRate = 0.2f;
+		// The repairTimer is built with the same 0.2 value as repairRate and attached as a child.
+		repairTimer = new RepairTimer(this, repairRate);
+		c(repairTimer);
 
 		dodgeChance = 0.1f;
 	}
