@@ -73,7 +73,7 @@ public abstract class Creep extends org.anddev.andengine.d.f.a {
     public int pathStart = 1;
     public boolean spawnEffect = false; //Whether to show an effect when the creep dies
     public int lapCount = 5;
-    public int shotCount = 1;           //Value shown in the label when the creep dies
+    public int reward = 1;           //Value shown in the label when the creep dies
     public float baseShieldEffect = 0;
     /**
      * Copies baseShieldEffect at construction only.
@@ -206,10 +206,10 @@ public abstract class Creep extends org.anddev.andengine.d.f.a {
                 org.anddev.andengine.opengl.b.a tempFont = GameResourceManager.getInstance().textFont28Yellow;
                 // Adds app.unlockCount to the field itself, which the death label then shows;
                 // deathStarted stops it being added twice.
-                shotCount += app.unlockCount;
-                DamageLabel damageLabel = new DamageLabel(posX, posY, tempFont, shotCount);
+                reward += app.unlockCount;
+                RewardLabel rewardLabel = new RewardLabel(posX, posY, tempFont, reward);
 
-                gameManager.d(org.obvorio.anddev.utils.GameScene.LAYER_HUD).c(damageLabel);
+                gameManager.d(org.obvorio.anddev.utils.GameScene.LAYER_HUD).c(rewardLabel);
 
                 NumberDisplay infoPanel = gameManager.infoPanel;
                 // Cleared before use so the explosion is added once even if this code is reached

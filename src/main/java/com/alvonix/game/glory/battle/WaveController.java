@@ -20,7 +20,7 @@ public final class WaveController
 {
   GameManager gameState;
   
-  DamageLabel placeholderSprite;
+  RewardLabel placeholderSprite;
   
   WaveSpawner spawner;
   
@@ -137,7 +137,7 @@ public final class WaveController
       case 6: case 7: delta = 2; break;
       }
       
-      placeholderSprite = new DamageLabel(controller.u()-20f,controller.v()+controller.autoButton.h()-20f, GameResourceManager.getInstance().textFont28Yellow, delta);      
+      placeholderSprite = new RewardLabel(controller.u()-20f,controller.v()+controller.autoButton.h()-20f, GameResourceManager.getInstance().textFont28Yellow, delta);      
       
       this.gameState.gameScene.d(1).c(placeholderSprite);
     }

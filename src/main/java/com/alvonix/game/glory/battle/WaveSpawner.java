@@ -308,7 +308,7 @@ public final class WaveSpawner extends a_2 {
 					// Only moveType 1 counts as ground. Any other value marks the creep as flying.
 					newUnit.flying = unitStats.kind != 1;
 					newUnit.baseSpeed = unitStats.speed;
-					newUnit.shotCount = (int) unitStats.reward;
+					newUnit.reward = (int) unitStats.reward;
 					if(this.spawnSide == 0)
 					{
 						newUnit.spawnEffect = true;

@@ -7,19 +7,19 @@ import com.alvonix.game.glory.AlvonixTDApp;
 /**
  * Like GoldLabel, but it shows and credits the amount passed in, and it does not redraw the score.
  */
-public final class DamageLabel extends org.anddev.andengine.d.g.b {
+public final class RewardLabel extends org.anddev.andengine.d.g.b {
 	private int maxTicks;
 	private int tickCount;
-	private int damageAmount;
+	private int reward;
 	public boolean animating;
 	
-	public DamageLabel(float pX, float pY, org.anddev.andengine.opengl.b.a pFont, int pDamageAmount) {
-		// A pDamageAmount of 7 is shown as "+ 7w".
-		super(pX, pY, pFont, "+ " + pDamageAmount + "w");
+	public RewardLabel(float pX, float pY, org.anddev.andengine.opengl.b.a pFont, int pReward) {
+		// A pReward of 7 is shown as "+ 7w".
+		super(pX, pY, pFont, "+ " + pReward + "w");
 		animating = true;
 		maxTicks = 3;
 		tickCount = 0;
-		damageAmount = pDamageAmount;
+		reward = pReward;
 		this.a(0.72F, 0.52F, 0.04F);
 	}
 	
@@ -32,7 +32,7 @@ public final class DamageLabel extends org.anddev.andengine.d.g.b {
 				if(tickCount >= maxTicks) {
 					animating = true;
 					H();
-					((AlvonixTD) org.obvorio.anddev.utils.GameManager.getInstance().getContext()).a(new DamageLabelRemover(this));
+					((AlvonixTD) org.obvorio.anddev.utils.GameManager.getInstance().getContext()).a(new RewardLabelRemover(this));
 				}
 				tickCount = tickCount + 1;
 			} else {
@@ -47,7 +47,7 @@ public final class DamageLabel extends org.anddev.andengine.d.g.b {
 		GameManager m = GameManager.getInstance();
 		AlvonixTDApp app = org.obvorio.anddev.utils.GameManager.getInstance().getApp();
 		// The amount is added to the battle gold, the same path GoldLabel uses.
-		app.soundManager.addEnergy(damageAmount);
+		app.soundManager.addEnergy(reward);
 		m.gameScene.updateWaveDisplay();
 
 	}
