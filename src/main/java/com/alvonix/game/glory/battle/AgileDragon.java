@@ -13,7 +13,7 @@ public final class AgileDragon
     super(textureRegion);
     this.direction = Direction.up;
     this.frozen = true;
-    this.world = new HealthBar(this, 30.0F, 30.0F);
+    this.healthBar = new HealthBar(this, 30.0F, 30.0F);
   }
   
   @Override

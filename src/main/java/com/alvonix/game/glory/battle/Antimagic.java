@@ -10,7 +10,7 @@ public final class Antimagic extends FlyingCreep {
 		direction = Direction.up;
 		frozen = true;
 		// Its health bar is 30x30, smaller than the 40x40 used by BossCreep types.
-		world = new HealthBar(this, 30, 30);
+		healthBar = new HealthBar(this, 30, 30);
 	}
 
 	@Override

@@ -16,7 +16,7 @@ public final class Assas extends BossCreep {
 		direction = Direction.up;
 		frozen = true;
 
-		world = new HealthBar(this, 40, 40);
+		healthBar = new HealthBar(this, 40, 40);
 
 		repairRate = 0.3f;
 		// The repair rate is 0.3, higher than WhiteTiger's 0.2.

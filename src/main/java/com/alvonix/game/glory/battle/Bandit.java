@@ -8,7 +8,7 @@ public final class Bandit extends RaiderCreep {
       super(texture);
       this.direction = Direction.up;
       this.frozen = true;
-      this.world = new HealthBar(this, 20.0F, 20.0F);
+      this.healthBar = new HealthBar(this, 20.0F, 20.0F);
    }
 
    @Override

@@ -33,7 +33,7 @@ public abstract class Creep extends org.anddev.andengine.d.f.a {
     private final static int MAX_POISON_DAMAGE = 15;    //Maximum poison damage per step
     public int spriteRadius = 8;
     public int spawnDelay = 50;
-    public HealthBar world;           //The health bar displaying above the creep
+    public HealthBar healthBar;           //The health bar displaying above the creep
     public int startingWave = 0;
 
     Direction direction;                //The direction the creep is facing
@@ -121,7 +121,7 @@ public abstract class Creep extends org.anddev.andengine.d.f.a {
 
             AlvonixTDApp app = (AlvonixTDApp)org.obvorio.anddev.utils.GameManager.getInstance().getApp();
 
-            world.show();
+            healthBar.show();
 
             // A lethal hit is clamped to 1, so the death branch below still fires through the
             // "health <= 1" test. Destroyer and Phoenix subclasses with a nonzero reviveFraction

@@ -14,7 +14,7 @@ public final class Demon extends FlyingCreep {
 
 		g(0.1f);
 
-		world = new HealthBar(this,30, 30);
+		healthBar = new HealthBar(this,30, 30);
 	}
 
 	@Override

@@ -14,7 +14,7 @@ public final class Destroyer extends BruteCreep {
 		direction = Direction.up;
 		frozen = true;
 		reviveFraction = 1.0F;
-		world = new HealthBar(this, 20F, 20F);
+		healthBar = new HealthBar(this, 20F, 20F);
 	}
 
 	@Override
@@ -29,7 +29,7 @@ public final class Destroyer extends BruteCreep {
 	@Override
 	public final void onReset() {
 		b(false);
-		world.hide();
+		healthBar.hide();
 		health = maxHealth * reviveFraction;
 		TimedPopup popup = new TimedPopup(this);
 		// The popup only drives timing, so its own position is placed off screen.

@@ -18,7 +18,7 @@ public final class DignityThief extends ThiefCreep
     direction = Direction.up;
     frozen = true;
     g(.1F);
-    world = new HealthBar(this, 20F, 20F);
+    healthBar = new HealthBar(this, 20F, 20F);
     cooldown = .1F;
   }
 

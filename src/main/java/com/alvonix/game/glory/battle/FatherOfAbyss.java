@@ -12,7 +12,7 @@ public final class FatherOfAbyss extends BruteCreep {
 		super(texture);
 		direction = Direction.up;
 		frozen = true;
-		world = new HealthBar(this, 20F, 20F);
+		healthBar = new HealthBar(this, 20F, 20F);
 	}
 
 	@Override

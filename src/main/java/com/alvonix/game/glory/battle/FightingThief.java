@@ -14,7 +14,7 @@ public final class FightingThief extends ThiefCreep
     super(texture);
     direction = Direction.up;
     frozen = true;
-    world = new HealthBar(this, 20F, 20F);
+    healthBar = new HealthBar(this, 20F, 20F);
     dodgeChance = .3F;
   }
 

@@ -11,7 +11,7 @@ public final class IceMagic extends BruteCreep
     super(texture);
     direction = Direction.up;
     frozen = true;
-    world = new HealthBar(this, 20F, 20F);
+    healthBar = new HealthBar(this, 20F, 20F);
   }
 
   @Override

@@ -11,7 +11,7 @@ public final class KingKong extends RaiderCreep {
       super(texture);
       this.direction = Direction.up;
       this.frozen = true;
-      this.world = new HealthBar(this, 20.0F, 20.0F);
+      this.healthBar = new HealthBar(this, 20.0F, 20.0F);
       this.dodgeChance = 0.1F;
    }
 

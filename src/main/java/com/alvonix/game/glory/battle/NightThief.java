@@ -18,7 +18,7 @@ public final class NightThief extends ThiefCreep
     frozen = true;
     visible = true;
     g(.1F);
-    world = new HealthBar(this, 20F, 20F);
+    healthBar = new HealthBar(this, 20F, 20F);
   }
 
   @Override

@@ -8,7 +8,7 @@ public final class Nutty extends BruteCreep {
 		super(texture);
 		direction = Direction.up;
 		frozen = true;
-		world = new HealthBar(this, 20F, 20F);
+		healthBar = new HealthBar(this, 20F, 20F);
 	}
 
 	@Override

@@ -11,7 +11,7 @@ public final class Oracle
     super(textureRegion);
     this.direction = Direction.up;
     this.frozen = true;
-    this.world = new HealthBar(this, 30.0F, 30.0F);
+    this.healthBar = new HealthBar(this, 30.0F, 30.0F);
     this.repairRate = 0.2F;
     // The repairTimer is built after repairRate is set, so it receives 0.2 rather than the default zero.
     this.repairTimer = new RepairTimer(this, this.repairRate);

@@ -15,9 +15,9 @@ public final class Phoenix
     super(textureRegion);
     this.direction = Direction.up;
     this.frozen = true;
-    // The health bar is kept in the inherited world field, so hiding it on reset goes through that
-    // field.
-    this.world = new HealthBar(this, 30.0F, 30.0F);
+    // The health bar is kept in the inherited healthBar field, so hiding it on reset goes through
+    // that field.
+    this.healthBar = new HealthBar(this, 30.0F, 30.0F);
     this.baseOffset = -0.1F;
     this.reviveFraction = 0.5F;
   }
@@ -34,7 +34,7 @@ public final class Phoenix
   public final void onReset()
   {
     b(false);
-    this.world.hide();
+    this.healthBar.hide();
     // Health after a reset is the max health scaled by reviveFraction, so 0.5 with maxHealth 40
     // gives 20.
     this.health = (this.maxHealth * this.reviveFraction);

@@ -17,8 +17,8 @@ final class PopupFinishListener
   @Override
   public final void a()
   {
-    owner.tower.hitPending = false;
-    owner.tower.world.show();
+    owner.creep.hitPending = false;
+    owner.creep.healthBar.show();
     owner.dismiss();
   }
 }

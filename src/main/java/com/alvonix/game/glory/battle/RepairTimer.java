@@ -77,12 +77,12 @@ public final class RepairTimer extends a_2
           effectSprite.b(_x, _y);
 
           creep.c(effectSprite);
-          creep.world.show();
+          creep.healthBar.show();
           float _add = creep.maxHealth * repairRate;
           creep.health += _add;
           if(creep.health >= creep.maxHealth)
             creep.health = creep.maxHealth;
-          creep.world.updateFill();
+          creep.healthBar.updateFill();
         }
         repairing = false;
       }
@@ -93,7 +93,7 @@ public final class RepairTimer extends a_2
       {
         spawnTimer = 0.0F;
         repairing = true;
-        creep.world.show();
+        creep.healthBar.show();
       }
       spawnTimer += 1.0F;
     }

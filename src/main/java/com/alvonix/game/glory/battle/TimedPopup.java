@@ -13,7 +13,7 @@ import org.anddev.andengine.opengl.c.c_2;
  */
 public final class TimedPopup extends a_2
 {
-  Creep tower;
+  Creep creep;
   /**
    * Counted in update calls, not seconds: elapsed grows by 1 per call whatever pSecondsElapsed is.
    */
@@ -27,7 +27,7 @@ public final class TimedPopup extends a_2
   {
     delay = 100F;
     elapsed = 0.0F;
-    tower = creep;
+    this.creep = creep;
     org.anddev.andengine.e.b.a.a.a.a.h summonGUI = (org.anddev.andengine.e.b.a.a.a.a.h)GameResourceManager.getInstance().gameUi.get(1); 
     c_2 creepAnimation = (c_2)GameResourceManager.getInstance().gameUi.get(0);
     org.anddev.andengine.e.b.a.a.a.a.i creepRegion = summonGUI.a(77);
@@ -38,14 +38,14 @@ public final class TimedPopup extends a_2
     marker = new org.anddev.andengine.d.f.d(0.0F, 0.0F, summonGUI.a(3).p());
     overlay.b(false);
 
-    float tempX = tower.u();
-    float tempY = tower.v();
+    float tempX = creep.u();
+    float tempY = creep.v();
     
     marker.b(tempX, tempY);
 
     // Centres the overlay on the creep, using the creep's and overlay's widths and heights.
-    float _x = tower.u() + ((tower.f_() * .5f) - (overlay.f_() * .5F));
-    float _y = tower.v() + ((tower.h() * .5f) - (overlay.h() * .5F));
+    float _x = creep.u() + ((creep.f_() * .5f) - (overlay.f_() * .5F));
+    float _y = creep.v() + ((creep.h() * .5f) - (overlay.h() * .5F));
     overlay.b(_x, _y);
     GameManager.getInstance().d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND).c(marker);
     GameManager.getInstance().d(org.obvorio.anddev.utils.GameScene.LAYER_GAME).c(overlay);
@@ -63,7 +63,7 @@ public final class TimedPopup extends a_2
       done = true;
       overlay.b(true);
       marker.b(false);
-      tower.b(true);
+      creep.b(true);
       AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().renascenceSound);
       org.anddev.andengine.d.f.b finishListener = new PopupFinishListener(this);
       // Starts the overlay with a 100 ms step; PopupFinishListener runs when it completes.

@@ -12,7 +12,7 @@ public final class Tyrannosaurus extends BossCreep {
 		super(region);
 		direction = Direction.up;
 		frozen = true;
-		world = new HealthBar(this, 40, 40);
+		healthBar = new HealthBar(this, 40, 40);
 
 		dodgeChance = 0.1f;
 

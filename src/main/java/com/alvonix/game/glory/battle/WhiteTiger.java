@@ -16,7 +16,7 @@ public final class WhiteTiger extends BossCreep {
 		direction = Direction.up;
 		frozen = true;
 
-		world = new HealthBar(this, 40, 40);
+		healthBar = new HealthBar(this, 40, 40);
 
 		repairRate = 0.2f;
 		// The repairTimer is built with the same 0.2 value as repairRate and attached as a child.

@@ -12,7 +12,7 @@ public final class Witch extends RaiderCreep {
       super(texture);
       this.direction = Direction.up;
       this.frozen = true;
-      this.world = new HealthBar(this, 20.0F, 20.0F);
+      this.healthBar = new HealthBar(this, 20.0F, 20.0F);
       this.repairRate = 0.2F;
       // The timer gets the repairRate value at construction; changing repairRate later does not reach it.
       this.repairTimer = new RepairTimer(this, this.repairRate);
