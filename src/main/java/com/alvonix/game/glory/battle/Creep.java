@@ -236,7 +236,7 @@ public abstract class Creep extends org.anddev.andengine.d.f.a {
 
                 // Cleanup is handed to the activity as a task and not run inline inside this
                 // synchronized block.
-                game.a(new ActionTask(this, components));
+                game.a(new CreepRemover(this, components));
             }
         }
     }

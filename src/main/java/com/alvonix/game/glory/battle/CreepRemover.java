@@ -6,19 +6,19 @@ import com.alvonix.game.glory.layout.ListenerList;
  * Unregisters the creep from the listener list before detaching it, so no callback reaches a
  * detached creep.
  */
-final class ActionTask implements Runnable {
-   private final ListenerList action;
+final class CreepRemover implements Runnable {
+   private final ListenerList listeners;
    final Creep owner;
 
-   ActionTask(Creep owner, ListenerList action) {
+   CreepRemover(Creep owner, ListenerList listeners) {
       super();
       this.owner = owner;
-      this.action = action;
+      this.listeners = listeners;
    }
 
    @Override
    public final void run() {
-      this.action.removeListener(this.owner);
+      this.listeners.removeListener(this.owner);
       this.owner.E();
    }
 }
