@@ -28,7 +28,7 @@ final class SlotSprite extends org.anddev.andengine.d.f.a
     	if(!owner.controller.finished) {
     		owner.controller.win();
     	} else {
-    		owner.controller.addPanel();
+    		owner.controller.callNextWave();
     	}
     	
       retVal = true;

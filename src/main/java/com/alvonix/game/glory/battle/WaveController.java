@@ -20,7 +20,7 @@ public final class WaveController
 {
   GameManager gameState;
   
-  RewardLabel placeholderSprite;
+  RewardLabel bonusLabel;
   
   WaveSpawner spawner;
   
@@ -99,8 +99,8 @@ public final class WaveController
       
       if (this.timerRunning)
       {
-        // With spawnInterval 800 the next wave opens after 800 ticks unless addPanel jumps the
-        // counter ahead.
+        // With spawnInterval 800 the next wave opens after 800 ticks unless callNextWave
+        // jumps the counter ahead.
         if (this.spawnCounter >= this.spawnInterval)
         {
           this.onWaveComplete();
@@ -121,25 +121,25 @@ public final class WaveController
    * Skips the rest of the wave timer; calling it earlier, at a lower icon frame, shows a larger
    * value.
    */
-  public void addPanel()
+  public void callNextWave()
   {
     if (ended == false)
     {
       // Setting the counter to the limit makes the next update call onWaveComplete.
       spawnCounter = spawnInterval;
-      int delta = 0;      
+      int bonus = 0;      
       
       switch(this.controller.iconSprite.O().q())
       {
-      case 0: case 1: delta = 6; break;
-      case 2: case 3: delta = 5; break;
-      case 4: case 5: delta = 4; break;
-      case 6: case 7: delta = 2; break;
+      case 0: case 1: bonus = 6; break;
+      case 2: case 3: bonus = 5; break;
+      case 4: case 5: bonus = 4; break;
+      case 6: case 7: bonus = 2; break;
       }
       
-      placeholderSprite = new RewardLabel(controller.u()-20f,controller.v()+controller.autoButton.h()-20f, GameResourceManager.getInstance().textFont28Yellow, delta);      
+      bonusLabel = new RewardLabel(controller.u()-20f,controller.v()+controller.autoButton.h()-20f, GameResourceManager.getInstance().textFont28Yellow, bonus);      
       
-      this.gameState.gameScene.d(1).c(placeholderSprite);
+      this.gameState.gameScene.d(1).c(bonusLabel);
     }
   }
   

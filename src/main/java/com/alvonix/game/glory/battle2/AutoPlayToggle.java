@@ -18,11 +18,11 @@ final class AutoPlayToggle extends org.anddev.andengine.d.f.d {
         if(touchEvent.f()) {
             if(this.panel.autoPlay) {
                 // The first press calls win(); once the controller is finished, later presses call
-                // addPanel() instead.
+                // callNextWave() instead.
                 if(!this.panel.controller.finished) {
                     this.panel.controller.win();
                 } else {
-                    this.panel.controller.addPanel();
+                    this.panel.controller.callNextWave();
                 }
             }
 
