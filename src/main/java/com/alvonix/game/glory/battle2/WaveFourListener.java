@@ -16,8 +16,6 @@ final class WaveFourListener implements org.anddev.andengine.d.a.e {
 
     @Override
     public final void a(org.anddev.andengine.h.a.e source, Object extra) {
-        BattleScene scene = this.screen;
-        // The captured scene is not used; dispatchRequest is static.
         BattleScene.dispatchRequest(new int[]{4});
     }
 }
