@@ -8,9 +8,9 @@ import org.anddev.andengine.f.a.a_2;
 final class ClaimTouchHandler extends ButtonSprite {
     final ClaimScreen owner;
 
-    ClaimTouchHandler(final ClaimScreen privateThis, final org.anddev.andengine.opengl.c.e.c st) {
+    ClaimTouchHandler(final ClaimScreen claimScreen, final org.anddev.andengine.opengl.c.e.c st) {
         super(st, (byte) 0);
-        this.owner = privateThis;
+        this.owner = claimScreen;
     }
 
     @Override

@@ -14,15 +14,15 @@ public final void a(
 final org.anddev.andengine.h.a.e modifier,
 final Object object)
 {
-			// Also uses wave list 9, the same as FrezzAwardListener.
+			// Also uses wave list 9, the same as FreezeAwardListener.
 			int[] waves=new int[1];
 			waves[0]=9;
 			WaveSequenceScene.transitionTo(new EarlyWaveScene(waves));
 }
 
-InvisibleAwardListener(final PowerupScreen privateThis)
+InvisibleAwardListener(final PowerupScreen screen)
 {
 super();
-this.owner = privateThis;
+this.owner = screen;
 }
 }

@@ -21,9 +21,9 @@ waves[0]=7;
 WaveSequenceScene.transitionTo(new EarlyWaveScene(waves));
 }
 
-LightningAwardListener(final PowerupScreen privateThis)
+LightningAwardListener(final PowerupScreen screen)
 {
 super();
-this.owner = privateThis;
+this.owner = screen;
 }
 }

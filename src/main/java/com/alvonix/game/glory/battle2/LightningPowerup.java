@@ -60,15 +60,15 @@ final class LightningPowerup extends ButtonSprite {
             if (gameManager.levelCompleted) {
                 if (this.visible) {
                     if (this.enabled) {
-                        final PowerupScreen privateThis = this.owner;
+                        final PowerupScreen screen = this.owner;
                         // Each press replaces owner.popup, leaving any earlier popup in the layer
                         // without a reference here.
-                        privateThis.popup = new LightningStrike();
+                        screen.popup = new LightningStrike();
                         gameManager.d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND)
-                                .c(privateThis.popup);
+                                .c(screen.popup);
                         // The popup is added to LAYER_BACKGROUND first and then moved to the
                         // screen position of the touch.
-                        privateThis.popup.moveTo(event.b(), event.c());
+                        screen.popup.moveTo(event.b(), event.c());
                         // pendingExit is set after the popup is placed.
                         gameManager.pendingExit = true;
 

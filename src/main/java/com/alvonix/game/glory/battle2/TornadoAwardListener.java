@@ -21,9 +21,9 @@ waves[0]=8;
 WaveSequenceScene.transitionTo(new EarlyWaveScene(waves));
 }
 
-TornadoAwardListener(final PowerupScreen privateThis)
+TornadoAwardListener(final PowerupScreen screen)
 {
 super();
-this.owner = privateThis;
+this.owner = screen;
 }
 }
