@@ -241,14 +241,14 @@ public class BattleJobsTest {
 		int energy = g.app.enemiesKilled;
 		Creep creep = (Creep) battle.componentList.listeners.get(0);
 		float health = creep.health;
-		BattleSteps.drag(g, battle.gameScene.sidePanel.lightingSprite, creep.u() + creep.f_() / 2, creep.v() + creep.h() / 2);
+		BattleSteps.drag(g, battle.gameScene.sidePanel.lightningSprite, creep.u() + creep.f_() / 2, creep.v() + creep.h() / 2);
 		assertEquals(energy - 30, g.app.enemiesKilled, 1);
 		g.run(1500);
 		assertTrue(creep.health < health);
 
 		int low = res().lowSourceSound.getPlayCount();
 		energy = g.app.enemiesKilled;
-		g.tap(battle.gameScene.sidePanel.lightingSprite);
+		g.tap(battle.gameScene.sidePanel.lightningSprite);
 		assertFalse(battle.pendingExit);
 		assertEquals(low + 1, res().lowSourceSound.getPlayCount());
 		assertTrue(g.app.enemiesKilled >= energy);

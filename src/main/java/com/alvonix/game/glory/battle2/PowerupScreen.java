@@ -7,20 +7,20 @@ import org.anddev.andengine.d.a_2;
 import org.anddev.andengine.opengl.c.c_2;
 
 /**
- * Holds the lighting, frezz and tornado powerup buttons and adds them to the battle scene once
+ * Holds the lightning, freeze and tornado powerup buttons and adds them to the battle scene once
  * they are unlocked.
  */
 public final class PowerupScreen extends a_2 {
 
 	BattleScene scene;
-	private boolean		lightingActive=false;
-	private boolean		frezzActive=false;
+	private boolean		lightningActive=false;
+	private boolean		freezeActive=false;
 	private boolean		tornadoActive=false;
 	private boolean		invisibleActive=false;
 	public com.alvonix.game.glory.battle.LightningStrike popup;
 
-	public ButtonSprite lightingSprite;
-	public ButtonSprite frezzSprite;
+	public ButtonSprite lightningSprite;
+	public ButtonSprite freezeSprite;
 	public ButtonSprite tornadoSprite;
 
 	public PowerupScreen() {
@@ -35,8 +35,8 @@ public final class PowerupScreen extends a_2 {
 		this.scene = scene;
 
 		// Restore which powerups are already unlocked
-		this.lightingActive=scene.app.isStudied("lighting");
-		this.frezzActive=scene.app.isStudied("frezz");
+		this.lightningActive=scene.app.isStudied("lighting");
+		this.freezeActive=scene.app.isStudied("frezz");
 		this.tornadoActive=scene.app.isStudied("tornado");
 	}
 
@@ -60,11 +60,11 @@ public final class PowerupScreen extends a_2 {
 					modifiers), (byte) 0);
 		}
 		final org.anddev.andengine.e.b.a.a.a.a.i trRegion13 = atlasUi.a(13);
-		this.frezzSprite = new FreezePowerup(this, new org.anddev.andengine.opengl.c.e.c(textureUi, trRegion13
+		this.freezeSprite = new FreezePowerup(this, new org.anddev.andengine.opengl.c.e.c(textureUi, trRegion13
 				.f(), trRegion13.g(), trRegion13.d(), trRegion13.e(), 1, 2)
 				.r(), modifier);
 		final org.anddev.andengine.e.b.a.a.a.a.i trRegion14 = atlasUi.a(14);
-		this.lightingSprite = new LightningPowerup(this, new org.anddev.andengine.opengl.c.e.c(textureUi, trRegion14
+		this.lightningSprite = new LightningPowerup(this, new org.anddev.andengine.opengl.c.e.c(textureUi, trRegion14
 				.f(), trRegion14.g(), trRegion14.d(), trRegion14.e(), 1, 2)
 				.r(), modifier);
 		final org.anddev.andengine.e.b.a.a.a.a.i trRegion12 = atlasUi.a(12);
@@ -73,16 +73,16 @@ public final class PowerupScreen extends a_2 {
 				.r(), modifier);
 
 		// Show and register the unlocked powerups
-		if (this.lightingActive) {
+		if (this.lightningActive) {
 			// Buttons sit at y 0, 65 and 130 in one column.
-			this.lightingSprite.b(0, 130);
-			this.scene.b((org.anddev.andengine.d.d.e) this.lightingSprite);
-			this.c(this.lightingSprite);
+			this.lightningSprite.b(0, 130);
+			this.scene.b((org.anddev.andengine.d.d.e) this.lightningSprite);
+			this.c(this.lightningSprite);
 		}
-		if (this.frezzActive) {
-			this.frezzSprite.b(0, 65);
-			this.scene.b((org.anddev.andengine.d.d.e) this.frezzSprite);
-			this.c(this.frezzSprite);
+		if (this.freezeActive) {
+			this.freezeSprite.b(0, 65);
+			this.scene.b((org.anddev.andengine.d.d.e) this.freezeSprite);
+			this.c(this.freezeSprite);
 		}
 		if (this.tornadoActive) {
 			this.tornadoSprite.b(0, 0);
@@ -101,7 +101,7 @@ public final class PowerupScreen extends a_2 {
 
 		// The unlock is persisted before the animation, so the award screen shown when it ends
 		// does not repeat on the next bind.
-		if ((level == 2) && this.lightingActive == false) {
+		if ((level == 2) && this.lightningActive == false) {
 			((org.anddev.andengine.c.a.c) org.obvorio.anddev.utils.GameManager.getInstance().getCamera())
 					.b(1.0f);
 			this.scene.app.markStudied("lighting");
@@ -111,39 +111,39 @@ public final class PowerupScreen extends a_2 {
 			org.anddev.andengine.d.a.d[] modifiers = { new org.anddev.andengine.d.a.m(0.2f,
 					1.0f, 1.3f), new org.anddev.andengine.d.a.m(0.3f, 1.3f, 1.0f, handler,
 					org.anddev.andengine.h.a.a.b.a()) };
-			this.lightingActive = true;
+			this.lightningActive = true;
 			// apply modifier
-			this.lightingSprite
+			this.lightningSprite
 					.a(new org.anddev.andengine.d.a.n(modifiers));
 
 			AlvonixTD.applyEffectSettings(
 					GameResourceManager.getInstance().enableTowerSound);
-			this.lightingSprite.b(0, 130);
-			this.scene.b((org.anddev.andengine.d.d.e) this.lightingSprite);
-			c(this.lightingSprite);
+			this.lightningSprite.b(0, 130);
+			this.scene.b((org.anddev.andengine.d.d.e) this.lightningSprite);
+			c(this.lightningSprite);
 		}
 
-		if ((level == 3) && this.frezzActive == false) {
+		if ((level == 3) && this.freezeActive == false) {
 			this.scene.app.markStudied("frezz");
 
-			this.frezzActive = true;
+			this.freezeActive = true;
 
 			((org.anddev.andengine.c.a.c) org.obvorio.anddev.utils.GameManager.getInstance().getCamera())
 					.b(1.0f);
 
 			// modifier handler
-			org.anddev.andengine.d.a.e handler = new FrezzAwardListener(this);
+			org.anddev.andengine.d.a.e handler = new FreezeAwardListener(this);
 			org.anddev.andengine.d.a.d[] modifiers = { new org.anddev.andengine.d.a.m(0.2f,
 					1.0f, 1.3f), new org.anddev.andengine.d.a.m(0.3f, 1.3f, 1.0f, handler,
 					org.anddev.andengine.h.a.a.b.a()) };
 			// apply modifier
-			this.frezzSprite
+			this.freezeSprite
 					.a(new org.anddev.andengine.d.a.n(modifiers));
 			AlvonixTD.applyEffectSettings(
 					GameResourceManager.getInstance().enableTowerSound);
-			this.frezzSprite.b(0, 65);
-			this.scene.b((org.anddev.andengine.d.d.e) this.frezzSprite);
-			c(this.frezzSprite);
+			this.freezeSprite.b(0, 65);
+			this.scene.b((org.anddev.andengine.d.d.e) this.freezeSprite);
+			c(this.freezeSprite);
 		}
 
 		if ((level == 6) && this.tornadoActive == false) {
@@ -185,8 +185,8 @@ public final class PowerupScreen extends a_2 {
 	 * Unregisters all three buttons even when some were never registered.
 	 */
 	public final void detach() {
-		this.scene.c((org.anddev.andengine.d.d.e) this.lightingSprite);
-		this.scene.c((org.anddev.andengine.d.d.e) this.frezzSprite);
+		this.scene.c((org.anddev.andengine.d.d.e) this.lightningSprite);
+		this.scene.c((org.anddev.andengine.d.d.e) this.freezeSprite);
 		this.scene.c((org.anddev.andengine.d.d.e) this.tornadoSprite);
 	}
 
@@ -197,11 +197,11 @@ public final class PowerupScreen extends a_2 {
 		org.obvorio.anddev.utils.GameManager.getInstance()
 				.getApp();
 		// Register the unlocked powerups again
-		if (this.lightingActive) {
-			this.scene.b((org.anddev.andengine.d.d.e) this.lightingSprite);
+		if (this.lightningActive) {
+			this.scene.b((org.anddev.andengine.d.d.e) this.lightningSprite);
 		}
-		if (this.frezzActive) {
-			this.scene.b((org.anddev.andengine.d.d.e) this.frezzSprite);
+		if (this.freezeActive) {
+			this.scene.b((org.anddev.andengine.d.d.e) this.freezeSprite);
 		}
 		if (this.tornadoActive) {
 			this.scene.b((org.anddev.andengine.d.d.e) this.tornadoSprite);

@@ -1,6 +1,6 @@
 package com.alvonix.game.glory.battle2;
 
-final class FrezzAwardListener
+final class FreezeAwardListener
 implements org.anddev.andengine.d.a.e
 {
 final PowerupScreen owner;
@@ -21,9 +21,9 @@ waves[0]=9;
 WaveSequenceScene.transitionTo(new EarlyWaveScene(waves));
 }
 
-FrezzAwardListener(final PowerupScreen privateThis)
+FreezeAwardListener(final PowerupScreen screen)
 {
 super();
-this.owner = privateThis;
+this.owner = screen;
 }
 }
