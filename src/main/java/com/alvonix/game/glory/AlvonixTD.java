@@ -194,11 +194,11 @@ public class AlvonixTD extends AndGameActivity {
 
 	// The loaders behind messages 16 to 24; each ends the loading screen when it is done.
 	public void loadGameData() {
-		new PreloadTaskA(this).execute();
+		new MenuToMapTask(this).execute();
 	}
 
 	public void loadLevelData() {
-		new PreloadTaskB(this).execute();
+		new MapToMenuTask(this).execute();
 	}
 
 	public void loadScoreData() {
@@ -210,11 +210,11 @@ public class AlvonixTD extends AndGameActivity {
 	}
 
 	public void loadOptionsData() {
-		new PreloadTaskE(this).execute();
+		new MenuToHandbookTask(this).execute();
 	}
 
 	public void saveProgress() {
-		new PreloadTaskF(this).execute();
+		new HandbookToMenuTask(this).execute();
 	}
 
 	public void loadMenuResources() {

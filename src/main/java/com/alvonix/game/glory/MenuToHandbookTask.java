@@ -5,13 +5,13 @@ import android.os.AsyncTask;
 import com.alvonix.game.glory.data.GameResourceManager;
 
 /**
- * Swaps handbook resources for menu resources off the UI thread, then calls
+ * Swaps scene backgrounds for handbook resources off the UI thread, then calls
  * GameManager.showLoading() on the UI thread when done.
  */
-final class PreloadTaskF extends AsyncTask<Object, Integer, Void> {
+final class MenuToHandbookTask extends AsyncTask<Object, Integer, Void> {
 	final AlvonixTD game;
 
-	PreloadTaskF(AlvonixTD game0) {
+	MenuToHandbookTask(AlvonixTD game0) {
 		super();
 		game = game0;
 	}
@@ -24,8 +24,8 @@ final class PreloadTaskF extends AsyncTask<Object, Integer, Void> {
 			int sleepTime;
 
 			long end;
-			grm.unloadHandbookResources();
-			grm.loadMenuResources();
+			grm.releaseMenuResources();
+			grm.loadHandbookResources();
 			end = System.currentTimeMillis();
 			// Pads the load to at least 2000 ms so the loading screen stays up. For example, a 600
 			// ms load sleeps 1400 ms more. An interrupt cuts the wait short, and the task still

@@ -5,13 +5,13 @@ import android.os.AsyncTask;
 import com.alvonix.game.glory.data.GameResourceManager;
 
 /**
- * Swaps scene backgrounds for map resources off the UI thread, then calls GameManager.showLoading()
- * on the UI thread when done.
+ * Swaps handbook resources for menu resources off the UI thread, then calls
+ * GameManager.showLoading() on the UI thread when done.
  */
-final class PreloadTaskA extends AsyncTask<Object, Integer, Void> {
+final class HandbookToMenuTask extends AsyncTask<Object, Integer, Void> {
 	final AlvonixTD game;
 
-	PreloadTaskA(AlvonixTD game0) {
+	HandbookToMenuTask(AlvonixTD game0) {
 		super();
 		game = game0;
 	}
@@ -24,8 +24,8 @@ final class PreloadTaskA extends AsyncTask<Object, Integer, Void> {
 			int sleepTime;
 
 			long end;
-			grm.releaseMenuResources();
-			grm.loadMapResources();
+			grm.unloadHandbookResources();
+			grm.loadMenuResources();
 			end = System.currentTimeMillis();
 			// Pads the load to at least 2000 ms so the loading screen stays up. For example, a 600
 			// ms load sleeps 1400 ms more. An interrupt cuts the wait short, and the task still

@@ -5,13 +5,13 @@ import android.os.AsyncTask;
 import com.alvonix.game.glory.data.GameResourceManager;
 
 /**
- * Swaps scene backgrounds for handbook resources off the UI thread, then calls
- * GameManager.showLoading() on the UI thread when done.
+ * Swaps map resources for menu resources off the UI thread, then calls GameManager.showLoading() on
+ * the UI thread when done.
  */
-final class PreloadTaskE extends AsyncTask<Object, Integer, Void> {
+final class MapToMenuTask extends AsyncTask<Object, Integer, Void> {
 	final AlvonixTD game;
 
-	PreloadTaskE(AlvonixTD game0) {
+	MapToMenuTask(AlvonixTD game0) {
 		super();
 		game = game0;
 	}
@@ -24,8 +24,8 @@ final class PreloadTaskE extends AsyncTask<Object, Integer, Void> {
 			int sleepTime;
 
 			long end;
-			grm.releaseMenuResources();
-			grm.loadHandbookResources();
+			grm.unloadMapResources();
+			grm.loadMenuResources();
 			end = System.currentTimeMillis();
 			// Pads the load to at least 2000 ms so the loading screen stays up. For example, a 600
 			// ms load sleeps 1400 ms more. An interrupt cuts the wait short, and the task still

@@ -5,13 +5,13 @@ import android.os.AsyncTask;
 import com.alvonix.game.glory.data.GameResourceManager;
 
 /**
- * Swaps map resources for menu resources off the UI thread, then calls GameManager.showLoading() on
- * the UI thread when done.
+ * Swaps scene backgrounds for map resources off the UI thread, then calls GameManager.showLoading()
+ * on the UI thread when done.
  */
-final class PreloadTaskB extends AsyncTask<Object, Integer, Void> {
+final class MenuToMapTask extends AsyncTask<Object, Integer, Void> {
 	final AlvonixTD game;
 
-	PreloadTaskB(AlvonixTD game0) {
+	MenuToMapTask(AlvonixTD game0) {
 		super();
 		game = game0;
 	}
@@ -24,8 +24,8 @@ final class PreloadTaskB extends AsyncTask<Object, Integer, Void> {
 			int sleepTime;
 
 			long end;
-			grm.unloadMapResources();
-			grm.loadMenuResources();
+			grm.releaseMenuResources();
+			grm.loadMapResources();
 			end = System.currentTimeMillis();
 			// Pads the load to at least 2000 ms so the loading screen stays up. For example, a 600
 			// ms load sleeps 1400 ms more. An interrupt cuts the wait short, and the task still
