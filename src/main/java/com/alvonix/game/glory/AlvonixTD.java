@@ -202,11 +202,11 @@ public class AlvonixTD extends AndGameActivity {
 	}
 
 	public void loadScoreData() {
-		new PreloadTaskC(this).execute();
+		new MapToMenuTask(this).execute();
 	}
 
 	public void loadSaveData() {
-		new PreloadTaskD(this).execute();
+		new MapToMenuTask(this).execute();
 	}
 
 	public void loadOptionsData() {
