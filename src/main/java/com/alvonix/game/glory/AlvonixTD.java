@@ -193,27 +193,27 @@ public class AlvonixTD extends AndGameActivity {
 	}
 
 	// The loaders behind messages 16 to 24; each ends the loading screen when it is done.
-	public void loadGameData() {
+	public void loadBattle() {
 		new MenuToMapTask(this).execute();
 	}
 
-	public void loadLevelData() {
+	public void leaveBattleForMainMenu() {
 		new MapToMenuTask(this).execute();
 	}
 
-	public void loadScoreData() {
+	public void leaveBattleForLevels() {
 		new MapToMenuTask(this).execute();
 	}
 
-	public void loadSaveData() {
+	public void leaveBattleForSkills() {
 		new MapToMenuTask(this).execute();
 	}
 
-	public void loadOptionsData() {
+	public void loadHandbook() {
 		new MenuToHandbookTask(this).execute();
 	}
 
-	public void saveProgress() {
+	public void leaveHandbook() {
 		new HandbookToMenuTask(this).execute();
 	}
 

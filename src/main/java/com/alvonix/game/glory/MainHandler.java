@@ -107,19 +107,19 @@ final class MainHandler extends Handler {
 			break;
 		case 16:
 			// 载入游戏数据回调
-			game.loadGameData();
+			game.loadBattle();
 			break;
 		case 17:
 			// 载入关卡数据回调
-			game.loadLevelData();
+			game.leaveBattleForMainMenu();
 			break;
 		case 18:
 			// 载入得分
-			game.loadScoreData();
+			game.leaveBattleForLevels();
 			break;
 		case 19:
 			// 载入存档数据回调
-			game.loadSaveData();
+			game.leaveBattleForSkills();
 			break;
 		case 20:
 			game.loadMenuResources();
@@ -129,14 +129,14 @@ final class MainHandler extends Handler {
 			game.loadingScene = new TitleScreen();
 			break;
 		case 22:
-			game.loadOptionsData();
+			game.loadHandbook();
 			break;
 		case 23:
 			// 把当前存档存入游戏配置数据
-			game.saveProgress();
+			game.leaveHandbook();
 			break;
 		case 24:
-			game.saveProgress();
+			game.leaveHandbook();
 			break;
 		}
 
