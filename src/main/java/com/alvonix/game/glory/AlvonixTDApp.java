@@ -45,7 +45,7 @@ public class AlvonixTDApp extends Application {
 	public int shieldPoints = 0;
 	public int speedLevel = 0;
 	public int rangeLevel = 0;
-	public int upgradeCount = 0;
+	public int loadingMessage = 0;
 	public int unlockCount = 0;
 	public boolean musicOn;
 	public boolean soundOn;

@@ -723,16 +723,16 @@ public final class GameManager extends org.obvorio.anddev.utils.GameScene {
 		cam.b(1.0f);
 		cam.a(400.0f, 240.0f);
 		org.obvorio.anddev.utils.GameManager.getInstance().setUpdatesPerSecond(25);
-		// pendingAction picks the screen that follows. Values 1, 2 and 5 set upgradeCount to 17,
+		// pendingAction picks the screen that follows. Values 1, 2 and 5 set loadingMessage to 17,
 		// 18 or 19 and send message 21. Value 3 sends message 1, value 4 sends message 5, and any
 		// other value sends nothing.
 		switch (pendingAction) {
 		case 1:
-			org.obvorio.anddev.utils.GameManager.getInstance().getApp().upgradeCount = 17;
+			org.obvorio.anddev.utils.GameManager.getInstance().getApp().loadingMessage = 17;
 			activity.uiHandler.sendEmptyMessage(21);
 			break;
 		case 2:
-			org.obvorio.anddev.utils.GameManager.getInstance().getApp().upgradeCount = 18;
+			org.obvorio.anddev.utils.GameManager.getInstance().getApp().loadingMessage = 18;
 			activity.uiHandler.sendEmptyMessage(21);
 			break;
 		case 3:
@@ -742,7 +742,7 @@ public final class GameManager extends org.obvorio.anddev.utils.GameScene {
 			activity.uiHandler.sendEmptyMessage(5);
 			break;
 		case 5:
-			org.obvorio.anddev.utils.GameManager.getInstance().getApp().upgradeCount = 19;
+			org.obvorio.anddev.utils.GameManager.getInstance().getApp().loadingMessage = 19;
 			activity.uiHandler.sendEmptyMessage(21);
 			break;
 		default:

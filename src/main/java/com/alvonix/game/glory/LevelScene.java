@@ -192,7 +192,7 @@ public final class LevelScene extends org.obvorio.anddev.utils.GameScene {
 		if(this.playPressed) activity.uiHandler.sendEmptyMessage(4);
 		if(this.rewardPending) activity.uiHandler.sendEmptyMessage(6);
 		if(this.levelComplete) {			
-			org.obvorio.anddev.utils.GameManager.getInstance().getApp().upgradeCount = 16;
+			org.obvorio.anddev.utils.GameManager.getInstance().getApp().loadingMessage = 16;
 			activity.uiHandler.sendEmptyMessage(21);
 		}
 		GameResourceManager.getInstance().musicMainMenu.h();

@@ -311,7 +311,7 @@ public final class MainMenuScene extends GameScene {
 			
             // The value is set before message 21 is sent, so it is in place when the message is
             // handled.
-            org.obvorio.anddev.utils.GameManager.getInstance().getApp().upgradeCount = 22;
+            org.obvorio.anddev.utils.GameManager.getInstance().getApp().loadingMessage = 22;
             
 			game.uiHandler.sendEmptyMessage(21);
 		}

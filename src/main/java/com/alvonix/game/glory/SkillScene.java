@@ -490,7 +490,7 @@ public final class SkillScene extends GameScene {
         game.uiHandler.sendEmptyMessage(11);
         if (pendingSkillSwap) {
             pendingSkillSwap = false;
-            org.obvorio.anddev.utils.GameManager.getInstance().getApp().upgradeCount = 16;
+            org.obvorio.anddev.utils.GameManager.getInstance().getApp().loadingMessage = 16;
             game.uiHandler.sendEmptyMessage(21);
         }
         if (pendingReturn) {
@@ -499,7 +499,7 @@ public final class SkillScene extends GameScene {
         }
         if (pendingLevelUp) {
             pendingLevelUp = false;
-            org.obvorio.anddev.utils.GameManager.getInstance().getApp().upgradeCount = 22;
+            org.obvorio.anddev.utils.GameManager.getInstance().getApp().loadingMessage = 22;
             game.uiHandler.sendEmptyMessage(21);
         }
         if (pendingRefresh) {

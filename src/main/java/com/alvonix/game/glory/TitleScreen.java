@@ -87,9 +87,9 @@ public final class TitleScreen extends GameScene {
 
   @Override
   public final void onExit() {
-    // Only the listed upgradeCount values send a message, and each one sends its own value; any
+    // Only the listed loadingMessage values send a message, and each one sends its own value; any
     // other value sends nothing.
-    switch (org.obvorio.anddev.utils.GameManager.getInstance().getApp().upgradeCount) {
+    switch (org.obvorio.anddev.utils.GameManager.getInstance().getApp().loadingMessage) {
       case 16:
         AlvonixTD.getInstance().uiHandler.sendEmptyMessage(16);
 
@@ -129,9 +129,9 @@ public final class TitleScreen extends GameScene {
 
   @Override
   public final void onPause() {
-    // Maps each upgradeCount value to a different message code; 17 and 23 both send 4, and 19 and
+    // Maps each loadingMessage value to a different message code; 17 and 23 both send 4, and 19 and
     // 24 both send 6.
-    switch (org.obvorio.anddev.utils.GameManager.getInstance().getApp().upgradeCount) {
+    switch (org.obvorio.anddev.utils.GameManager.getInstance().getApp().loadingMessage) {
       case 16:
         AlvonixTD.getInstance().uiHandler.sendEmptyMessage(1);
 

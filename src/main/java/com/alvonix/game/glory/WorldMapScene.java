@@ -189,14 +189,14 @@ public final class WorldMapScene extends org.obvorio.anddev.utils.GameScene {
 	    game.uiHandler.sendEmptyMessage(11);
 
 	    if (this.rebuildNeeded) {
-	        // Clears the flag before picking upgradeCount 24, otherwise 23; message 21 is sent
+	        // Clears the flag before picking loadingMessage 24, otherwise 23; message 21 is sent
 	        // either way.
 	        if (game.exitDialogShown) {
 	            game.exitDialogShown = false;
-	            org.obvorio.anddev.utils.GameManager.getInstance().getApp().upgradeCount = 24;
+	            org.obvorio.anddev.utils.GameManager.getInstance().getApp().loadingMessage = 24;
                 game.uiHandler.sendEmptyMessage(21);
 	        } else {
-                org.obvorio.anddev.utils.GameManager.getInstance().getApp().upgradeCount = 23;
+                org.obvorio.anddev.utils.GameManager.getInstance().getApp().loadingMessage = 23;
                 game.uiHandler.sendEmptyMessage(21);
             }
 	    }
