@@ -3,7 +3,7 @@ package com.alvonix.game.glory;
 import java.util.ArrayList;
 
 import com.alvonix.game.glory.data.GameResourceManager;
-import com.alvonix.game.glory.data.Monster;
+import com.alvonix.game.glory.data.TowerStats;
 import com.alvonix.game.glory.data.MonsterTable;
 
 import org.anddev.andengine.d.a_2;
@@ -170,7 +170,7 @@ final class GameBoardLayer extends a_2 {
         int level = selectedIndex + 1;
         // MonsterTable uses 1-based row and level numbers, while selectedIndex and currentRow are
         // 0-based.
-        Monster monster = MonsterTable.getMonster(currentRow + 1, level);
+        TowerStats monster = MonsterTable.getMonster(currentRow + 1, level);
         this.statsPanel.updateBars(monster, selectedIndex);
     }
     

@@ -1,7 +1,7 @@
 package com.alvonix.game.glory;
 
 import com.alvonix.game.glory.data.GameResourceManager;
-import com.alvonix.game.glory.data.LevelInfo;
+import com.alvonix.game.glory.data.MonsterStats;
 
 import java.util.ArrayList;
 
@@ -127,7 +127,7 @@ final class ScoreScene2 extends org.anddev.andengine.d.a_2 {
 		levelIds.add(Integer.valueOf(6));
 	}
 
-	public final void showLevel(int lid, LevelInfo lbp) {
+	public final void showLevel(int lid, MonsterStats lbp) {
 		// The previous level picture is removed before a new one is added, so only one is shown.
 		if (!(currentSprite == null)) {
 			d sp = currentSprite;

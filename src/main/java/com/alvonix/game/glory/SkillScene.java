@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Stack;
 
 import com.alvonix.game.glory.data.GameResourceManager;
-import com.alvonix.game.glory.data.LevelStats;
+import com.alvonix.game.glory.data.BaseProperty;
 
 import org.anddev.andengine.d.c.c;
 import org.anddev.andengine.d.d.e;
@@ -86,7 +86,7 @@ public final class SkillScene extends GameScene {
      * Rebuilds both value readouts (currentValue and updateValue) from scratch; each digit is 15 px
      * wide and starts 10 px from the indicator origin, centred vertically on it.
      */
-    private void drawCostIcons(int skillType, LevelStats stats) {
+    private void drawCostIcons(int skillType, BaseProperty stats) {
         waveIndicator.F();
         int costIndex = stats.currentValue;
         livesIndicator.F();
@@ -429,7 +429,7 @@ public final class SkillScene extends GameScene {
         // The cursor is added after the slots so it can be centred on one immediately.
         d(GameScene.LAYER_MENU).a(cursor, 4);
         moveCursorToSelection();
-        LevelStats stats = GameResourceManager.loadBaseProperty(0);
+        BaseProperty stats = GameResourceManager.loadBaseProperty(0);
         // The lives and wave indicators must exist before drawCostIcons, which clears and fills
         // them.
         livesIndicator = new c(0.0f, 0.0f, 2.0f, 2.0f);
@@ -549,7 +549,7 @@ public final class SkillScene extends GameScene {
     public final void refreshSelectedSkill() {
         int skillId = this.selectedSkillId;
         showSelectedIcon(skillId);
-        LevelStats stats = GameResourceManager.loadBaseProperty(skillId);
+        BaseProperty stats = GameResourceManager.loadBaseProperty(skillId);
         drawCostIcons(skillId, stats);
         drawGoldIcons(stats.needGold);
     }

@@ -1,7 +1,7 @@
 package com.alvonix.game.glory;
 
 import com.alvonix.game.glory.data.GameResourceManager;
-import com.alvonix.game.glory.data.LevelStats;
+import com.alvonix.game.glory.data.BaseProperty;
 
 import org.anddev.andengine.opengl.c.e.b;
 
@@ -38,7 +38,7 @@ final class StartButtonSprite extends org.anddev.andengine.d.f.d {
 			LevelCountScene lcs = owner;
 			AlvonixTDApp app = org.obvorio.anddev.utils.GameManager.getInstance().getApp();
 
-			LevelStats stats = GameResourceManager.loadBaseProperty(18);
+			BaseProperty stats = GameResourceManager.loadBaseProperty(18);
 			int mcfa = stats.currentValue;
 			int mcfb = stats.updateValue;
 			int fv = stats.value;

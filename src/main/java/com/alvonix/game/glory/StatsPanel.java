@@ -3,7 +3,7 @@ package com.alvonix.game.glory;
 import java.util.ArrayList;
 
 import com.alvonix.game.glory.data.GameResourceManager;
-import com.alvonix.game.glory.data.Monster;
+import com.alvonix.game.glory.data.TowerStats;
 
 import org.anddev.andengine.d.a_2;
 import org.anddev.andengine.d.f.d;
@@ -132,7 +132,7 @@ final class StatsPanel extends a_2 {
         slotIds.add(22);
     }
     
-    public void updateBars(Monster m, int id){
+    public void updateBars(TowerStats m, int id){
         float width;
         // The highlight from the previous call is removed before a new one is added, so only one
         // is attached at a time.

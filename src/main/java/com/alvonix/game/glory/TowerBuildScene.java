@@ -1,7 +1,7 @@
 package com.alvonix.game.glory;
 
 import com.alvonix.game.glory.data.GameResourceManager;
-import com.alvonix.game.glory.data.LevelInfo;
+import com.alvonix.game.glory.data.MonsterStats;
 import com.alvonix.game.glory.data.MonsterFactory;
 
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ final class TowerBuildScene extends a_2
 	
 	public final void refreshWaveInfo()
 	{
-		LevelInfo info = MonsterFactory.createUnit(this.waveBase);
+		MonsterStats info = MonsterFactory.createUnit(this.waveBase);
 		this.overview.showLevel(this.waveBase, info);
 	}
 	

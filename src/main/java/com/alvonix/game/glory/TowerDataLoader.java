@@ -3,7 +3,7 @@ package com.alvonix.game.glory;
 import android.os.AsyncTask;
 
 import com.alvonix.game.glory.data.GameResourceManager;
-import com.alvonix.game.glory.data.Monster;
+import com.alvonix.game.glory.data.TowerStats;
 import com.alvonix.game.glory.data.MonsterTable;
 
 import java.util.HashMap;
@@ -70,12 +70,12 @@ final class TowerDataLoader extends AsyncTask {
 
     		//塔资料1 箭塔
     		if (MonsterTable.monsterMap1 == null) {
-    			MonsterTable.monsterMap1 = new HashMap<String, Monster>();
+    			MonsterTable.monsterMap1 = new HashMap<String, TowerStats>();
 
-    			// Within one table, each tower is a new Monster stored under its level as a string
+    			// Within one table, each tower is a new TowerStats stored under its level as a string
     			// key, "1" to "5". The number in the key always matches the level field, so code
     			// that looks up a level by string finds the entry for that level.
-    			Monster tower = new Monster();
+    			TowerStats tower = new TowerStats();
     			tower.nameCn		= "箭塔 等级1";
     			tower.level			= 1;
     			tower.buildCost		= 80;
@@ -98,7 +98,7 @@ final class TowerDataLoader extends AsyncTask {
     			tower.chineseDescription = "    人类古老原始的攻击方式，但威力不可小视";
     			MonsterTable.monsterMap1.put("1", tower);
 
-    			tower = new Monster();
+    			tower = new TowerStats();
     			tower.nameCn		= "箭塔 等级2";
     			tower.level			= 2;
     			tower.buildCost		= 100;
@@ -118,7 +118,7 @@ final class TowerDataLoader extends AsyncTask {
     			tower.chineseDescription = "    人类古老原始的攻击方式，但威力不可小视";
     			MonsterTable.monsterMap1.put("2", tower);
 
-    			tower = new Monster();
+    			tower = new TowerStats();
     			tower.nameCn		= "箭塔 等级3";
     			tower.level			= 3;
     			tower.buildCost		= 120;
@@ -138,7 +138,7 @@ final class TowerDataLoader extends AsyncTask {
     			tower.chineseDescription = "    人类古老原始的攻击方式，但威力不可小视";
     			MonsterTable.monsterMap1.put("3", tower);
 
-    			tower = new Monster();
+    			tower = new TowerStats();
     			tower.nameCn		= "箭塔 等级4";
     			tower.level			= 4;
     			tower.buildCost		= 140;
@@ -158,7 +158,7 @@ final class TowerDataLoader extends AsyncTask {
     			tower.chineseDescription = "    人类古老原始的攻击方式，但威力不可小视";
     			MonsterTable.monsterMap1.put("4", tower);
 
-    			tower = new Monster();
+    			tower = new TowerStats();
     			tower.nameCn		= "箭塔 等级5";
     			tower.level			= 5;
     			tower.buildCost		= 140;
@@ -182,9 +182,9 @@ final class TowerDataLoader extends AsyncTask {
 
     		//塔资料2 范围塔
     		if (MonsterTable.monsterMap2 == null) {
-    			MonsterTable.monsterMap2 = new HashMap<String, Monster>();
+    			MonsterTable.monsterMap2 = new HashMap<String, TowerStats>();
 
-    			Monster tower = new Monster();
+    			TowerStats tower = new TowerStats();
     			tower.nameCn		= "范围塔 等级1";
     			tower.level			= 1;
     			tower.buildCost		= 120;
@@ -206,7 +206,7 @@ final class TowerDataLoader extends AsyncTask {
     			tower.chineseDescription = "    火焰燃烧，摧毁一切陆地上的恶魔，但无法抵挡飞行单位的进攻";
     			MonsterTable.monsterMap2.put("1", tower);
 
-    			tower = new Monster();
+    			tower = new TowerStats();
     			tower.nameCn		= "范围塔 等级2";
     			tower.level			= 2;
     			tower.buildCost		= 120;
@@ -226,7 +226,7 @@ final class TowerDataLoader extends AsyncTask {
     			tower.chineseDescription = "    火焰燃烧，摧毁一切陆地上的恶魔，但无法抵挡飞行单位的进攻";
     			MonsterTable.monsterMap2.put("2", tower);
 
-    			tower = new Monster();
+    			tower = new TowerStats();
     			tower.nameCn		= "范围塔 等级3";
     			tower.level			= 3;
     			tower.buildCost		= 120;
@@ -246,7 +246,7 @@ final class TowerDataLoader extends AsyncTask {
     			tower.chineseDescription = "    火焰燃烧，摧毁一切陆地上的恶魔，但无法抵挡飞行单位的进攻";
     			MonsterTable.monsterMap2.put("3", tower);
 
-    			tower = new Monster();
+    			tower = new TowerStats();
     			tower.nameCn		= "范围塔 等级4";
     			tower.level			= 4;
     			tower.buildCost		= 140;
@@ -266,7 +266,7 @@ final class TowerDataLoader extends AsyncTask {
     			tower.chineseDescription = "    火焰燃烧，摧毁一切陆地上的恶魔，但无法抵挡飞行单位的进攻";
     			MonsterTable.monsterMap2.put("4", tower);
 
-    			tower = new Monster();
+    			tower = new TowerStats();
     			tower.nameCn		= "范围塔 等级5";
     			tower.level			= 5;
     			tower.buildCost		= 160;
@@ -289,9 +289,9 @@ final class TowerDataLoader extends AsyncTask {
 
     		//塔资料3 炮塔
     		if (MonsterTable.monsterMap3 == null) {
-    			MonsterTable.monsterMap3 = new HashMap<String, Monster>();
+    			MonsterTable.monsterMap3 = new HashMap<String, TowerStats>();
 
-    			Monster tower = new Monster();
+    			TowerStats tower = new TowerStats();
     			tower.nameCn		= "炮塔 等级1";
     			tower.level			= 1;
     			tower.buildCost		= 120;
@@ -311,7 +311,7 @@ final class TowerDataLoader extends AsyncTask {
     			tower.chineseDescription = "    人类文明的最高科技代表。可对空对地范围攻击";
     			MonsterTable.monsterMap3.put("1", tower);
 
-    			tower = new Monster();
+    			tower = new TowerStats();
     			tower.nameCn		= "炮塔 等级2";
     			tower.level			= 2;
     			tower.buildCost		= 100;
@@ -331,7 +331,7 @@ final class TowerDataLoader extends AsyncTask {
     			tower.chineseDescription = "    人类文明的最高科技代表。可对空对地范围攻击";
     			MonsterTable.monsterMap3.put("2", tower);
 
-    			tower = new Monster();
+    			tower = new TowerStats();
     			tower.nameCn		= "炮塔 等级3";
     			tower.level			= 3;
     			tower.buildCost		= 120;
@@ -351,7 +351,7 @@ final class TowerDataLoader extends AsyncTask {
     			tower.chineseDescription = "    人类文明的最高科技代表。可对空对地范围攻击";
     			MonsterTable.monsterMap3.put("3", tower);
 
-    			tower = new Monster();
+    			tower = new TowerStats();
     			tower.nameCn		= "炮塔 等级4";
     			tower.level			= 4;
     			tower.buildCost		= 140;
@@ -371,7 +371,7 @@ final class TowerDataLoader extends AsyncTask {
     			tower.chineseDescription = "    人类文明的最高科技代表。可对空对地范围攻击";
     			MonsterTable.monsterMap3.put("4", tower);
 
-    			tower = new Monster();
+    			tower = new TowerStats();
     			tower.nameCn		= "炮塔 等级5";
     			tower.level			= 5;
     			tower.buildCost		= 140;
@@ -394,9 +394,9 @@ final class TowerDataLoader extends AsyncTask {
 
     		//塔资料5 冰塔
     		if (MonsterTable.monsterMap5 == null) {
-    			MonsterTable.monsterMap5 = new HashMap<String, Monster>();
+    			MonsterTable.monsterMap5 = new HashMap<String, TowerStats>();
 
-    			Monster tower = new Monster();
+    			TowerStats tower = new TowerStats();
     			tower.nameCn		= "冰塔 等级1";
     			tower.level			= 1;
     			tower.buildCost		= 80;
@@ -418,7 +418,7 @@ final class TowerDataLoader extends AsyncTask {
     			tower.chineseDescription = "    释放千年冰魂，让一切受到攻击的单位冻彻筋骨，移动能力丧失";
     			MonsterTable.monsterMap5.put("1", tower);
 
-    			tower = new Monster();
+    			tower = new TowerStats();
     			tower.nameCn		= "冰塔 等级2";
     			tower.level			= 2;
     			tower.buildCost		= 110;
@@ -438,7 +438,7 @@ final class TowerDataLoader extends AsyncTask {
     			tower.chineseDescription = "    释放千年冰魂，让一切受到攻击的单位冻彻筋骨，移动能力丧失";
     			MonsterTable.monsterMap5.put("2", tower);
 
-    			tower = new Monster();
+    			tower = new TowerStats();
     			tower.nameCn		= "冰塔 等级3";
     			tower.level			= 3;
     			tower.buildCost		= 120;
@@ -458,7 +458,7 @@ final class TowerDataLoader extends AsyncTask {
     			tower.chineseDescription = "    释放千年冰魂，让一切受到攻击的单位冻彻筋骨，移动能力丧失";
     			MonsterTable.monsterMap5.put("3", tower);
 
-    			tower = new Monster();
+    			tower = new TowerStats();
     			tower.nameCn		= "冰塔 等级4";
     			tower.level			= 4;
     			tower.buildCost		= 140;
@@ -478,7 +478,7 @@ final class TowerDataLoader extends AsyncTask {
     			tower.chineseDescription = "    释放千年冰魂，让一切受到攻击的单位冻彻筋骨，移动能力丧失";
     			MonsterTable.monsterMap5.put("4", tower);
 
-    			tower = new Monster();
+    			tower = new TowerStats();
     			tower.nameCn		= "冰塔 等级5";
     			tower.level			= 5;
     			tower.buildCost		= 140;
@@ -503,9 +503,9 @@ final class TowerDataLoader extends AsyncTask {
 
     		//塔资料4 毒塔
     		if (MonsterTable.monsterMap4 == null) {
-    			MonsterTable.monsterMap4 = new HashMap<String, Monster>();
+    			MonsterTable.monsterMap4 = new HashMap<String, TowerStats>();
 
-    			Monster tower = new Monster();
+    			TowerStats tower = new TowerStats();
     			tower.nameCn		= "毒塔 等级1";
     			tower.level			= 1;
     			tower.buildCost		= 100;
@@ -527,7 +527,7 @@ final class TowerDataLoader extends AsyncTask {
     			tower.chineseDescription = "    萃取各种剧毒生物体液，凝结毒卵侵入所有单位体内";
     			MonsterTable.monsterMap4.put("1", tower);
 
-    			tower = new Monster();
+    			tower = new TowerStats();
     			tower.nameCn		= "毒塔 等级2";
     			tower.level			= 2;
     			tower.buildCost		= 120;
@@ -547,7 +547,7 @@ final class TowerDataLoader extends AsyncTask {
     			tower.chineseDescription = "    萃取各种剧毒生物体液，凝结毒卵侵入所有单位体内";
     			MonsterTable.monsterMap4.put("2", tower);
 
-    			tower = new Monster();
+    			tower = new TowerStats();
     			tower.nameCn		= "毒塔 等级3";
     			tower.level			= 3;
     			tower.buildCost		= 120;
@@ -567,7 +567,7 @@ final class TowerDataLoader extends AsyncTask {
     			tower.chineseDescription = "    萃取各种剧毒生物体液，凝结毒卵侵入所有单位体内";
     			MonsterTable.monsterMap4.put("3", tower);
 
-    			tower = new Monster();
+    			tower = new TowerStats();
     			tower.nameCn		= "毒塔 等级4";
     			tower.level			= 4;
     			tower.buildCost		= 140;
@@ -587,7 +587,7 @@ final class TowerDataLoader extends AsyncTask {
     			tower.chineseDescription = "    萃取各种剧毒生物体液，凝结毒卵侵入所有单位体内";
     			MonsterTable.monsterMap4.put("4", tower);
 
-    			tower = new Monster();
+    			tower = new TowerStats();
     			tower.nameCn		= "毒塔 等级5";
     			tower.level			= 5;
     			tower.buildCost		= 140;
@@ -614,9 +614,9 @@ final class TowerDataLoader extends AsyncTask {
     		if (MonsterTable.monsterMap6 == null) {
     			// The magic tower has the highest build cost of all, 160 at every level. Its
     			// upgradeCost climbs from 140 to 250.
-    			MonsterTable.monsterMap6 = new HashMap<String, Monster>();
+    			MonsterTable.monsterMap6 = new HashMap<String, TowerStats>();
 
-    			Monster tower = new Monster();
+    			TowerStats tower = new TowerStats();
     			tower.nameCn		= "魔法塔 等级1";
     			tower.level			= 1;
     			tower.buildCost		= 160;
@@ -636,7 +636,7 @@ final class TowerDataLoader extends AsyncTask {
     			tower.chineseDescription = "    结合宇宙的魔力，释放闪电霹雳，吸干所有生命体的潜在能量";
     			MonsterTable.monsterMap6.put("1", tower);
 
-    			tower = new Monster();
+    			tower = new TowerStats();
     			tower.nameCn		= "魔法塔 等级2";
     			tower.level			= 2;
     			tower.buildCost		= 160;
@@ -656,7 +656,7 @@ final class TowerDataLoader extends AsyncTask {
     			tower.chineseDescription = "    结合宇宙的魔力，释放闪电霹雳，吸干所有生命体的潜在能量";
     			MonsterTable.monsterMap6.put("2", tower);
 
-    			tower = new Monster();
+    			tower = new TowerStats();
     			tower.nameCn		= "魔法塔 等级3";
     			tower.level			= 3;
     			tower.buildCost		= 160;
@@ -676,7 +676,7 @@ final class TowerDataLoader extends AsyncTask {
     			tower.chineseDescription = "    结合宇宙的魔力，释放闪电霹雳，吸干所有生命体的潜在能量";
     			MonsterTable.monsterMap6.put("3", tower);
 
-    			tower = new Monster();
+    			tower = new TowerStats();
     			tower.nameCn		= "魔法塔 等级4";
     			tower.level			= 4;
     			tower.buildCost		= 160;
@@ -696,7 +696,7 @@ final class TowerDataLoader extends AsyncTask {
     			tower.chineseDescription = "    结合宇宙的魔力，释放闪电霹雳，吸干所有生命体的潜在能量";
     			MonsterTable.monsterMap6.put("4", tower);
 
-    			tower = new Monster();
+    			tower = new TowerStats();
     			tower.nameCn		= "魔法塔 等级5";
     			tower.level			= 5;
     			tower.buildCost		= 160;

@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 
 import com.alvonix.game.glory.data.GameResourceManager;
-import com.alvonix.game.glory.data.LevelStats;
+import com.alvonix.game.glory.data.BaseProperty;
 import com.alvonix.game.glory.feepayutil.ContentCodec;
 import com.alvonix.game.glory.feepayutil.PaymentInfo;
 import com.alvonix.game.glory.feepayutil.PaymentUtil;
@@ -95,7 +95,7 @@ public class MenuRulesTest {
 		assertEquals(1, GameResourceManager.loadBaseProperty(17).level);
 		// Bounty: 700 a level, +1 to both values.
 		assertTrue(state.purchaseUpgrade(16));
-		LevelStats bounty = GameResourceManager.loadBaseProperty(16);
+		BaseProperty bounty = GameResourceManager.loadBaseProperty(16);
 		assertEquals(Arrays.asList(2, 2, 3), Arrays.asList(bounty.level, bounty.currentValue, bounty.updateValue));
 		assertEquals(1300, g.app.gameScore);
 		g.app.gameScore = 700;

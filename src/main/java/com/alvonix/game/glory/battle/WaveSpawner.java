@@ -4,7 +4,7 @@ import com.alvonix.game.glory.GameManager;
 import com.alvonix.game.glory.AlvonixTD;
 import com.alvonix.game.glory.AlvonixTDApp;
 import com.alvonix.game.glory.data.GameResourceManager;
-import com.alvonix.game.glory.data.LevelInfo;
+import com.alvonix.game.glory.data.MonsterStats;
 import com.alvonix.game.glory.data.MonsterFactory;
 import com.alvonix.game.glory.data.MonsterTable;
 import com.alvonix.game.glory.data.Vector2D;
@@ -300,7 +300,7 @@ public final class WaveSpawner extends a_2 {
 					
 					GameResourceManager.getInstance();
 					// Load the stats for this unit type
-					LevelInfo unitStats = MonsterFactory.createUnit(this.unitType);
+					MonsterStats unitStats = MonsterFactory.createUnit(this.unitType);
 					newUnit.tier = this.unitType;
 					// maxHealth starts at full health, the same value as health.
 					newUnit.maxHealth = unitStats.hp;

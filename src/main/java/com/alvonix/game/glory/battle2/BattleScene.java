@@ -4,7 +4,7 @@ import com.alvonix.game.glory.GameManager;
 import com.alvonix.game.glory.AlvonixTD;
 import com.alvonix.game.glory.AlvonixTDApp;
 import com.alvonix.game.glory.data.GameResourceManager;
-import com.alvonix.game.glory.data.Monster;
+import com.alvonix.game.glory.data.TowerStats;
 import com.alvonix.game.glory.data.MonsterTable;
 
 import java.util.ArrayList;
@@ -727,7 +727,7 @@ public final class BattleScene
 	 */
 	public final void refreshTowerStates(){
 		for(int i =0; i < this.towerList.size() ; i++){
-			Monster tower = MonsterTable.getMonster(1, i+1);
+			TowerStats tower = MonsterTable.getMonster(1, i+1);
 			ButtonSprite sprite = (ButtonSprite)this.towerList.get(i);
 			int study = tower.range;
 			if(app.towersBuilt < study){

@@ -4,7 +4,7 @@ import com.alvonix.game.glory.GameManager;
 import com.alvonix.game.glory.AlvonixTD;
 import com.alvonix.game.glory.AlvonixTDApp;
 import com.alvonix.game.glory.data.GameResourceManager;
-import com.alvonix.game.glory.data.LevelStats;
+import com.alvonix.game.glory.data.BaseProperty;
 
 import org.anddev.andengine.d.a_2;
 import org.anddev.andengine.opengl.c.c_2;
@@ -22,7 +22,7 @@ public final class ClaimScreen extends a_2 {
      * Reloads property 15 from storage on each call instead of caching it.
      */
     private void refreshCounter() {
-        final LevelStats stat = GameResourceManager.loadBaseProperty(15);
+        final BaseProperty stat = GameResourceManager.loadBaseProperty(15);
         final int v = stat.currentValue;
         this.counterText.a(new StringBuilder(String.valueOf(v)).toString());
     }
@@ -54,7 +54,7 @@ public final class ClaimScreen extends a_2 {
 
         int shield = app.enemiesKilled;
         int v = app.shieldPoints;
-        final LevelStats stat = GameResourceManager.loadBaseProperty(15);
+        final BaseProperty stat = GameResourceManager.loadBaseProperty(15);
         int uses = stat.level;
         int coins = stat.currentValue;
         int limit = stat.updateValue;

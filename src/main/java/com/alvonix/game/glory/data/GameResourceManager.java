@@ -267,17 +267,17 @@ public final class GameResourceManager {
     /**
      * The id is bound as a string argument rather than built into the SQL text.
      */
-    public static LevelStats loadBaseProperty(final int id) {
+    public static BaseProperty loadBaseProperty(final int id) {
     	String strSql = "select b.propertyEN, b.valuefloat, b.level, b.MaxLevel, b.needgold " +
     						", b.describeEN,b.currentValue,b.updateValue,b.propertyCN,b.describeCN " +
 			    	    "from BaseforGame b " +
 			    	    "where id=?;";
 
     	final Cursor cursor = getDatabase().rawQuery(strSql, new String[] {Integer.toString(id)});
-    	final LevelStats levelStats = new LevelStats();
+    	final BaseProperty levelStats = new BaseProperty();
 
     	// If several rows share the id, the last row read wins. If none match, the returned
-    	// LevelStats keeps its default field values.
+    	// BaseProperty keeps its default field values.
     	while (cursor.moveToNext()) {
     		levelStats.propertyEn = cursor.getString(0);
     		levelStats.describeEn = cursor.getString(5);

@@ -9,12 +9,12 @@ package com.alvonix.game.glory.data;
 public final class MonsterFactory {
 
 	/**
-	 * Builds a fresh LevelInfo for a unit type from 1 to 23; any other value returns a LevelInfo
+	 * Builds a fresh MonsterStats for a unit type from 1 to 23; any other value returns a MonsterStats
 	 * left with its field defaults, never null. The caller owns the returned object, and each call
 	 * creates a new one, so changing it does not affect other units.
 	 */
-	public static LevelInfo createUnit(int unitType) {
-		LevelInfo unit = new LevelInfo();
+	public static MonsterStats createUnit(int unitType) {
+		MonsterStats unit = new MonsterStats();
 		// Each case sets id equal to its case number, so a unit's id always matches the type it
 		// was requested with. Adding a type means adding a case with a matching id.
 		switch (unitType) {

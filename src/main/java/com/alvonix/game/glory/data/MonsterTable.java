@@ -22,26 +22,26 @@ public final class MonsterTable {
 	 * becomes "7". Returns null for a count outside 1 to 6 or a code that is not found. The
 	 * selected map must already be assigned, or the lookup throws NullPointerException.
 	 */
-	public static Monster getMonster(int code, int count) {
-		Monster monster = null;
+	public static TowerStats getMonster(int code, int count) {
+		TowerStats monster = null;
 		switch (count) {
 		case 1:
-			monster = (Monster) monsterMap1.get(code + "");
+			monster = (TowerStats) monsterMap1.get(code + "");
 			break;
 		case 2:
-			monster = (Monster) monsterMap2.get(code + "");
+			monster = (TowerStats) monsterMap2.get(code + "");
 			break;
 		case 3:
-			monster = (Monster) monsterMap3.get(code + "");
+			monster = (TowerStats) monsterMap3.get(code + "");
 			break;
 		case 4:
-			monster = (Monster) monsterMap4.get(code + "");
+			monster = (TowerStats) monsterMap4.get(code + "");
 			break;
 		case 5:
-			monster = (Monster) monsterMap5.get(code + "");
+			monster = (TowerStats) monsterMap5.get(code + "");
 			break;
 		case 6:
-			monster = (Monster) monsterMap6.get(code + "");
+			monster = (TowerStats) monsterMap6.get(code + "");
 			break;
 		}
 		return monster == null ? null : monster;

@@ -2,7 +2,7 @@ package com.alvonix.game.glory.layout;
 
 import com.alvonix.game.glory.AlvonixTDApp;
 import com.alvonix.game.glory.data.GameResourceManager;
-import com.alvonix.game.glory.data.LevelStats;
+import com.alvonix.game.glory.data.BaseProperty;
 
 public final class GameState {
 	
@@ -120,7 +120,7 @@ public final class GameState {
 	}
 	
 	public final boolean purchaseUpgrade(int upgradeIndex) {
-		LevelStats base = GameResourceManager.loadBaseProperty(upgradeIndex);
+		BaseProperty base = GameResourceManager.loadBaseProperty(upgradeIndex);
 		int baseValue = base.currentValue;
 		int scaledValue = base.updateValue;
 		int increment = base.value;

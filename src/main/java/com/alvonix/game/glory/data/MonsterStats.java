@@ -4,7 +4,7 @@ package com.alvonix.game.glory.data;
  * Stats of one creep type, filled by MonsterFactory.createUnit. kind 1 walks on the ground, 2
  * flies; reward is the gold a kill pays.
  */
-public final class LevelInfo {
+public final class MonsterStats {
 	public int id;
 	public int hp;
 	public int kind;

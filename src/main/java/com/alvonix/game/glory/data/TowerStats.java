@@ -7,7 +7,7 @@ package com.alvonix.game.glory.data;
  * next level, freezeChance the slow ticks, poisonDamage and poisonRate the poison ticks and rate,
  * secondaryRange the splash radius.
  */
-public final class Monster {
+public final class TowerStats {
 	public String nameCn;
 	public String description;
 	public String englishName;

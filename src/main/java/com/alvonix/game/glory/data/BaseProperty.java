@@ -5,7 +5,7 @@ package com.alvonix.game.glory.data;
  * effect now and updateValue after the next upgrade; value is the step an upgrade adds to both,
  * needGold its price.
  */
-public final class LevelStats {
+public final class BaseProperty {
 	public String propertyEn;
 	public String describeEn;
 	public String propertyCn;
