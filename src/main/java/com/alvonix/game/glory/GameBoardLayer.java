@@ -167,11 +167,11 @@ final class GameBoardLayer extends a_2 {
     }
 
     public void updateStats(){
-        int level = selectedIndex + 1;
-        // MonsterTable uses 1-based row and level numbers, while selectedIndex and currentRow are
-        // 0-based.
-        TowerStats monster = MonsterTable.getMonster(currentRow + 1, level);
-        this.statsPanel.updateBars(monster, selectedIndex);
+        int towerType = selectedIndex + 1;
+        // MonsterTable uses 1-based level and tower type numbers, while currentRow and
+        // selectedIndex are 0-based.
+        TowerStats tower = MonsterTable.getTower(currentRow + 1, towerType);
+        this.statsPanel.updateBars(tower, selectedIndex);
     }
     
     /**

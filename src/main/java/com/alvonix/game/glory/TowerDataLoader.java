@@ -69,8 +69,8 @@ final class TowerDataLoader extends AsyncTask {
     		GameResourceManager.getInstance().loadCommonResources();
 
     		//塔资料1 箭塔
-    		if (MonsterTable.monsterMap1 == null) {
-    			MonsterTable.monsterMap1 = new HashMap<String, TowerStats>();
+    		if (MonsterTable.towerMap1 == null) {
+    			MonsterTable.towerMap1 = new HashMap<String, TowerStats>();
 
     			// Within one table, each tower is a new TowerStats stored under its level as a string
     			// key, "1" to "5". The number in the key always matches the level field, so code
@@ -96,7 +96,7 @@ final class TowerDataLoader extends AsyncTask {
     			tower.description   = "Human ancient original attack, but the power can not be discounted";
     			tower.englishName   = "Arrow-Tower Lv1";
     			tower.chineseDescription = "    人类古老原始的攻击方式，但威力不可小视";
-    			MonsterTable.monsterMap1.put("1", tower);
+    			MonsterTable.towerMap1.put("1", tower);
 
     			tower = new TowerStats();
     			tower.nameCn		= "箭塔 等级2";
@@ -116,7 +116,7 @@ final class TowerDataLoader extends AsyncTask {
     			tower.description   = "Human ancient original attack, but the power can not be discounted";
     			tower.englishName   = "Arrow-Tower Lv2";
     			tower.chineseDescription = "    人类古老原始的攻击方式，但威力不可小视";
-    			MonsterTable.monsterMap1.put("2", tower);
+    			MonsterTable.towerMap1.put("2", tower);
 
     			tower = new TowerStats();
     			tower.nameCn		= "箭塔 等级3";
@@ -136,7 +136,7 @@ final class TowerDataLoader extends AsyncTask {
     			tower.description   = "Human ancient original attack, but the power can not be discounted";
     			tower.englishName   = "Arrow-Tower Lv3";
     			tower.chineseDescription = "    人类古老原始的攻击方式，但威力不可小视";
-    			MonsterTable.monsterMap1.put("3", tower);
+    			MonsterTable.towerMap1.put("3", tower);
 
     			tower = new TowerStats();
     			tower.nameCn		= "箭塔 等级4";
@@ -156,7 +156,7 @@ final class TowerDataLoader extends AsyncTask {
     			tower.description   = "Human ancient original attack, but the power can not be discounted";
     			tower.englishName   = "Arrow-Tower Lv4";
     			tower.chineseDescription = "    人类古老原始的攻击方式，但威力不可小视";
-    			MonsterTable.monsterMap1.put("4", tower);
+    			MonsterTable.towerMap1.put("4", tower);
 
     			tower = new TowerStats();
     			tower.nameCn		= "箭塔 等级5";
@@ -177,12 +177,12 @@ final class TowerDataLoader extends AsyncTask {
     			tower.description   = "Human ancient original attack, but the power can not be discounted";
     			tower.englishName   = "Arrow-Tower Lv5";
     			tower.chineseDescription = "    人类古老原始的攻击方式，但威力不可小视";
-    			MonsterTable.monsterMap1.put("5", tower);
+    			MonsterTable.towerMap1.put("5", tower);
     		}
 
     		//塔资料2 范围塔
-    		if (MonsterTable.monsterMap2 == null) {
-    			MonsterTable.monsterMap2 = new HashMap<String, TowerStats>();
+    		if (MonsterTable.towerMap2 == null) {
+    			MonsterTable.towerMap2 = new HashMap<String, TowerStats>();
 
     			TowerStats tower = new TowerStats();
     			tower.nameCn		= "范围塔 等级1";
@@ -204,7 +204,7 @@ final class TowerDataLoader extends AsyncTask {
     			tower.description   = "The flame destroy all the demons in the land, but unable to resist the attack of the flying unit.";
     			tower.englishName   = "Range-Tower Lv1";
     			tower.chineseDescription = "    火焰燃烧，摧毁一切陆地上的恶魔，但无法抵挡飞行单位的进攻";
-    			MonsterTable.monsterMap2.put("1", tower);
+    			MonsterTable.towerMap2.put("1", tower);
 
     			tower = new TowerStats();
     			tower.nameCn		= "范围塔 等级2";
@@ -224,7 +224,7 @@ final class TowerDataLoader extends AsyncTask {
     			tower.description   = "The flame destroy all the demons in the land, but unable to resist the attack of the flying unit.";
     			tower.englishName   = "Range-Tower Lv2";
     			tower.chineseDescription = "    火焰燃烧，摧毁一切陆地上的恶魔，但无法抵挡飞行单位的进攻";
-    			MonsterTable.monsterMap2.put("2", tower);
+    			MonsterTable.towerMap2.put("2", tower);
 
     			tower = new TowerStats();
     			tower.nameCn		= "范围塔 等级3";
@@ -244,7 +244,7 @@ final class TowerDataLoader extends AsyncTask {
     			tower.description   = "The flame destroy all the demons in the land, but unable to resist the attack of the flying unit.";
     			tower.englishName   = "Range-Tower Lv3";
     			tower.chineseDescription = "    火焰燃烧，摧毁一切陆地上的恶魔，但无法抵挡飞行单位的进攻";
-    			MonsterTable.monsterMap2.put("3", tower);
+    			MonsterTable.towerMap2.put("3", tower);
 
     			tower = new TowerStats();
     			tower.nameCn		= "范围塔 等级4";
@@ -264,7 +264,7 @@ final class TowerDataLoader extends AsyncTask {
     			tower.description   = "The flame destroy all the demons in the land, but unable to resist the attack of the flying unit.";
     			tower.englishName   = "Range-Tower Lv4";
     			tower.chineseDescription = "    火焰燃烧，摧毁一切陆地上的恶魔，但无法抵挡飞行单位的进攻";
-    			MonsterTable.monsterMap2.put("4", tower);
+    			MonsterTable.towerMap2.put("4", tower);
 
     			tower = new TowerStats();
     			tower.nameCn		= "范围塔 等级5";
@@ -284,12 +284,12 @@ final class TowerDataLoader extends AsyncTask {
     			tower.description   = "The flame destroy all the demons in the land, but unable to resist the attack of the flying unit.";
     			tower.englishName   = "Range-Tower Lv5";
     			tower.chineseDescription = "    火焰燃烧，摧毁一切陆地上的恶魔，但无法抵挡飞行单位的进攻";
-    			MonsterTable.monsterMap2.put("5", tower);
+    			MonsterTable.towerMap2.put("5", tower);
     		}
 
     		//塔资料3 炮塔
-    		if (MonsterTable.monsterMap3 == null) {
-    			MonsterTable.monsterMap3 = new HashMap<String, TowerStats>();
+    		if (MonsterTable.towerMap3 == null) {
+    			MonsterTable.towerMap3 = new HashMap<String, TowerStats>();
 
     			TowerStats tower = new TowerStats();
     			tower.nameCn		= "炮塔 等级1";
@@ -309,7 +309,7 @@ final class TowerDataLoader extends AsyncTask {
     			tower.description   = "Highest technology on behalf of the human civilization.It can range ground-to-air attacks.";
     			tower.englishName   = "Turret-Tower Lv1";
     			tower.chineseDescription = "    人类文明的最高科技代表。可对空对地范围攻击";
-    			MonsterTable.monsterMap3.put("1", tower);
+    			MonsterTable.towerMap3.put("1", tower);
 
     			tower = new TowerStats();
     			tower.nameCn		= "炮塔 等级2";
@@ -329,7 +329,7 @@ final class TowerDataLoader extends AsyncTask {
     			tower.description   = "Highest technology on behalf of the human civilization.It can range ground-to-air attacks.";
     			tower.englishName   = "Turret-Tower Lv2";
     			tower.chineseDescription = "    人类文明的最高科技代表。可对空对地范围攻击";
-    			MonsterTable.monsterMap3.put("2", tower);
+    			MonsterTable.towerMap3.put("2", tower);
 
     			tower = new TowerStats();
     			tower.nameCn		= "炮塔 等级3";
@@ -349,7 +349,7 @@ final class TowerDataLoader extends AsyncTask {
     			tower.description   = "Highest technology on behalf of the human civilization.It can range ground-to-air attacks.";
     			tower.englishName   = "Turret-Tower Lv3";
     			tower.chineseDescription = "    人类文明的最高科技代表。可对空对地范围攻击";
-    			MonsterTable.monsterMap3.put("3", tower);
+    			MonsterTable.towerMap3.put("3", tower);
 
     			tower = new TowerStats();
     			tower.nameCn		= "炮塔 等级4";
@@ -369,7 +369,7 @@ final class TowerDataLoader extends AsyncTask {
     			tower.description   = "Highest technology on behalf of the human civilization.It can range ground-to-air attacks.";
     			tower.englishName   = "Turret-Tower Lv4";
     			tower.chineseDescription = "    人类文明的最高科技代表。可对空对地范围攻击";
-    			MonsterTable.monsterMap3.put("4", tower);
+    			MonsterTable.towerMap3.put("4", tower);
 
     			tower = new TowerStats();
     			tower.nameCn		= "炮塔 等级5";
@@ -389,12 +389,12 @@ final class TowerDataLoader extends AsyncTask {
     			tower.description   = "Highest technology on behalf of the human civilization.It can range ground-to-air attacks.";
     			tower.englishName   = "Turret-Tower Lv5";
     			tower.chineseDescription = "    人类文明的最高科技代表。可对空对地范围攻击";
-    			MonsterTable.monsterMap3.put("5", tower);
+    			MonsterTable.towerMap3.put("5", tower);
     		}
 
     		//塔资料5 冰塔
-    		if (MonsterTable.monsterMap5 == null) {
-    			MonsterTable.monsterMap5 = new HashMap<String, TowerStats>();
+    		if (MonsterTable.towerMap5 == null) {
+    			MonsterTable.towerMap5 = new HashMap<String, TowerStats>();
 
     			TowerStats tower = new TowerStats();
     			tower.nameCn		= "冰塔 等级1";
@@ -416,7 +416,7 @@ final class TowerDataLoader extends AsyncTask {
     			tower.description   = "Release the the Millennium ice souls, let the the attack target frozen Toru bones, loss of the ability to move.";
     			tower.englishName   = "Ice-Tower Lv1";
     			tower.chineseDescription = "    释放千年冰魂，让一切受到攻击的单位冻彻筋骨，移动能力丧失";
-    			MonsterTable.monsterMap5.put("1", tower);
+    			MonsterTable.towerMap5.put("1", tower);
 
     			tower = new TowerStats();
     			tower.nameCn		= "冰塔 等级2";
@@ -436,7 +436,7 @@ final class TowerDataLoader extends AsyncTask {
     			tower.description   = "Release the the Millennium ice souls, let the the attack target frozen Toru bones, loss of the ability to move.";
     			tower.englishName   = "Ice-Tower Lv2";
     			tower.chineseDescription = "    释放千年冰魂，让一切受到攻击的单位冻彻筋骨，移动能力丧失";
-    			MonsterTable.monsterMap5.put("2", tower);
+    			MonsterTable.towerMap5.put("2", tower);
 
     			tower = new TowerStats();
     			tower.nameCn		= "冰塔 等级3";
@@ -456,7 +456,7 @@ final class TowerDataLoader extends AsyncTask {
     			tower.description   = "Release the the Millennium ice souls, let the the attack target frozen Toru bones, loss of the ability to move.";
     			tower.englishName   = "Ice-Tower Lv3";
     			tower.chineseDescription = "    释放千年冰魂，让一切受到攻击的单位冻彻筋骨，移动能力丧失";
-    			MonsterTable.monsterMap5.put("3", tower);
+    			MonsterTable.towerMap5.put("3", tower);
 
     			tower = new TowerStats();
     			tower.nameCn		= "冰塔 等级4";
@@ -476,7 +476,7 @@ final class TowerDataLoader extends AsyncTask {
     			tower.description   = "Release the the Millennium ice souls, let the the attack target frozen Toru bones, loss of the ability to move.";
     			tower.englishName   = "Ice-Tower Lv4";
     			tower.chineseDescription = "    释放千年冰魂，让一切受到攻击的单位冻彻筋骨，移动能力丧失";
-    			MonsterTable.monsterMap5.put("4", tower);
+    			MonsterTable.towerMap5.put("4", tower);
 
     			tower = new TowerStats();
     			tower.nameCn		= "冰塔 等级5";
@@ -498,12 +498,12 @@ final class TowerDataLoader extends AsyncTask {
     			tower.description   = "Release the the Millennium ice souls, let the the attack target frozen Toru bones, loss of the ability to move.";
     			tower.englishName   = "Ice-Tower Lv5";
     			tower.chineseDescription = "    释放千年冰魂，让一切受到攻击的单位冻彻筋骨，移动能力丧失";
-    			MonsterTable.monsterMap5.put("5", tower);
+    			MonsterTable.towerMap5.put("5", tower);
     		}
 
     		//塔资料4 毒塔
-    		if (MonsterTable.monsterMap4 == null) {
-    			MonsterTable.monsterMap4 = new HashMap<String, TowerStats>();
+    		if (MonsterTable.towerMap4 == null) {
+    			MonsterTable.towerMap4 = new HashMap<String, TowerStats>();
 
     			TowerStats tower = new TowerStats();
     			tower.nameCn		= "毒塔 等级1";
@@ -525,7 +525,7 @@ final class TowerDataLoader extends AsyncTask {
     			tower.description   = "Extraction of a variety of highly toxic biological fluids, condensation poison eggs to invade all units in vivo.";
     			tower.englishName   = "Toxic-Tower Lv1";
     			tower.chineseDescription = "    萃取各种剧毒生物体液，凝结毒卵侵入所有单位体内";
-    			MonsterTable.monsterMap4.put("1", tower);
+    			MonsterTable.towerMap4.put("1", tower);
 
     			tower = new TowerStats();
     			tower.nameCn		= "毒塔 等级2";
@@ -545,7 +545,7 @@ final class TowerDataLoader extends AsyncTask {
     			tower.description   = "Extraction of a variety of highly toxic biological fluids, condensation poison eggs to invade all units in vivo.";
     			tower.englishName   = "Toxic-Tower Lv2";
     			tower.chineseDescription = "    萃取各种剧毒生物体液，凝结毒卵侵入所有单位体内";
-    			MonsterTable.monsterMap4.put("2", tower);
+    			MonsterTable.towerMap4.put("2", tower);
 
     			tower = new TowerStats();
     			tower.nameCn		= "毒塔 等级3";
@@ -565,7 +565,7 @@ final class TowerDataLoader extends AsyncTask {
     			tower.description   = "Extraction of a variety of highly toxic biological fluids, condensation poison eggs to invade all units in vivo.";
     			tower.englishName   = "Toxic-Tower Lv3";
     			tower.chineseDescription = "    萃取各种剧毒生物体液，凝结毒卵侵入所有单位体内";
-    			MonsterTable.monsterMap4.put("3", tower);
+    			MonsterTable.towerMap4.put("3", tower);
 
     			tower = new TowerStats();
     			tower.nameCn		= "毒塔 等级4";
@@ -585,7 +585,7 @@ final class TowerDataLoader extends AsyncTask {
     			tower.description   = "Extraction of a variety of highly toxic biological fluids, condensation poison eggs to invade all units in vivo.";
     			tower.englishName   = "Toxic-Tower Lv4";
     			tower.chineseDescription = "    萃取各种剧毒生物体液，凝结毒卵侵入所有单位体内";
-    			MonsterTable.monsterMap4.put("4", tower);
+    			MonsterTable.towerMap4.put("4", tower);
 
     			tower = new TowerStats();
     			tower.nameCn		= "毒塔 等级5";
@@ -607,14 +607,14 @@ final class TowerDataLoader extends AsyncTask {
     			tower.description   = "Extraction of a variety of highly toxic biological fluids, condensation poison eggs to invade all units in vivo.";
     			tower.englishName   = "Toxic-Tower Lv5";
     			tower.chineseDescription = "    萃取各种剧毒生物体液，凝结毒卵侵入所有单位体内";
-    			MonsterTable.monsterMap4.put("5", tower);
+    			MonsterTable.towerMap4.put("5", tower);
     		}
 
     		//塔资料6 魔法塔
-    		if (MonsterTable.monsterMap6 == null) {
+    		if (MonsterTable.towerMap6 == null) {
     			// The magic tower has the highest build cost of all, 160 at every level. Its
     			// upgradeCost climbs from 140 to 250.
-    			MonsterTable.monsterMap6 = new HashMap<String, TowerStats>();
+    			MonsterTable.towerMap6 = new HashMap<String, TowerStats>();
 
     			TowerStats tower = new TowerStats();
     			tower.nameCn		= "魔法塔 等级1";
@@ -634,7 +634,7 @@ final class TowerDataLoader extends AsyncTask {
     			tower.description   = "Combined with the magic of the universe, release of Lightning Perak, sucking the potential energy of all life.";
     			tower.englishName   = "Devils-Tower Lv1";
     			tower.chineseDescription = "    结合宇宙的魔力，释放闪电霹雳，吸干所有生命体的潜在能量";
-    			MonsterTable.monsterMap6.put("1", tower);
+    			MonsterTable.towerMap6.put("1", tower);
 
     			tower = new TowerStats();
     			tower.nameCn		= "魔法塔 等级2";
@@ -654,7 +654,7 @@ final class TowerDataLoader extends AsyncTask {
     			tower.description   = "Combined with the magic of the universe, release of Lightning Perak, sucking the potential energy of all life.";
     			tower.englishName   = "Devils-Tower Lv2";
     			tower.chineseDescription = "    结合宇宙的魔力，释放闪电霹雳，吸干所有生命体的潜在能量";
-    			MonsterTable.monsterMap6.put("2", tower);
+    			MonsterTable.towerMap6.put("2", tower);
 
     			tower = new TowerStats();
     			tower.nameCn		= "魔法塔 等级3";
@@ -674,7 +674,7 @@ final class TowerDataLoader extends AsyncTask {
     			tower.description   = "Combined with the magic of the universe, release of Lightning Perak, sucking the potential energy of all life.";
     			tower.englishName   = "Devils-Tower Lv3";
     			tower.chineseDescription = "    结合宇宙的魔力，释放闪电霹雳，吸干所有生命体的潜在能量";
-    			MonsterTable.monsterMap6.put("3", tower);
+    			MonsterTable.towerMap6.put("3", tower);
 
     			tower = new TowerStats();
     			tower.nameCn		= "魔法塔 等级4";
@@ -694,7 +694,7 @@ final class TowerDataLoader extends AsyncTask {
     			tower.description   = "Combined with the magic of the universe, release of Lightning Perak, sucking the potential energy of all life.";
     			tower.englishName   = "Devils-Tower Lv4";
     			tower.chineseDescription = "    结合宇宙的魔力，释放闪电霹雳，吸干所有生命体的潜在能量";
-    			MonsterTable.monsterMap6.put("4", tower);
+    			MonsterTable.towerMap6.put("4", tower);
 
     			tower = new TowerStats();
     			tower.nameCn		= "魔法塔 等级5";
@@ -714,7 +714,7 @@ final class TowerDataLoader extends AsyncTask {
     			tower.description   = "Combined with the magic of the universe, release of Lightning Perak, sucking the potential energy of all life.";
     			tower.englishName   = "Devils-Tower Lv5";
     			tower.chineseDescription = "    结合宇宙的魔力，释放闪电霹雳，吸干所有生命体的潜在能量";
-    			MonsterTable.monsterMap6.put("5", tower);
+    			MonsterTable.towerMap6.put("5", tower);
     		}
 
     		// This runs after every table is filled. It is passed the owning AlvonixTD, not the

@@ -53,7 +53,7 @@ public class Turret extends org.anddev.andengine.d.f.a {
 	public final void applyLevel(int i)
 	{
 		// Same as loadStats with type fixed at 1.
-		com.alvonix.game.glory.data.TowerStats turretStats = com.alvonix.game.glory.data.MonsterTable.getMonster(1, i);
+		com.alvonix.game.glory.data.TowerStats turretStats = com.alvonix.game.glory.data.MonsterTable.getTower(1, i);
 		this.typeName = turretStats.nameCn;
 		this.towerType = 1;
 		this.attackRange = turretStats.buildCost;
@@ -88,7 +88,7 @@ public class Turret extends org.anddev.andengine.d.f.a {
 	 */
 	public final void loadStats(int i, int j)
 	{
-		com.alvonix.game.glory.data.TowerStats turretStats = com.alvonix.game.glory.data.MonsterTable.getMonster(i, j);
+		com.alvonix.game.glory.data.TowerStats turretStats = com.alvonix.game.glory.data.MonsterTable.getTower(i, j);
 		this.typeName = turretStats.nameCn;
 		this.towerType = i;
 		this.attackRange = turretStats.buildCost;

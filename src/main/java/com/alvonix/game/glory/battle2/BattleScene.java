@@ -721,13 +721,13 @@ public final class BattleScene
 	}
 	
 	/**
-	 * towerList index i is matched to MonsterTable.getMonster(1, i + 1). The add order in onEnter()
+	 * towerList index i is matched to MonsterTable.getTower(1, i + 1). The add order in onEnter()
 	 * therefore fixes which tower row each button reads. A button stays on frame 1 and disabled
 	 * until towersBuilt reaches that row's range (its build price).
 	 */
 	public final void refreshTowerStates(){
 		for(int i =0; i < this.towerList.size() ; i++){
-			TowerStats tower = MonsterTable.getMonster(1, i+1);
+			TowerStats tower = MonsterTable.getTower(1, i+1);
 			ButtonSprite sprite = (ButtonSprite)this.towerList.get(i);
 			int study = tower.range;
 			if(app.towersBuilt < study){

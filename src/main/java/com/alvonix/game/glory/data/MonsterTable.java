@@ -9,42 +9,42 @@ import java.util.List;
  */
 public final class MonsterTable {
 
-	public static HashMap monsterMap1;
-	public static HashMap monsterMap5;
-	public static HashMap monsterMap4;
-	public static HashMap monsterMap3;
-	public static HashMap monsterMap2;
-	public static HashMap monsterMap6;
+	public static HashMap towerMap1;
+	public static HashMap towerMap5;
+	public static HashMap towerMap4;
+	public static HashMap towerMap3;
+	public static HashMap towerMap2;
+	public static HashMap towerMap6;
 	public static List monsterList;
 
 	/**
-	 * count selects one of six maps, and code is looked up as its decimal string, for example 7
-	 * becomes "7". Returns null for a count outside 1 to 6 or a code that is not found. The
+	 * towerType selects one of six maps, and level is looked up as its decimal string, for example
+	 * 3 becomes "3". Returns null for a towerType outside 1 to 6 or a level that is not found. The
 	 * selected map must already be assigned, or the lookup throws NullPointerException.
 	 */
-	public static TowerStats getMonster(int code, int count) {
-		TowerStats monster = null;
-		switch (count) {
+	public static TowerStats getTower(int level, int towerType) {
+		TowerStats tower = null;
+		switch (towerType) {
 		case 1:
-			monster = (TowerStats) monsterMap1.get(code + "");
+			tower = (TowerStats) towerMap1.get(level + "");
 			break;
 		case 2:
-			monster = (TowerStats) monsterMap2.get(code + "");
+			tower = (TowerStats) towerMap2.get(level + "");
 			break;
 		case 3:
-			monster = (TowerStats) monsterMap3.get(code + "");
+			tower = (TowerStats) towerMap3.get(level + "");
 			break;
 		case 4:
-			monster = (TowerStats) monsterMap4.get(code + "");
+			tower = (TowerStats) towerMap4.get(level + "");
 			break;
 		case 5:
-			monster = (TowerStats) monsterMap5.get(code + "");
+			tower = (TowerStats) towerMap5.get(level + "");
 			break;
 		case 6:
-			monster = (TowerStats) monsterMap6.get(code + "");
+			tower = (TowerStats) towerMap6.get(level + "");
 			break;
 		}
-		return monster == null ? null : monster;
+		return tower;
 	}
 
 }
