@@ -139,7 +139,7 @@ final class StatsPanel extends a_2 {
         if (highlight != null && highlight != null)
         highlight.E();
         // Scales against the full bar width. Power 250 gives 250 / 500 = 0.5 of bar1Width.
-        width = m.upgradeCost/maxWidth * bar1Width;
+        width = m.damage/maxWidth * bar1Width;
         this.row1Bar.h(width);
         this.row1Bar.j().a((int)width);
         // An inverted scale: cooldown 15 gives (60 - 15) / 60 = 0.75 of bar2Width. A cooldown
@@ -148,7 +148,7 @@ final class StatsPanel extends a_2 {
         this.row2Bar.h(width);
         this.row2Bar.j().a((int)width);
         // Range is divided by maxBarWidth (180). A range of 90 gives half of bar3Width.
-        width = m.buildCost/maxBarWidth * bar3Width;
+        width = m.attackRange/maxBarWidth * bar3Width;
         this.row3Bar.h(width);
         this.row3Bar.j().a((int)width);
         

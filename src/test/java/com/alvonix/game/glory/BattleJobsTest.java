@@ -97,7 +97,7 @@ public class BattleJobsTest {
 	public void buildTowerOnSlotByDragging() throws Exception {
 		Game g = Game.start();
 		GameManager battle = BattleSteps.battle(g);
-		int cost = MonsterTable.getTower(1, 1).range;
+		int cost = MonsterTable.getTower(1, 1).buildCost;
 		int gold = g.app.towersBuilt;
 		int builds = res().buildTowerSound.getPlayCount();
 

@@ -144,7 +144,7 @@ final class BattleSteps {
 	static void fight(Game g, GameManager battle) {
 		int[] order = {3, 1, 5, 0, 4, 8, 9, 2, 6, 7};
 		int[] next = {0};
-		int cost = MonsterTable.getTower(1, 1).range;
+		int cost = MonsterTable.getTower(1, 1).buildCost;
 		g.tap(battle.gameScene.clockIcon);
 		callWaves(g, battle, () -> {
 			while (next[0] < order.length && g.app.towersBuilt >= cost && build(g, battle, order[next[0]])) {

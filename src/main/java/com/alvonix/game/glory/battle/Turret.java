@@ -56,23 +56,23 @@ public class Turret extends org.anddev.andengine.d.f.a {
 		com.alvonix.game.glory.data.TowerStats turretStats = com.alvonix.game.glory.data.MonsterTable.getTower(1, i);
 		this.typeName = turretStats.nameCn;
 		this.towerType = 1;
-		this.attackRange = turretStats.buildCost;
-		this.buildCost = turretStats.upgradeCost;
+		this.attackRange = turretStats.attackRange;
+		this.buildCost = turretStats.damage;
 		this.reloadTime = turretStats.attackInterval;
-		this.rangeTiles = turretStats.damage;
-		this.fireRate = turretStats.range;
-		this.cooldownTicks = turretStats.upgradeBonus;
+		this.rangeTiles = turretStats.sellRefund;
+		this.fireRate = turretStats.buildCost;
+		this.cooldownTicks = turretStats.upgradeCost;
 		
 		if(i == 5)
 		{
 			// Only level 5 stats set the shared slow value and only level 4 sets the bonus. Other
 			// levels keep whatever was stored before.
-			slowFrames = turretStats.freezeChance;
+			slowFrames = turretStats.slowTicks;
 		}
 		
 		if(i == 4)
 		{
-			bonusKind = turretStats.poisonDamage;
+			bonusKind = turretStats.poisonTicks;
 			bonusValue = turretStats.poisonRate;
 		}
 		
@@ -91,21 +91,21 @@ public class Turret extends org.anddev.andengine.d.f.a {
 		com.alvonix.game.glory.data.TowerStats turretStats = com.alvonix.game.glory.data.MonsterTable.getTower(i, j);
 		this.typeName = turretStats.nameCn;
 		this.towerType = i;
-		this.attackRange = turretStats.buildCost;
-		this.buildCost = turretStats.upgradeCost;
+		this.attackRange = turretStats.attackRange;
+		this.buildCost = turretStats.damage;
 		this.reloadTime = turretStats.attackInterval;
-		this.rangeTiles = turretStats.damage;
-		this.fireRate = turretStats.range;
-		this.cooldownTicks = turretStats.upgradeBonus;
+		this.rangeTiles = turretStats.sellRefund;
+		this.fireRate = turretStats.buildCost;
+		this.cooldownTicks = turretStats.upgradeCost;
 		
 		if(j == 5)
 		{
-			slowFrames = turretStats.freezeChance;
+			slowFrames = turretStats.slowTicks;
 		}
 		
 		if(j == 4)
 		{
-			bonusKind = turretStats.poisonDamage;
+			bonusKind = turretStats.poisonTicks;
 			bonusValue = turretStats.poisonRate;
 		}
 		

@@ -723,13 +723,13 @@ public final class BattleScene
 	/**
 	 * towerList index i is matched to MonsterTable.getTower(1, i + 1). The add order in onEnter()
 	 * therefore fixes which tower row each button reads. A button stays on frame 1 and disabled
-	 * until towersBuilt reaches that row's range (its build price).
+	 * until towersBuilt reaches that row's buildCost.
 	 */
 	public final void refreshTowerStates(){
 		for(int i =0; i < this.towerList.size() ; i++){
 			TowerStats tower = MonsterTable.getTower(1, i+1);
 			ButtonSprite sprite = (ButtonSprite)this.towerList.get(i);
-			int study = tower.range;
+			int study = tower.buildCost;
 			if(app.towersBuilt < study){
 				sprite.e(1);
 				sprite.enabled = false;
