@@ -35,7 +35,7 @@ SKILLS = [
 	("Gold Rush", 10, 0, 5, 3000, "More gold from battle scores", 0, "淘金", "战斗得分的金币更多"),
 ]
 
-# The game's own tables: per level (1..36) the wave count startRange and the enemy total startGold from
+# The game's own tables: per level (1..36) the wave count waveCount and the enemy total enemyCount from
 # GameManager's LevelSettings switch, and which of the enemies 1..23 the level brings from GameResourceManager's
 # flagTable.
 SRC = os.path.join(os.path.dirname(os.path.abspath(__file__)), "..", "src", "main", "java", "com", "alvonix", "game", "glory")
@@ -50,8 +50,8 @@ def level_values(field):
 	return [int(v) for v in re.findall(r"levels\.%s = (\d+);" % field, read("GameManager.java"))]
 
 
-WAVES = level_values("startRange")
-TOTALS = level_values("startGold")
+WAVES = level_values("waveCount")
+TOTALS = level_values("enemyCount")
 FLAGS = [[int(flag) for flag in row.split(",")] for row in re.findall(r"\{([\d,\s]+)\}",
 		re.search(r"flagTable = \{(.*?)\};", read("data/GameResourceManager.java"), re.S).group(1))]
 BOSSES = {5, 10, 15, 20, 21, 22, 23}

@@ -79,7 +79,7 @@ public final class ScoreScene extends org.obvorio.anddev.utils.BaseScene {
 		org.anddev.andengine.opengl.c.e.c goldFont = GameResourceManager.getInstance().numberFontWhite;
 		int gold = game.goldAmount;
 		if (game.currentGame != null) {
-			int initialGold = game.currentGame.startGold;
+			int enemyTotal = game.currentGame.enemyCount;
 		}
 		// The single-digit case is shifted 50 px right while longer numbers start at the row edge.
 		ArrayList goldDigits = digitsOf(gold);

@@ -33,13 +33,13 @@ public final class StatusScene extends org.obvorio.anddev.utils.BaseScene
 		final c goldItem = new c(3, tiles.a(20).p());
 		final org.anddev.andengine.opengl.c.e.c numberFontWhite = GameResourceManager.getInstance().numberFontWhite;
 		final int goldAmount = this.game.goldAmount;
-		int goldTotal;
+		int enemyTotal;
 		// With no current game the total shows as 0.
 		if (this.game.currentGame != null) {
-			goldTotal = this.game.currentGame.startGold;
+			enemyTotal = this.game.currentGame.enemyCount;
 		}
 		else {
-			goldTotal = 0;
+			enemyTotal = 0;
 		}
 		// The amount is drawn from the last list entry to the first, one 18 px digit cell each; a
 		// 1- or 2-digit value starts one cell right of the item's right edge.
@@ -78,7 +78,7 @@ public final class StatusScene extends org.obvorio.anddev.utils.BaseScene
 		// return at least one entry.
 		separator.b(lastDigit.u() + lastDigit.f_(), 0.0f);
 		goldItem.c(separator);
-		final ArrayList digitsList2 = GameResourceManager.digitsList(goldTotal);
+		final ArrayList digitsList2 = GameResourceManager.digitsList(enemyTotal);
 		for (int index = digitsList2.size() - 1; index >= 0; --index) {
 			final int intValue4 = (Integer)digitsList2.get(index);
 			final a digit = new a(0.0f, 0.0f, 18.0f, 27.0f, numberFontWhite.r());

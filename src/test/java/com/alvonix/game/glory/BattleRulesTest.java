@@ -172,7 +172,7 @@ public class BattleRulesTest {
 				total += (Integer) ((Map) row).get("1");
 			}
 		}
-		assertEquals(g.app.currentGame.startGold, total);
+		assertEquals(g.app.currentGame.enemyCount, total);
 		assertTrue(GameResourceManager.loadEnemiesInWave(1, g.app.rangeLevel + 1).isEmpty());
 
 		List first = GameResourceManager.loadEnemiesInWave(1, 1);

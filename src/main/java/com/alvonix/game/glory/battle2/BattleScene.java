@@ -269,7 +269,7 @@ public final class BattleScene
 		
 		//LOAD SHIELD INFO
 		if(app.currentGame != null){
-			int shield = GameResourceManager.loadBaseProperty(14).currentValue + app.currentGame.timeLimit;
+			int shield = GameResourceManager.loadBaseProperty(14).currentValue + app.currentGame.energyCap;
 			app.shieldPoints = shield;
 		}
 		
