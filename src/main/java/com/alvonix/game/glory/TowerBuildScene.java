@@ -29,7 +29,7 @@ final class TowerBuildScene extends a_2
 	ArrayList enemies;
 	d background;
 	DualSpriteScene panel;
-	ScoreScene2 overview;
+	MonsterStatsPanel overview;
 	
 	public TowerBuildScene()
 	{
@@ -52,7 +52,7 @@ final class TowerBuildScene extends a_2
 		this.c(this.panel);
 		this.createEnemies();
 		this.positionEnemies();
-		this.overview = new ScoreScene2();
+		this.overview = new MonsterStatsPanel();
 		this.refreshWaveInfo();
 		this.c(this.overview);
 	}

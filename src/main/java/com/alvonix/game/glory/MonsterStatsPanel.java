@@ -11,7 +11,7 @@ import org.anddev.andengine.d.f.d;
  * A handbook page that shows one level's picture plus HP and funds bars scaled to the bar
  * textures.
  */
-final class ScoreScene2 extends org.anddev.andengine.d.a_2 {
+final class MonsterStatsPanel extends org.anddev.andengine.d.a_2 {
 	public static float POSITIONS[][] = { { 473F, 225F },
 			{ 493F, 340F }, { 473F, 360F }, { 473F, 305F } };
 	public static float SCORE_SCALE_LOW = 2500F;
@@ -28,7 +28,7 @@ final class ScoreScene2 extends org.anddev.andengine.d.a_2 {
 	d numberSpriteB;
 	d barSpriteL;
 
-	public ScoreScene2() {
+	public MonsterStatsPanel() {
 		levelIds = new ArrayList();
 		org.anddev.andengine.e.b.a.a.a.a.h bif = null;
 		bif = (org.anddev.andengine.e.b.a.a.a.a.h) GameResourceManager
