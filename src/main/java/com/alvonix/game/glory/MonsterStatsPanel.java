@@ -8,19 +8,19 @@ import java.util.ArrayList;
 import org.anddev.andengine.d.f.d;
 
 /**
- * A handbook page that shows one level's picture plus HP and funds bars scaled to the bar
+ * A handbook page that shows one monster's picture plus HP and speed bars scaled to the bar
  * textures.
  */
 final class MonsterStatsPanel extends org.anddev.andengine.d.a_2 {
 	public static float POSITIONS[][] = { { 473F, 225F },
 			{ 493F, 340F }, { 473F, 360F }, { 473F, 305F } };
-	public static float SCORE_SCALE_LOW = 2500F;
-	public static float SCORE_SCALE_HIGH = 30000F;
-	public static float FUNDS_SCALE = 210F;
+	public static float HP_SCALE_LOW = 2500F;
+	public static float HP_SCALE_HIGH = 30000F;
+	public static float SPEED_SCALE = 210F;
 	public static float barWidthI = 0.0F;
 	public static float barWidthL = 0.0F;
 	d currentSprite;
-	ArrayList levelIds;
+	ArrayList regionIds;
 	d titleSprite;
 	d subtitleSprite;
 	d barSpriteI;
@@ -29,7 +29,7 @@ final class MonsterStatsPanel extends org.anddev.andengine.d.a_2 {
 	d barSpriteL;
 
 	public MonsterStatsPanel() {
-		levelIds = new ArrayList();
+		regionIds = new ArrayList();
 		org.anddev.andengine.e.b.a.a.a.a.h bif = null;
 		bif = (org.anddev.andengine.e.b.a.a.a.a.h) GameResourceManager
 				.getInstance().handbookPage2
@@ -43,7 +43,7 @@ final class MonsterStatsPanel extends org.anddev.andengine.d.a_2 {
 		barSpriteI = new d(0.0F,
 				0.0F, bif.a(31)
 						.p());
-		// The full texture widths are stored so showLevel can scale the bars. Until a scene is
+		// The full texture widths are stored so showMonster can scale the bars. Until a scene is
 		// built they stay 0, which gives 0-width bars.
 		barWidthI = barSpriteI.f_();
 		float x1 = POSITIONS[1][0];
@@ -100,54 +100,54 @@ final class MonsterStatsPanel extends org.anddev.andengine.d.a_2 {
 		numberSpriteB.c(barSpriteL);
 		c(numberSpriteA);
 		c(numberSpriteB);
-		// levelIds maps level ids to atlas region indices: entry lid-1 belongs to level lid. 23
-		// entries cover lids 1 to 23.
-		levelIds.add(Integer.valueOf(21));
-		levelIds.add(Integer.valueOf(7));
-		levelIds.add(Integer.valueOf(26));
-		levelIds.add(Integer.valueOf(13));
-		levelIds.add(Integer.valueOf(15));
-		levelIds.add(Integer.valueOf(23));
-		levelIds.add(Integer.valueOf(22));
-		levelIds.add(Integer.valueOf(12));
-		levelIds.add(Integer.valueOf(16));
-		levelIds.add(Integer.valueOf(10));
-		levelIds.add(Integer.valueOf(4));
-		levelIds.add(Integer.valueOf(8));
-		levelIds.add(Integer.valueOf(19));
-		levelIds.add(Integer.valueOf(18));
-		levelIds.add(Integer.valueOf(5));
-		levelIds.add(Integer.valueOf(20));
-		levelIds.add(Integer.valueOf(17));
-		levelIds.add(Integer.valueOf(14));
-		levelIds.add(Integer.valueOf(11));
-		levelIds.add(Integer.valueOf(9));
-		levelIds.add(Integer.valueOf(25));
-		levelIds.add(Integer.valueOf(24));
-		levelIds.add(Integer.valueOf(6));
+		// regionIds maps monster ids to atlas region indices: entry monsterId-1 belongs to monster
+		// monsterId. 23 entries cover ids 1 to 23.
+		regionIds.add(Integer.valueOf(21));
+		regionIds.add(Integer.valueOf(7));
+		regionIds.add(Integer.valueOf(26));
+		regionIds.add(Integer.valueOf(13));
+		regionIds.add(Integer.valueOf(15));
+		regionIds.add(Integer.valueOf(23));
+		regionIds.add(Integer.valueOf(22));
+		regionIds.add(Integer.valueOf(12));
+		regionIds.add(Integer.valueOf(16));
+		regionIds.add(Integer.valueOf(10));
+		regionIds.add(Integer.valueOf(4));
+		regionIds.add(Integer.valueOf(8));
+		regionIds.add(Integer.valueOf(19));
+		regionIds.add(Integer.valueOf(18));
+		regionIds.add(Integer.valueOf(5));
+		regionIds.add(Integer.valueOf(20));
+		regionIds.add(Integer.valueOf(17));
+		regionIds.add(Integer.valueOf(14));
+		regionIds.add(Integer.valueOf(11));
+		regionIds.add(Integer.valueOf(9));
+		regionIds.add(Integer.valueOf(25));
+		regionIds.add(Integer.valueOf(24));
+		regionIds.add(Integer.valueOf(6));
 	}
 
-	public final void showLevel(int lid, MonsterStats lbp) {
-		// The previous level picture is removed before a new one is added, so only one is shown.
+	public final void showMonster(int monsterId, MonsterStats stats) {
+		// The previous monster picture is removed before a new one is added, so only one is shown.
 		if (!(currentSprite == null)) {
 			d sp = currentSprite;
 			sp.E();
 		}
 		float hp = 0.0F;
-		// levels above 20 use the larger scale
-		if (lid > 20) {
-			hp = lbp.hp / SCORE_SCALE_HIGH;
+		// monsters above 20 use the larger scale
+		if (monsterId > 20) {
+			hp = stats.hp / HP_SCALE_HIGH;
 			hp *= barWidthI;
 			barSpriteI.a(1.0F, 1.0F, 1.0F);
 		} else {
-			hp = lbp.hp / SCORE_SCALE_LOW;
+			hp = stats.hp / HP_SCALE_LOW;
 			hp *= barWidthI;
 			barSpriteI.a(1.0F, 1.0F, 1.0F);
 		}
 		barSpriteI.h(hp);
 		barSpriteI.j().a((int) hp);
 		// A speed of 105 fills half the bar. Speeds above 210 go past its full width.
-		float fp = lbp.speed / FUNDS_SCALE;
+		float fp = stats.speed / SPEED_SCALE;
 		fp *= barWidthL;
 		barSpriteL.h(fp);
 		barSpriteL.j().a((int) fp);
@@ -156,8 +156,8 @@ final class MonsterStatsPanel extends org.anddev.andengine.d.a_2 {
 		org.anddev.andengine.e.b.a.a.a.a.h bif = (org.anddev.andengine.e.b.a.a.a.a.h) GameResourceManager
 				.getInstance().handbookPage2
 						.get(1);
-		// A lid below 1 or above 23 throws IndexOutOfBoundsException.
-		int bindex = ((Integer) levelIds.get(lid - 1)).intValue();
+		// A monsterId below 1 or above 23 throws IndexOutOfBoundsException.
+		int bindex = ((Integer) regionIds.get(monsterId - 1)).intValue();
 		org.anddev.andengine.e.b.a.a.a.a.i region = bif
 				.a(bindex);
 		currentSprite = new d(nx, ny,

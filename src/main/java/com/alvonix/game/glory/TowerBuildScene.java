@@ -78,7 +78,7 @@ final class TowerBuildScene extends a_2
 	public final void refreshWaveInfo()
 	{
 		MonsterStats info = MonsterFactory.createUnit(this.waveBase);
-		this.overview.showLevel(this.waveBase, info);
+		this.overview.showMonster(this.waveBase, info);
 	}
 	
 	/**
