@@ -45,9 +45,9 @@ final class FlipSequenceScene extends org.anddev.andengine.d.a_2 {
 					i,
 					bif.a(((Integer) LevelScene.bonusIds.get(i)).intValue()).p());
 			sp.b(LevelScene.slotPositionsA[i][0]
-					- ((float) 0.3 * sp.f_()),
+					- (0.3F * sp.f_()),
 					LevelScene.slotPositionsA[i][1]
-							- ((float) 0.7 * sp.h()));
+							- (0.7F * sp.h()));
 			// Cards start invisible, and the flip modifier brings them from 0 to 1.
 			sp.g(0.0F);
 			cards.add(sp);

@@ -55,11 +55,10 @@ public final class LevelScene extends org.obvorio.anddev.utils.GameScene {
 	 * The player's total star count doubles as the number of unlocked slots.
 	 */
 	public static int getSlotCount() {		
-		int starCount = org.obvorio.anddev.utils.GameManager.getInstance().getApp().getTotalStars();
-		return starCount;
+		return org.obvorio.anddev.utils.GameManager.getInstance().getApp().getTotalStars();
 	}
 	public static LevelScene getInstance() {
-		return (LevelScene) instance;
+		return instance;
 	}
 	
 	/**

@@ -130,8 +130,7 @@ final class MonsterStatsPanel extends org.anddev.andengine.d.a_2 {
 	public final void showMonster(int monsterId, MonsterStats stats) {
 		// The previous monster picture is removed before a new one is added, so only one is shown.
 		if (!(currentSprite == null)) {
-			d sp = currentSprite;
-			sp.E();
+			currentSprite.E();
 		}
 		float hp = 0.0F;
 		// monsters above 20 use the larger scale

@@ -51,8 +51,7 @@ public final class Vector2D implements Serializable {
 	public final Vector2D normalize() {
 		// A zero vector gives d equal to 0, so both components of the result come out NaN.
 		double d = Math.sqrt(x * x + y * y);
-		Vector2D vector2d = new Vector2D(x / d, y / d);
-		return vector2d;
+		return new Vector2D(x / d, y / d);
 	}
 
 	@Override
