@@ -37,7 +37,7 @@ public class MenuJobsTest {
 		MainMenuScene menu = (MainMenuScene) g.scene();
 		assertFalse(g.activity.progressSprite.q());
 		// The bar's share is the bytes loaded in millions, fraction kept.
-		assertEquals(1.5, GameResourceManager.microsToSeconds(1500000L), 0);
+		assertEquals(1.5, GameResourceManager.bytesToMegabytes(1500000L), 0);
 		assertTrue(Arrays.asList(g.app.fileList()).contains("alvonix_td.sqlite3"));
 		assertTrue(GameResourceManager.getInstance().musicMainMenu.isPlaying());
 		assertEquals(Arrays.asList(menu.playButton, menu.optionsButton, menu.scoresButton, menu.helpButton),

@@ -21,7 +21,7 @@ import java.util.Stack;
 public final class GameResourceManager {
     private static GameResourceManager instance = null;
     private static SQLiteDatabase database = null;
-    public static int counter = 0;
+    public static int bytesLoaded = 0;
 
     public org.anddev.andengine.opengl.c.e.b mainMenuBgLayer1;
     public org.anddev.andengine.opengl.c.e.b mainMenuBgLayer2;
@@ -235,10 +235,10 @@ public final class GameResourceManager {
     public final String glacierEn = "Glacier";
     public final String glacierCn = "\u51b0\u5ddd";
 
-    public static double microsToSeconds(long micros) {
+    public static double bytesToMegabytes(long bytes) {
     	double returnValue = 0.0;
     	try {
-    		returnValue = micros / 1000000D;
+    		returnValue = bytes / 1000000D;
     	} catch (Exception e) {
 
     	}
