@@ -12,7 +12,7 @@ import com.alvonix.game.glory.data.GameResourceManager;
 import com.alvonix.game.glory.data.LevelSettings;
 import com.alvonix.game.glory.layout.ActionRegistry;
 import com.alvonix.game.glory.layout.CameraTouchController;
-import com.alvonix.game.glory.layout.ListenerList;
+import com.alvonix.game.glory.layout.CreepList;
 import com.alvonix.game.glory.layout.TowerManager;
 import com.alvonix.game.glory.layout.UpdateRegistry;
 
@@ -31,7 +31,7 @@ public final class GameManager extends org.obvorio.anddev.utils.GameScene {
 	public Turret selectedTower;
 	int selectedIndex = 0;
 	public WaveController uiLayer;
-	public ListenerList componentList;
+	public CreepList componentList;
 	public TowerManager spawnManager;
 	public ActionRegistry animationManager;
 	public UpdateRegistry effectManager;
@@ -474,7 +474,7 @@ public final class GameManager extends org.obvorio.anddev.utils.GameScene {
 		d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND).c(uiLayer);
 		levelData.loadLevel();
 		org.obvorio.anddev.utils.GameManager.getInstance().setHUD(gameScene);
-		componentList = new ListenerList();
+		componentList = new CreepList();
 		// The spawn manager must exist before init() and before any touch can select a tower.
 		spawnManager = new TowerManager();
 		effectManager = new UpdateRegistry();

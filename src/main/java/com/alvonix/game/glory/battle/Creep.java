@@ -8,7 +8,7 @@ import com.alvonix.game.glory.AlvonixTDApp;
 import com.alvonix.game.glory.battle2.BattleScene;
 import com.alvonix.game.glory.data.GameResourceManager;
 import com.alvonix.game.glory.data.Vector2D;
-import com.alvonix.game.glory.layout.ListenerList;
+import com.alvonix.game.glory.layout.CreepList;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -117,7 +117,7 @@ public abstract class Creep extends org.anddev.andengine.d.f.a {
             //Get the current manager, the current activity, and the list of components
             GameManager gameManager = (GameManager)org.obvorio.anddev.utils.GameManager.getInstance().getScene();
             BaseGameActivity game = (BaseGameActivity)org.obvorio.anddev.utils.GameManager.getInstance().getContext();
-            ListenerList components = gameManager.componentList;
+            CreepList components = gameManager.componentList;
 
             AlvonixTDApp app = (AlvonixTDApp)org.obvorio.anddev.utils.GameManager.getInstance().getApp();
 

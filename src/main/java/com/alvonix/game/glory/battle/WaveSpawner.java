@@ -8,7 +8,7 @@ import com.alvonix.game.glory.data.MonsterStats;
 import com.alvonix.game.glory.data.MonsterFactory;
 import com.alvonix.game.glory.data.MonsterTable;
 import com.alvonix.game.glory.data.Vector2D;
-import com.alvonix.game.glory.layout.ListenerList;
+import com.alvonix.game.glory.layout.CreepList;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -164,7 +164,7 @@ public final class WaveSpawner extends a_2 {
 					}
 					
 					// Look up the sprite sheets used by the creep types
-					ListenerList componentList = GameManager.getInstance().componentList;
+					CreepList componentList = GameManager.getInstance().componentList;
 					org.anddev.andengine.e.b.a.a.a.a.h enemy1Info = (org.anddev.andengine.e.b.a.a.a.a.h)GameResourceManager.getInstance().enemyConfig1.get(1);
 					c_2 enemy1Texture = (c_2)GameResourceManager.getInstance().enemyConfig1.get(0);
 					org.anddev.andengine.e.b.a.a.a.a.h enemy2Info = (org.anddev.andengine.e.b.a.a.a.a.h)GameResourceManager.getInstance().enemyConfig2.get(1);

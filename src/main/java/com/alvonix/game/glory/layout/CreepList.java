@@ -7,7 +7,7 @@ import com.alvonix.game.glory.battle.Creep;
 /**
  * Removal is synchronized, and add is too; addListener stores nulls unlike the other registries.
  */
-public final class ListenerList {
+public final class CreepList {
 	
 	public CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
 	
