@@ -31,7 +31,7 @@ public final class GameManager extends org.obvorio.anddev.utils.GameScene {
 	public Turret selectedTower;
 	int selectedIndex = 0;
 	public WaveController uiLayer;
-	public CreepList componentList;
+	public CreepList creepList;
 	public TowerManager spawnManager;
 	public ActionRegistry animationManager;
 	public UpdateRegistry effectManager;
@@ -474,7 +474,7 @@ public final class GameManager extends org.obvorio.anddev.utils.GameScene {
 		d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND).c(uiLayer);
 		levelData.loadLevel();
 		org.obvorio.anddev.utils.GameManager.getInstance().setHUD(gameScene);
-		componentList = new CreepList();
+		creepList = new CreepList();
 		// The spawn manager must exist before init() and before any touch can select a tower.
 		spawnManager = new TowerManager();
 		effectManager = new UpdateRegistry();
@@ -608,8 +608,8 @@ public final class GameManager extends org.obvorio.anddev.utils.GameScene {
 			// Every creep recomputes its radius and frames after a speed change. Null entries in
 			// the list are skipped.
 			int iter = 0;
-			for (; iter < componentList.listeners.size(); iter++) {
-				Creep cr = (Creep)componentList.listeners.get(iter);
+			for (; iter < creepList.creeps.size(); iter++) {
+				Creep cr = (Creep)creepList.creeps.get(iter);
 				if (cr != null) {
 					cr.updateRadius();
 					cr.updateFrames();

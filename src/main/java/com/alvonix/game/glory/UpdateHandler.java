@@ -16,8 +16,8 @@ final class UpdateHandler implements org.anddev.andengine.c.b.b_2 {
 	@Override
 	public final void a_(float delta) {
 		int iter = 0;
-		for (; iter < owner.componentList.listeners.size(); iter++) {
-			Creep cr = (Creep)owner.componentList.listeners.get(iter);
+		for (; iter < owner.creepList.creeps.size(); iter++) {
+			Creep cr = (Creep)owner.creepList.creeps.get(iter);
 			if (cr != null) {
 				cr.advance(delta);
 			}

@@ -167,16 +167,16 @@ public class BattleJobsTest {
 		g.tap(battle.gameScene.clockIcon);
 		g.tap(battle.uiLayer.controller.autoButton);
 		g.run(3000);
-		assertFalse(battle.componentList.listeners.isEmpty());
-		for (Object creep : battle.componentList.listeners) {
+		assertFalse(battle.creepList.creeps.isEmpty());
+		for (Object creep : battle.creepList.creeps) {
 			assertEquals(1, ((Creep) creep).tier);
 		}
-		assertTrue(walk(g, (Creep) battle.componentList.listeners.get(0), 500) > 5);
+		assertTrue(walk(g, (Creep) battle.creepList.creeps.get(0), 500) > 5);
 		// While creeps stand at the last ditch, its glow cycles through frames 1 to 4 of five.
 		com.alvonix.game.glory.battle.LastDitch ditch = (com.alvonix.game.glory.battle.LastDitch) battle.levelData.towers.get(0);
 		int glow = 0;
 		for (int frame = 0; frame < 12; frame++) {
-			for (Object creep : battle.componentList.listeners) {
+			for (Object creep : battle.creepList.creeps) {
 				((Creep) creep).b(ditch.centerX - ((Creep) creep).f_() / 2, ditch.centerY - ((Creep) creep).h() / 2);
 			}
 			g.run(40);
@@ -198,13 +198,13 @@ public class BattleJobsTest {
 		GameManager battle = BattleSteps.battle(g);
 		g.run(3000);
 		assertFalse(battle.levelCompleted);
-		assertTrue(battle.componentList.listeners.isEmpty());
+		assertTrue(battle.creepList.creeps.isEmpty());
 
 		g.tap(battle.uiLayer.controller.autoButton);
 		assertTrue(battle.levelCompleted);
 		assertEquals(1, g.app.difficulty);
 		g.run(2000);
-		assertFalse(battle.componentList.listeners.isEmpty());
+		assertFalse(battle.creepList.creeps.isEmpty());
 		// The wave's enemy counter slides in, holds, and slides out before it is removed.
 		org.anddev.andengine.d.a_2 counter = child(battle.gameScene.d(2), "DigitCounterScene");
 		g.until(() -> counter.u() == 15f);
@@ -239,7 +239,7 @@ public class BattleJobsTest {
 		assertNull(g.hud().N());
 
 		int energy = g.app.enemiesKilled;
-		Creep creep = (Creep) battle.componentList.listeners.get(0);
+		Creep creep = (Creep) battle.creepList.creeps.get(0);
 		float health = creep.health;
 		BattleSteps.drag(g, battle.gameScene.sidePanel.lightningSprite, creep.u() + creep.f_() / 2, creep.v() + creep.h() / 2);
 		assertEquals(energy - 30, g.app.enemiesKilled, 1);
@@ -269,7 +269,7 @@ public class BattleJobsTest {
 
 		int energy = g.app.enemiesKilled;
 		java.util.Map<Creep, Float> health = new java.util.HashMap<Creep, Float>();
-		for (Object creep : battle.componentList.listeners) {
+		for (Object creep : battle.creepList.creeps) {
 			health.put((Creep) creep, ((Creep) creep).health);
 		}
 		int low = res().lowSourceSound.getPlayCount();
@@ -308,7 +308,7 @@ public class BattleJobsTest {
 			}
 			onTarget.clear();
 			onTarget.addAll(now);
-			for (Object creep : battle.componentList.listeners) {
+			for (Object creep : battle.creepList.creeps) {
 				slowed[0] |= ((Creep) creep).slowed;
 			}
 			return slowed[0] && res().posisenAttackSound.getPlayCount() >= shots + 3;
@@ -377,7 +377,7 @@ public class BattleJobsTest {
 		assertEquals(1, toggle(g, 6));
 		assertTrue(g.app.soundOn);
 		assertFalse(g.app.musicOn);
-		Creep creep = (Creep) battle.componentList.listeners.get(0);
+		Creep creep = (Creep) battle.creepList.creeps.get(0);
 		assertEquals(0, walk(g, creep, 1000), 0);
 
 		g.tap(BattleSteps.item(g, 4));

@@ -33,8 +33,8 @@ public class BattleRulesTest {
 		Game g = Game.start();
 		GameManager battle = BattleSteps.battle(g);
 		g.tap(battle.uiLayer.controller.autoButton);
-		g.until(() -> !battle.componentList.listeners.isEmpty());
-		Creep creep = (Creep) battle.componentList.listeners.get(0);
+		g.until(() -> !battle.creepList.creeps.isEmpty());
+		Creep creep = (Creep) battle.creepList.creeps.get(0);
 		int gold = g.app.towersBuilt;
 		creep.takeDamage(creep.health);
 		assertEquals(1, g.app.goldAmount);
@@ -145,10 +145,10 @@ public class BattleRulesTest {
 		g.app.soundManager.addEnergy(100);
 		assertTrue(BattleSteps.build(g, battle, 3, battle.gameScene.rangeTower));
 		g.tap(battle.uiLayer.controller.autoButton);
-		g.until(() -> !battle.componentList.listeners.isEmpty());
+		g.until(() -> !battle.creepList.creeps.isEmpty());
 		StoneTower tower = (StoneTower) battle.spawnManager.towers.get(0);
 		g.until(() -> tower.attackEffect != null);
-		Creep creep = (Creep) battle.componentList.listeners.get(0);
+		Creep creep = (Creep) battle.creepList.creeps.get(0);
 		assertTrue(creep.stoneVulnerability != 0);
 		tower.target = null;
 		tower.targets.clear();
@@ -181,8 +181,8 @@ public class BattleRulesTest {
 		int number = (Integer) ((Map) first.get(0)).get("1");
 		g.tap(battle.uiLayer.controller.autoButton);
 		g.until(() -> battle.uiLayer.wave == 2);
-		assertEquals(number, battle.componentList.listeners.size());
-		for (Object creep : battle.componentList.listeners) {
+		assertEquals(number, battle.creepList.creeps.size());
+		for (Object creep : battle.creepList.creeps) {
 			assertEquals(type, ((Creep) creep).tier);
 		}
 	}

@@ -113,7 +113,7 @@ public final class ArcShot extends Unit {
 				AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().powerTowerBooSound);
 				hitX = this.u();
 			    hitY = this.v();
-			    CopyOnWriteArrayList<Creep> creeps = GameManager.getInstance().componentList.listeners;
+			    CopyOnWriteArrayList<Creep> creeps = GameManager.getInstance().creepList.creeps;
 				 for (int i = 0; i < creeps.size(); i++) { 
 						Creep creep = creeps.get(i);
 						double xOff = (creep.u()+(creep.f_()/2))-hitX;

@@ -117,7 +117,7 @@ public abstract class Creep extends org.anddev.andengine.d.f.a {
             //Get the current manager, the current activity, and the list of components
             GameManager gameManager = (GameManager)org.obvorio.anddev.utils.GameManager.getInstance().getScene();
             BaseGameActivity game = (BaseGameActivity)org.obvorio.anddev.utils.GameManager.getInstance().getContext();
-            CreepList components = gameManager.componentList;
+            CreepList components = gameManager.creepList;
 
             AlvonixTDApp app = (AlvonixTDApp)org.obvorio.anddev.utils.GameManager.getInstance().getApp();
 
@@ -357,7 +357,7 @@ public abstract class Creep extends org.anddev.andengine.d.f.a {
                         BattleScene battleScene = GameManager.getInstance().gameScene;
                         app.soundManager.loseLife();
                         battleScene.updateLifeDisplay();
-                        GameManager.getInstance().componentList.removeListener(this);
+                        GameManager.getInstance().creepList.remove(this);
                         waypoints = null;
                         E();
                     }

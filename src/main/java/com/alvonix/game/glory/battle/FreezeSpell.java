@@ -43,7 +43,7 @@ public final class FreezeSpell extends a_2 {
 			if (cycleTicks == tickCounter) {
 				int i = 0;
 				CopyOnWriteArrayList creeps = GameManager
-						.getInstance().componentList.listeners;
+						.getInstance().creepList.creeps;
 				while (i < creeps.size()) {
 					Creep current = (Creep) creeps.get(i);
 					if (current.stunned && Creep.stunDuration == freezeTicks)
@@ -78,7 +78,7 @@ public final class FreezeSpell extends a_2 {
 		c ta = new c(texture, source.f(), source.g(), source
 				.d(), source.e(), 3, 1);
 		CopyOnWriteArrayList creeps = GameManager
-				.getInstance().componentList.listeners;
+				.getInstance().creepList.creeps;
 		int i = 0;
 		while (i < creeps.size()) {
 			Creep current = (Creep) creeps.get(i);

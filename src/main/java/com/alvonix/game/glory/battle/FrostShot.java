@@ -79,7 +79,7 @@ public final class FrostShot
     // target. Damage is only dealt on a later update.
     if ((this.target == null) || (!this.target.onPath))
     {
-      CopyOnWriteArrayList creeps = GameManager.getInstance().componentList.listeners;
+      CopyOnWriteArrayList creeps = GameManager.getInstance().creepList.creeps;
       for (int index = 0; index < creeps.size(); index++)
       {
         Creep creep = (Creep)creeps.get(index);

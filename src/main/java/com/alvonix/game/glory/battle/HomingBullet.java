@@ -132,7 +132,7 @@ public final class HomingBullet extends Unit{
 					Creep target = null;
 					nearestDistance = level;
 					// retrieve creep list
-					CopyOnWriteArrayList cList = GameManager.getInstance().componentList.listeners;
+					CopyOnWriteArrayList cList = GameManager.getInstance().creepList.creeps;
 					switch (targetType)
 					{
 					// a creep in range other than the current target (and the firer, if any)

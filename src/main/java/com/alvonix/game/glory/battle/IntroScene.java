@@ -99,7 +99,7 @@ final class IntroScene extends MenuScene {
 				if (moving) {
 					int i = 0;
 					CopyOnWriteArrayList cl = GameManager
-							.getInstance().componentList.listeners;
+							.getInstance().creepList.creeps;
 					while (i < cl.size()) {
 						Creep current = (Creep) cl.get(i);
 						if (subtitleSprite.a(current)) {

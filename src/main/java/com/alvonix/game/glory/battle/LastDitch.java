@@ -69,7 +69,7 @@ public final class LastDitch
   protected final void a(float secondsElapsed)
   {
     super.a(secondsElapsed);
-    CopyOnWriteArrayList creeps = GameManager.getInstance().componentList.listeners;
+    CopyOnWriteArrayList creeps = GameManager.getInstance().creepList.creeps;
     // Only creeps closer than rangeLimit (75) can be picked, and the nearest one wins.
     this.bestDistance = this.rangeLimit;
     this.nextTarget = null;

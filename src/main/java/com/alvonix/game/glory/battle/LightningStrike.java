@@ -137,7 +137,7 @@ public final class LightningStrike extends a_2 {
 		centerY = body.v() + range;
 
 		CopyOnWriteArrayList runners = GameManager
-				.getInstance().componentList.listeners;
+				.getInstance().creepList.creeps;
 		int i = 0;
 		while (i < runners.size()) {
 			Creep current = (Creep) runners.get(i);

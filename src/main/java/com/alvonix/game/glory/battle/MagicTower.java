@@ -48,7 +48,7 @@ public final class MagicTower extends Turret{
 		}
 		// Any listed creep in range that is one of these tower-like types is killed outright every
 		// tick, before the attack logic runs.
-		CopyOnWriteArrayList componentList=GameManager.getInstance().componentList.listeners;
+		CopyOnWriteArrayList componentList=GameManager.getInstance().creepList.creeps;
 		for(int y=0;y<componentList.size();y++){
 			Creep component=(Creep) componentList.get(y);
 			if(isInRange(component)){

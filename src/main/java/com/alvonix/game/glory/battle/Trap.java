@@ -36,7 +36,7 @@ final class Trap extends org.anddev.andengine.d.f.a{
 		if(!exploded){
 			if(searching){
 				//check for enemy contact
-				CopyOnWriteArrayList components=GameManager.getInstance().componentList.listeners;
+				CopyOnWriteArrayList components=GameManager.getInstance().creepList.creeps;
 				// Iterates a CopyOnWriteArrayList by index, which is fine while creeps are added
 				// or removed concurrently. Every element is cast to Creep.
 				for(int i=0; i<components.size(); i++){

@@ -301,7 +301,7 @@ public class Turret extends org.anddev.andengine.d.f.a {
 		this.targets.removeAll(this.targets);
 		this.nearestDistance = this.attackRange;
 		GameManager gameManager = GameManager.getInstance();
-		CopyOnWriteArrayList creeps = gameManager.componentList.listeners;
+		CopyOnWriteArrayList creeps = gameManager.creepList.creeps;
 		
 		for(int i = 0; i < creeps.size(); ++i)
 		{
@@ -337,7 +337,7 @@ public class Turret extends org.anddev.andengine.d.f.a {
 		this.target = target;
 		this.nearestDistance = this.attackRange;
 		GameManager gameManager = GameManager.getInstance();
-		CopyOnWriteArrayList creeps = gameManager.componentList.listeners;
+		CopyOnWriteArrayList creeps = gameManager.creepList.creeps;
 		
 		for(int i = 0; i < creeps.size(); ++i)
 		{

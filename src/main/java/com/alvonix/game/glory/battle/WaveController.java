@@ -75,7 +75,7 @@ public final class WaveController
         // frames.
         if (this.delay <= this.delayCounter)
         {
-          boolean noCreeps = this.gameState.componentList.listeners.size() == 0;          
+          boolean noCreeps = this.gameState.creepList.creeps.size() == 0;          
           if (noCreeps)
           {
             ended = true;

@@ -5,26 +5,26 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import com.alvonix.game.glory.battle.Creep;
 
 /**
- * Removal is synchronized, and add is too; addListener stores nulls unlike the other registries.
+ * Removal is synchronized, and add is too; add stores nulls unlike the other registries.
  */
 public final class CreepList {
 	
-	public CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
+	public CopyOnWriteArrayList creeps = new CopyOnWriteArrayList();
 	
-	public final void removeListener(Creep listener) {
+	public final void remove(Creep creep) {
 		synchronized (this) {
-			if (listener != null && listener != null) {
-				int index = listeners.indexOf(listener);
+			if (creep != null && creep != null) {
+				int index = creeps.indexOf(creep);
 				if (index != -1) {
-					listeners.remove(index);
+					creeps.remove(index);
 				}
 			}
 		}
 	}
 	
-	public final void addListener(Creep listener) {
+	public final void add(Creep creep) {
 		synchronized (this) {
-			listeners.add(listener);
+			creeps.add(creep);
 		}
 	}
 }
