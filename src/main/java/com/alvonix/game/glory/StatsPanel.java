@@ -136,7 +136,7 @@ final class StatsPanel extends a_2 {
         float width;
         // The highlight from the previous call is removed before a new one is added, so only one
         // is attached at a time.
-        if (highlight != null && highlight != null)
+        if (highlight != null)
         highlight.E();
         // Scales against the full bar width. Power 250 gives 250 / 500 = 0.5 of bar1Width.
         width = m.damage/maxWidth * bar1Width;

@@ -31,7 +31,7 @@ public final class ActionRegistry {
 	}
 	
 	public final void remove(MenuScene item) {
-		if (item != null && item != null) {
+		if (item != null) {
 			int index = items.indexOf(item);
 			if (index != -1) {
 				items.remove(index);

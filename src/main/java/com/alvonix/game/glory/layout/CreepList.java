@@ -13,7 +13,7 @@ public final class CreepList {
 	
 	public final void remove(Creep creep) {
 		synchronized (this) {
-			if (creep != null && creep != null) {
+			if (creep != null) {
 				int index = creeps.indexOf(creep);
 				if (index != -1) {
 					creeps.remove(index);

@@ -132,7 +132,7 @@ public final class TowerManager {
 	
 	public final void removeTower(Turret tower) {
 		synchronized (this) {
-			if (tower != null && tower != null) {
+			if (tower != null) {
 				int index = towers.indexOf(tower);
 				if (index != -1) {
 					towers.remove(index);

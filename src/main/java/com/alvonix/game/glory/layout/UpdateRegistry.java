@@ -26,7 +26,7 @@ public final class UpdateRegistry {
 	
 	public final void remove(Unit item) {
 		synchronized (this) {
-			if (item != null && item != null) {
+			if (item != null) {
 				int index = items.indexOf(item);
 				if (index != -1) {
 					items.remove(index);
