@@ -18,8 +18,8 @@ public class AlvonixTDApp extends Application {
 	public static boolean debugMode = false;
 	public static float soundVolume = 0.5f;
 
-	public GameState soundManager;
-	public TipManager musicManager;
+	public GameState gameState;
+	public TipManager tipManager;
 	public LevelSettings currentGame;
 
 	public int gameScore = 2000;
@@ -180,8 +180,8 @@ public class AlvonixTDApp extends Application {
 		hasVoted = settings.getBoolean("hasvote", false);
 		// The managers take this Application, so they are built only after the saved flags are
 		// loaded.
-		soundManager = new GameState(this);
-		musicManager = new TipManager(this);
+		gameState = new GameState(this);
+		tipManager = new TipManager(this);
 		vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 	}
 }

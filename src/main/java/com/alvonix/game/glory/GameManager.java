@@ -702,7 +702,7 @@ public final class GameManager extends org.obvorio.anddev.utils.GameScene {
 		}
 		if (pendingExit) {
 			pendingExit = false;
-			app.soundManager.reduceHealth(LightningStrike.energyCost);
+			app.gameState.reduceHealth(LightningStrike.energyCost);
 			gameScene.sidePanel.popup.scanTargets();
 		}
 		// Every release unlocks camera touch handling, whether or not a drag took place.
@@ -717,7 +717,7 @@ public final class GameManager extends org.obvorio.anddev.utils.GameScene {
 		H();
 		R();
 		F();
-		app.soundManager.resetState();
+		app.gameState.resetState();
 		org.obvorio.anddev.utils.GameManager.getInstance().setHUD((org.anddev.andengine.c.a.a.a)null);
 		org.anddev.andengine.c.a.c cam = (org.anddev.andengine.c.a.c) org.obvorio.anddev.utils.GameManager.getInstance().getCamera();
 		cam.b(1.0f);
@@ -783,7 +783,7 @@ public final class GameManager extends org.obvorio.anddev.utils.GameScene {
 			AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().levelSuccessSound);
 			sceneManager.a(mgr, false, true, true);
 			if (app.vibrationOn) {
-				app.soundManager.advanceWave();
+				app.gameState.advanceWave();
 			}
 		}
 	}

@@ -58,10 +58,10 @@ public final class ScoreScene extends org.obvorio.anddev.utils.BaseScene {
 		if(game.vibrationOn)
 		{
 			// scoreValue is still 0 here, so the first call always passes 0.
-			game.soundManager.addGold(scoreValue);
-			game.soundManager.addGold(scoreDigitsC);
-			game.soundManager.addGold(scoreDigitsB);
-			game.soundManager.addGold(scoreDigitsA);
+			game.gameState.addGold(scoreValue);
+			game.gameState.addGold(scoreDigitsC);
+			game.gameState.addGold(scoreDigitsB);
+			game.gameState.addGold(scoreDigitsA);
 		}
 
 		org.anddev.andengine.e.b.a.a.a.a.h uiAtlas = (org.anddev.andengine.e.b.a.a.a.a.h) GameResourceManager

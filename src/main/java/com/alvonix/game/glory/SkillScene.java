@@ -153,7 +153,7 @@ public final class SkillScene extends GameScene {
 
     // Tries to upgrade the selected skill; on failure the scene is closed.
     static void upgradeSelectedSkill(SkillScene scene) {
-        boolean upgraded = scene.app.soundManager.purchaseUpgrade(scene.selectedSkillId);
+        boolean upgraded = scene.app.gameState.purchaseUpgrade(scene.selectedSkillId);
         a slot = null;
         for (int index = 0; index < 20; index++) {
             slot = (a) scene.skillSlots.get(index);

@@ -63,7 +63,7 @@ public final class TitleScreen extends GameScene {
 
     // 显示字符串
 
-    String text = org.obvorio.anddev.utils.GameManager.getInstance().getApp().musicManager.nextTip();
+    String text = org.obvorio.anddev.utils.GameManager.getInstance().getApp().tipManager.nextTip();
     b txt = new b(0, 0,
         GameResourceManager.getInstance().titleFont28Alt, text);
 

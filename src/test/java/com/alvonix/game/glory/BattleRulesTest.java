@@ -48,7 +48,7 @@ public class BattleRulesTest {
 		g.run(3000);
 		assertEquals(gold + 6, g.app.towersBuilt);
 
-		g.app.soundManager.reduceEnergy(g.app.towersBuilt + 1);
+		g.app.gameState.reduceEnergy(g.app.towersBuilt + 1);
 		assertEquals(0, g.app.towersBuilt);
 	}
 
@@ -67,12 +67,12 @@ public class BattleRulesTest {
 		SharedPreferences prefs = g.app.getSharedPreferences("zendroidtd.scr", 0);
 		assertEquals(g.app.gameScore, prefs.getInt("gamescore", 0));
 
-		g.app.soundManager.advanceWave();
+		g.app.gameState.advanceWave();
 		assertEquals(6, prefs.getInt("leveltype1", -1));
 		assertEquals(2, prefs.getInt("levelcompled", 0));
-		g.app.soundManager.loseLife();
-		g.app.soundManager.loseLife();
-		g.app.soundManager.advanceWave();
+		g.app.gameState.loseLife();
+		g.app.gameState.loseLife();
+		g.app.gameState.advanceWave();
 		assertEquals((lives - 2) * 6 / lives, prefs.getInt("leveltype2", -1));
 		assertEquals(3, prefs.getInt("levelcompled", 0));
 	}
@@ -84,17 +84,17 @@ public class BattleRulesTest {
 		BattleSteps.battle(g);
 		int lives = g.app.wavesPassed;
 		for (int life = 1; life < lives; life++) {
-			g.app.soundManager.loseLife();
+			g.app.gameState.loseLife();
 		}
 		assertEquals(1, g.app.wavesPassed);
 		g.run(500);
 		assertNull(g.hud().N());
 
-		g.app.soundManager.loseLife();
+		g.app.gameState.loseLife();
 		assertEquals(0, g.app.wavesPassed);
 		g.run(500);
 		assertTrue(g.hud().N() instanceof StatusScene);
-		g.app.soundManager.loseLife();
+		g.app.gameState.loseLife();
 		assertEquals(0, g.app.wavesPassed);
 	}
 
@@ -109,7 +109,7 @@ public class BattleRulesTest {
 		Turret first = (Turret) battle.spawnManager.towers.get(0);
 		Turret second = (Turret) battle.spawnManager.towers.get(1);
 		int max = GameResourceManager.loadBaseProperty(0).currentValue;
-		g.app.soundManager.addEnergy(1000);
+		g.app.gameState.addEnergy(1000);
 		for (int level = 1; level < max; level++) {
 			BattleSteps.select(g, battle, first);
 			g.tap(battle.battleScene.starIcon);
@@ -126,7 +126,7 @@ public class BattleRulesTest {
 		assertEquals(forbidden + 1, GameResourceManager.getInstance().forbidTowerUpdateSound.getPlayCount());
 		g.tap(first);
 
-		g.app.soundManager.reduceEnergy(g.app.towersBuilt - second.cooldownTicks + 1);
+		g.app.gameState.reduceEnergy(g.app.towersBuilt - second.cooldownTicks + 1);
 		BattleSteps.select(g, battle, second);
 		g.run(100);
 		assertFalse(battle.battleScene.upgradable);
@@ -142,7 +142,7 @@ public class BattleRulesTest {
 	public void splashDamageTakesEachCreepsOwnBonus() throws Exception {
 		Game g = Game.start();
 		GameManager battle = BattleSteps.skipAndBattle(g, 2);
-		g.app.soundManager.addEnergy(100);
+		g.app.gameState.addEnergy(100);
 		assertTrue(BattleSteps.build(g, battle, 3, battle.gameScene.rangeTower));
 		g.tap(battle.uiLayer.controller.autoButton);
 		g.until(() -> !battle.creepList.creeps.isEmpty());

@@ -64,7 +64,7 @@ public class MenuRulesTest {
 		app.lives = 1;
 		app.bonusGold = 10;
 		app.wavesPassed = 7;
-		app.soundManager.advanceWave();
+		app.gameState.advanceWave();
 		assertEquals(4, app.getLevelType(1));
 		assertEquals(2, app.levelCompleted);
 		assertEquals(2, app.getSharedPreferences("zendroidtd.scr", 0).getInt("levelcompled", 0));
@@ -72,14 +72,14 @@ public class MenuRulesTest {
 		// Replaying level 1 without a loss: six stars, nothing more unlocked.
 		app.lives = 1;
 		app.wavesPassed = 10;
-		app.soundManager.advanceWave();
+		app.gameState.advanceWave();
 		assertEquals(6, app.getLevelType(1));
 		assertEquals(2, app.levelCompleted);
 		// The last level unlocks nothing past 36.
 		app.levelCompleted = 36;
 		app.lives = 36;
 		app.wavesPassed = 1;
-		app.soundManager.advanceWave();
+		app.gameState.advanceWave();
 		assertEquals(0, app.getLevelType(36));
 		assertEquals(36, app.levelCompleted);
 		assertEquals(9, app.getTotalStars());
@@ -88,7 +88,7 @@ public class MenuRulesTest {
 	@Test
 	public void upgradesAreChargedUpToTheMaxLevelAndRefusedWhenShort() throws Exception {
 		Game g = Game.start();
-		GameState state = g.app.soundManager;
+		GameState state = g.app.gameState;
 		// Extra Lives costs 2500 of the 2000 a new player has.
 		assertFalse(state.purchaseUpgrade(17));
 		assertEquals(2000, g.app.gameScore);

@@ -112,7 +112,7 @@ public final class ArrowTower extends Turret {
     	GameManager man = GameManager.getInstance();
                 	
 
-    			 app.soundManager.reduceEnergy(largest);
+    			 app.gameState.reduceEnergy(largest);
                  man.gameScene.updateWaveDisplay();
     	switch (pLevel) {
     		case 1:

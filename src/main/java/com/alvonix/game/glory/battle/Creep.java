@@ -197,7 +197,7 @@ public abstract class Creep extends org.anddev.andengine.d.f.a {
                     gameManager.d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND).c(ms);
                 }
 
-                app.soundManager.incrementCombo();
+                app.gameState.incrementCombo();
 
                 //Display a label over the top of creep that was killed
                 float posX = u() + (f_() * 0.5f);
@@ -355,7 +355,7 @@ public abstract class Creep extends org.anddev.andengine.d.f.a {
 
                         AlvonixTDApp app = (AlvonixTDApp)org.obvorio.anddev.utils.GameManager.getInstance().getApp();
                         BattleScene battleScene = GameManager.getInstance().gameScene;
-                        app.soundManager.loseLife();
+                        app.gameState.loseLife();
                         battleScene.updateLifeDisplay();
                         GameManager.getInstance().creepList.remove(this);
                         waypoints = null;

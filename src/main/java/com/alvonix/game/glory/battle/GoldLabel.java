@@ -38,7 +38,7 @@ final class GoldLabel extends org.anddev.andengine.d.g.b {
 					animating = true;
 					H();
 			    	NumberDisplay n = GameManager.getInstance().infoPanel;
-			    	n.app.soundManager.rewardGold(10);
+			    	n.app.gameState.rewardGold(10);
 			        Stack numbers = GameResourceManager.digitsStack(n.app.gameScore);
 			        int l = numbers.size();
 			        // Clear the old digit sprites before adding new ones, otherwise digits from
@@ -76,7 +76,7 @@ final class GoldLabel extends org.anddev.andengine.d.g.b {
 		super.c_();
 		GameManager m = GameManager.getInstance();
 		AlvonixTDApp app = org.obvorio.anddev.utils.GameManager.getInstance().getApp();
-		app.soundManager.addEnergy(goldAmount);
+		app.gameState.addEnergy(goldAmount);
 		m.gameScene.updateWaveDisplay();
 
 	}

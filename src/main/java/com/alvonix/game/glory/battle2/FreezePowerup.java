@@ -67,7 +67,7 @@ final class FreezePowerup extends ButtonSprite {
 						spell.start();
 						// The same energyCost value used as the threshold is passed to
 						// reduceHealth().
-						gameManager.app.soundManager
+						gameManager.app.gameState
 								.reduceHealth(FreezeSpell.energyCost);
 					} else {
 						AlvonixTD.applyEffectSettings(

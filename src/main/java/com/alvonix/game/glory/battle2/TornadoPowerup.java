@@ -65,7 +65,7 @@ final class TornadoPowerup extends ButtonSprite {
                     gameManager.d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND)
                             .c(sweep);
                     sweep.start();
-                    gameManager.app.soundManager
+                    gameManager.app.gameState
                             .reduceHealth(MissileSweep.energyCost);
 
                 } else {

@@ -43,7 +43,7 @@ final class GrantCreditsThread extends Thread {
 			}
 
 			org.obvorio.anddev.utils.GameManager
-					.getInstance().app.soundManager.rewardGold(credits);
+					.getInstance().app.gameState.rewardGold(credits);
 
 			if (receiver.paymentListener != null) {
 				receiver.paymentListener.refreshOwnedIcons();
