@@ -702,7 +702,7 @@ public final class GameManager extends org.obvorio.anddev.utils.GameScene {
 		}
 		if (pendingExit) {
 			pendingExit = false;
-			app.gameState.reduceHealth(LightningStrike.energyCost);
+			app.gameState.spendEnergy(LightningStrike.energyCost);
 			gameScene.sidePanel.popup.scanTargets();
 		}
 		// Every release unlocks camera touch handling, whether or not a drag took place.

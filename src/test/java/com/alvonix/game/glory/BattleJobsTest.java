@@ -289,7 +289,7 @@ public class BattleJobsTest {
 		g.app.levelCompleted = 3;
 		GameManager battle = BattleSteps.skipAndBattle(g, 2);
 		assertTrue(BattleSteps.build(g, battle, 3, battle.gameScene.poisonTower));
-		g.app.gameState.addEnergy(100);
+		g.app.gameState.addBattleGold(100);
 		assertTrue(BattleSteps.build(g, battle, 1, battle.gameScene.freezeTower));
 		int shots = res().posisenAttackSound.getPlayCount();
 		java.util.Set<Object> onTarget = new java.util.HashSet<Object>();

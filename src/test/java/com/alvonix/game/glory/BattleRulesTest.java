@@ -48,7 +48,7 @@ public class BattleRulesTest {
 		g.run(3000);
 		assertEquals(gold + 6, g.app.towersBuilt);
 
-		g.app.gameState.reduceEnergy(g.app.towersBuilt + 1);
+		g.app.gameState.spendBattleGold(g.app.towersBuilt + 1);
 		assertEquals(0, g.app.towersBuilt);
 	}
 
@@ -109,7 +109,7 @@ public class BattleRulesTest {
 		Turret first = (Turret) battle.spawnManager.towers.get(0);
 		Turret second = (Turret) battle.spawnManager.towers.get(1);
 		int max = GameResourceManager.loadBaseProperty(0).currentValue;
-		g.app.gameState.addEnergy(1000);
+		g.app.gameState.addBattleGold(1000);
 		for (int level = 1; level < max; level++) {
 			BattleSteps.select(g, battle, first);
 			g.tap(battle.battleScene.starIcon);
@@ -126,7 +126,7 @@ public class BattleRulesTest {
 		assertEquals(forbidden + 1, GameResourceManager.getInstance().forbidTowerUpdateSound.getPlayCount());
 		g.tap(first);
 
-		g.app.gameState.reduceEnergy(g.app.towersBuilt - second.cooldownTicks + 1);
+		g.app.gameState.spendBattleGold(g.app.towersBuilt - second.cooldownTicks + 1);
 		BattleSteps.select(g, battle, second);
 		g.run(100);
 		assertFalse(battle.battleScene.upgradable);
@@ -142,7 +142,7 @@ public class BattleRulesTest {
 	public void splashDamageTakesEachCreepsOwnBonus() throws Exception {
 		Game g = Game.start();
 		GameManager battle = BattleSteps.skipAndBattle(g, 2);
-		g.app.gameState.addEnergy(100);
+		g.app.gameState.addBattleGold(100);
 		assertTrue(BattleSteps.build(g, battle, 3, battle.gameScene.rangeTower));
 		g.tap(battle.uiLayer.controller.autoButton);
 		g.until(() -> !battle.creepList.creeps.isEmpty());

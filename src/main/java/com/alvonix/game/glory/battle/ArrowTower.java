@@ -112,7 +112,7 @@ public final class ArrowTower extends Turret {
     	GameManager man = GameManager.getInstance();
                 	
 
-    			 app.gameState.reduceEnergy(largest);
+    			 app.gameState.spendBattleGold(largest);
                  man.gameScene.updateWaveDisplay();
     	switch (pLevel) {
     		case 1:

@@ -172,7 +172,7 @@ public final class FreezeTower
       cost = this.cooldownTicks;
       c(new ResultScene());
     }
-    org.obvorio.anddev.utils.GameManager.getInstance().getApp().gameState.reduceEnergy(cost);
+    org.obvorio.anddev.utils.GameManager.getInstance().getApp().gameState.spendBattleGold(cost);
     GameManager.getInstance().gameScene.updateWaveDisplay();
     switch (level)
     {

@@ -76,7 +76,7 @@ final class GoldLabel extends org.anddev.andengine.d.g.b {
 		super.c_();
 		GameManager m = GameManager.getInstance();
 		AlvonixTDApp app = org.obvorio.anddev.utils.GameManager.getInstance().getApp();
-		app.gameState.addEnergy(goldAmount);
+		app.gameState.addBattleGold(goldAmount);
 		m.gameScene.updateWaveDisplay();
 
 	}

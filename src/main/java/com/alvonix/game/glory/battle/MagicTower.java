@@ -114,7 +114,7 @@ public final class MagicTower extends Turret{
 			soundId=this.cooldownTicks;
 			c(new ResultScene());
 		}
-		org.obvorio.anddev.utils.GameManager.getInstance().getApp().gameState.reduceEnergy(soundId);
+		org.obvorio.anddev.utils.GameManager.getInstance().getApp().gameState.spendBattleGold(soundId);
 		GameManager.getInstance().gameScene.updateWaveDisplay();
 		// Levels 3 and 5 replace the blink aura, and levels 3 to 5 replace the pulse aura. Each
 		// one is destroyed before replacement so only one of each stays attached.

@@ -112,7 +112,7 @@ public final class PoisonTower extends Turret {
       }
 
       AlvonixTDApp app = org.obvorio.anddev.utils.GameManager.getInstance().getApp();
-      app.gameState.reduceEnergy(amount);
+      app.gameState.spendBattleGold(amount);
       com.alvonix.game.glory.GameManager.getInstance().gameScene.updateWaveDisplay();
       switch(upgrade) {
       case 1:

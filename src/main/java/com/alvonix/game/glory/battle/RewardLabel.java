@@ -47,7 +47,7 @@ public final class RewardLabel extends org.anddev.andengine.d.g.b {
 		GameManager m = GameManager.getInstance();
 		AlvonixTDApp app = org.obvorio.anddev.utils.GameManager.getInstance().getApp();
 		// The amount is added to the battle gold, the same path GoldLabel uses.
-		app.gameState.addEnergy(reward);
+		app.gameState.addBattleGold(reward);
 		m.gameScene.updateWaveDisplay();
 
 	}

@@ -97,7 +97,7 @@ public final class StoneTower extends Turret
       this.c(new ResultScene());
     }
     AlvonixTDApp app = org.obvorio.anddev.utils.GameManager.getInstance().getApp();
-    app.gameState.reduceEnergy(delay);
+    app.gameState.spendBattleGold(delay);
     GameManager.getInstance().gameScene.updateWaveDisplay();
     // Forces onLevelChanged to rebuild the attack effect for the new level before the next attack.
     this.needsReset = true;

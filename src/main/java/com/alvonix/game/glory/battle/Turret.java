@@ -164,9 +164,9 @@ public class Turret extends org.anddev.andengine.d.f.a {
 	public final void place()
 	{
 		int location = this.rangeTiles;
-		// rangeTiles is refunded as battle gold through gameState.addEnergy, then the tower is
+		// rangeTiles is refunded as battle gold through gameState.addBattleGold, then the tower is
 		// removed from managers and the scene.
-		org.obvorio.anddev.utils.GameManager.getInstance().getApp().gameState.addEnergy(location);
+		org.obvorio.anddev.utils.GameManager.getInstance().getApp().gameState.addBattleGold(location);
 		GameManager gameManager = GameManager.getInstance();
 		gameManager.gameScene.updateWaveDisplay();
 		gameManager.spawnManager.removeTower(this);

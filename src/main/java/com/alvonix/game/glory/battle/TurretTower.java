@@ -89,7 +89,7 @@ public final class TurretTower extends Turret {
 		if(buildLevel==1){music = fireRate;}else{
 		music = cooldownTicks;
 		c(new ResultScene());}
-		org.obvorio.anddev.utils.GameManager.getInstance().getApp().gameState.reduceEnergy(music);
+		org.obvorio.anddev.utils.GameManager.getInstance().getApp().gameState.spendBattleGold(music);
 		GameManager.getInstance().gameScene.updateWaveDisplay();
 		// Each level loads its stats and shows frame level-1 on both the tower and its range
 		// sprite.

@@ -66,9 +66,9 @@ final class FreezePowerup extends ButtonSprite {
 
 						spell.start();
 						// The same energyCost value used as the threshold is passed to
-						// reduceHealth().
+						// spendEnergy().
 						gameManager.app.gameState
-								.reduceHealth(FreezeSpell.energyCost);
+								.spendEnergy(FreezeSpell.energyCost);
 					} else {
 						AlvonixTD.applyEffectSettings(
 								GameResourceManager.getInstance().lowSourceSound);

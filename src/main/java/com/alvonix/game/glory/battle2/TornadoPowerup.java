@@ -26,7 +26,7 @@ final class TornadoPowerup extends ButtonSprite {
     @Override
     protected final void a(final float secondsElapsed) {
         super.a(secondsElapsed);
-        // energyCost serves as both the kill threshold and the amount passed to reduceHealth().
+        // energyCost serves as both the kill threshold and the amount passed to spendEnergy().
         final int need = MissileSweep.energyCost;
         final GameManager gameManager = GameManager.getInstance();
         final int enemiesKilled = gameManager.app.enemiesKilled;
@@ -66,7 +66,7 @@ final class TornadoPowerup extends ButtonSprite {
                             .c(sweep);
                     sweep.start();
                     gameManager.app.gameState
-                            .reduceHealth(MissileSweep.energyCost);
+                            .spendEnergy(MissileSweep.energyCost);
 
                 } else {
                     AlvonixTD.applyEffectSettings(

@@ -37,7 +37,7 @@ public final class GameState {
 		game.goldAmount = count;
 	}
 	
-	public final void reduceEnergy(int amount) {
+	public final void spendBattleGold(int amount) {
 		int remaining = game.towersBuilt - amount;
 		// Clamped at zero: 5 minus 8 gives 0, not -3.
 		int clamped = (remaining <= 0) ? 0 : remaining;
@@ -64,7 +64,7 @@ public final class GameState {
 		AlvonixTDApp.soundVolume = 0.5f;
 	}
 	
-	public final void addEnergy(int amount) {
+	public final void addBattleGold(int amount) {
 		int total = game.towersBuilt + amount;
 		game.towersBuilt = total;
 	}
@@ -156,7 +156,7 @@ public final class GameState {
 		return false;
 	}
 	
-	public final void reduceHealth(int amount) {
+	public final void spendEnergy(int amount) {
 		int remaining = game.enemiesKilled - amount;
 		int clamped = (remaining <= 0) ? 0 : remaining;
 		game.enemiesKilled = clamped;
