@@ -28,12 +28,12 @@ public class AlvonixTDApp extends Application {
 	public int stars = 1;
 	public int levelCompleted;
 	public int difficulty = 1;
-	public int towersBuilt = 0;
+	public int battleGold = 0;
 	public int enemiesKilled = 0;
-	public int wavesPassed = 0;
+	public int livesLeft = 0;
 	public float volumeLevel = 0f;
 	public int goldAmount = 0;
-	public int bonusGold = 0;
+	public int startLives = 0;
 	public float touchX = 0;
 	public float touchY = 0;
 	public int scoreMultiplier = 0;

@@ -426,9 +426,9 @@ public final class GameManager extends org.obvorio.anddev.utils.GameScene {
 		}
 		// Each base property is added to or scaled into the level's starting values below. The
 		// indices must match GameResourceManager's table.
-		int wavesBonus = GameResourceManager.loadBaseProperty(17).currentValue;
+		int livesBonus = GameResourceManager.loadBaseProperty(17).currentValue;
 		int unlockBonus = GameResourceManager.loadBaseProperty(16).currentValue;
-		int towersBonus = GameResourceManager.loadBaseProperty(9).currentValue;
+		int goldBonus = GameResourceManager.loadBaseProperty(9).currentValue;
 		// This is a percentage. A stored 25 becomes 0.25, so touchX below ends up as 1 - 0.25 =
 		// 0.75.
 		float touchDiscount = 0.01f * GameResourceManager.loadBaseProperty(12).currentValue;
@@ -449,18 +449,18 @@ public final class GameManager extends org.obvorio.anddev.utils.GameScene {
 		app.touchX -= touchDiscount;
 		app.unlockCount = unlockBonus;
 		app.currentGame = levels;
-		// Starting towers are the level value plus the bonus. For example, level 5 with a bonus of
+		// Starting gold is the level value plus the bonus. For example, level 5 with a bonus of
 		// 20 gives 80 + 20 = 100.
-		app.towersBuilt = levels.startGold;
-		app.towersBuilt += towersBonus;
+		app.battleGold = levels.startGold;
+		app.battleGold += goldBonus;
 		app.difficulty = 1;
 		app.enemiesKilled = levels.startEnergy;
 		app.enemiesKilled += enemiesBonus;
-		// wavesPassed adds the bonus to lives, so on level 7 with a bonus of 2 it becomes 8.
-		// bonusGold keeps these starting lives, the base of the level's star rating.
-		app.wavesPassed = levels.lives;
-		app.wavesPassed += wavesBonus;
-		app.bonusGold = app.wavesPassed;
+		// livesLeft adds the bonus to lives, so on level 7 with a bonus of 2 it becomes 8.
+		// startLives keeps these starting lives, the base of the level's star rating.
+		app.livesLeft = levels.lives;
+		app.livesLeft += livesBonus;
+		app.startLives = app.livesLeft;
 		int timeBonus = GameResourceManager.loadBaseProperty(10).currentValue;
 		// A stored 30 becomes 0.3.
 		app.touchY = timeBonus * 0.01f;

@@ -51,8 +51,8 @@ public final class ScoreScene extends org.obvorio.anddev.utils.BaseScene {
 
 		scoreValue = 0;
 		// Waves count five points each and towers two, so 3 waves and 4 towers give 15 and 8.
-		scoreDigitsB = game.wavesPassed * 5;
-		scoreDigitsC = game.towersBuilt * 2;
+		scoreDigitsB = game.livesLeft * 5;
+		scoreDigitsC = game.battleGold * 2;
 		scoreDigitsA = game.goldAmount;
 		
 		if(game.vibrationOn)
@@ -112,7 +112,7 @@ public final class ScoreScene extends org.obvorio.anddev.utils.BaseScene {
 
 		c towerRow = new c(4, uiAtlas.a(70).p());
 		org.anddev.andengine.opengl.c.e.c towerFont = GameResourceManager.getInstance().numberFontWhite;
-		ArrayList towerDigits = digitsOf(game.towersBuilt);
+		ArrayList towerDigits = digitsOf(game.battleGold);
 		for (int index = towerDigits.size() - 1; index >= 0; --index) {
 			int digit = ((Integer) towerDigits.get(index)).intValue();
 			org.anddev.andengine.d.f.a digitSprite = new org.anddev.andengine.d.f.a(0f, 0f, 18f, 27f, towerFont.r());
@@ -125,8 +125,8 @@ public final class ScoreScene extends org.obvorio.anddev.utils.BaseScene {
 
 		c waveRow = new c(4, uiAtlas.a(15).p());
 		org.anddev.andengine.opengl.c.e.c waveFont = GameResourceManager.getInstance().numberFontWhite;
-		int waves = game.wavesPassed;
-		int bonus = game.bonusGold;
+		int waves = game.livesLeft;
+		int bonus = game.startLives;
 		ArrayList waveDigits = digitsOf(waves);
 		if (waveDigits.size() == 1) {
 			int digit = ((Integer) waveDigits.get(0)).intValue();

@@ -29,7 +29,7 @@ final class UpdateHandler implements org.anddev.andengine.c.b.b_2 {
 		owner.d(org.obvorio.anddev.utils.GameScene.LAYER_MENU).a(ZOrderComparator.getInstance());
 		// Running out of waves selects scene 1002. The flags make the defeat and victory screens
 		// each open at most once.
-		if (owner.app.wavesPassed == 0) {
+		if (owner.app.livesLeft == 0) {
 			owner.nextSceneId = 1002;
 		}
 		if (owner.nextSceneId == 1002 && !owner.gameStarted) {

@@ -73,8 +73,8 @@ public class BattleJobsTest {
 
 		assertTrue(g.hud() instanceof BattleScene);
 		assertEquals(1, g.app.lives);
-		assertEquals(50 + GameResourceManager.loadBaseProperty(9).currentValue, g.app.towersBuilt);
-		assertEquals(5 + GameResourceManager.loadBaseProperty(17).currentValue, g.app.wavesPassed);
+		assertEquals(50 + GameResourceManager.loadBaseProperty(9).currentValue, g.app.battleGold);
+		assertEquals(5 + GameResourceManager.loadBaseProperty(17).currentValue, g.app.livesLeft);
 		assertEquals(1 + GameResourceManager.loadBaseProperty(11).currentValue, g.app.enemiesKilled);
 		assertEquals(4, g.app.rangeLevel);
 		assertEquals(10, battle.levelData.effects.size());
@@ -98,32 +98,32 @@ public class BattleJobsTest {
 		Game g = Game.start();
 		GameManager battle = BattleSteps.battle(g);
 		int cost = MonsterTable.getTower(1, 1).buildCost;
-		int gold = g.app.towersBuilt;
+		int gold = g.app.battleGold;
 		int builds = res().buildTowerSound.getPlayCount();
 
 		assertTrue(BattleSteps.build(g, battle, 3));
 		Turret tower = (Turret) battle.spawnManager.towers.get(0);
 		assertSame(battle.levelData.effects.get(3), tower.slot);
 		assertEquals(1, tower.slot.t());
-		assertEquals(gold - cost, g.app.towersBuilt);
+		assertEquals(gold - cost, g.app.battleGold);
 		assertEquals(builds + 1, res().buildTowerSound.getPlayCount());
 
 		int forbidden = res().forbidBuildSound.getPlayCount();
 		BattleSteps.drag(g, battle.gameScene.arrowTower, 720, 300);
 		g.run(600);
 		assertEquals(1, battle.spawnManager.towers.size());
-		assertEquals(gold - cost, g.app.towersBuilt);
+		assertEquals(gold - cost, g.app.battleGold);
 		assertEquals(forbidden + 1, res().forbidBuildSound.getPlayCount());
 
 		for (int slot : new int[] {1, 5, 0}) {
 			assertTrue(BattleSteps.build(g, battle, slot));
 		}
-		assertEquals(gold - 4 * cost, g.app.towersBuilt);
-		assertTrue(g.app.towersBuilt < cost);
+		assertEquals(gold - 4 * cost, g.app.battleGold);
+		assertTrue(g.app.battleGold < cost);
 		int low = res().lowSourceSound.getPlayCount();
 		assertFalse(BattleSteps.build(g, battle, 4));
 		assertEquals(low + 1, res().lowSourceSound.getPlayCount());
-		assertEquals(gold - 4 * cost, g.app.towersBuilt);
+		assertEquals(gold - 4 * cost, g.app.battleGold);
 	}
 
 	// A built tower's menu upgrades it (paid, next level) and sells it (refund, removed).
@@ -137,20 +137,20 @@ public class BattleJobsTest {
 		assertSame(tower, battle.battleScene.tower);
 		assertTrue(battle.battleScene.upgradable);
 
-		int gold = g.app.towersBuilt;
+		int gold = g.app.battleGold;
 		int cost = tower.cooldownTicks;
 		g.tap(battle.battleScene.starIcon);
 		assertEquals(2, tower.towerType);
-		assertEquals(gold - cost, g.app.towersBuilt);
+		assertEquals(gold - cost, g.app.battleGold);
 		assertNull(battle.battleScene.tower);
 
 		BattleSteps.select(g, battle, tower);
-		gold = g.app.towersBuilt;
+		gold = g.app.battleGold;
 		int refund = tower.rangeTiles;
 		int sold = res().saleTowerSound.getPlayCount();
 		g.tap(battle.battleScene.panel);
 		g.run(200);
-		assertEquals(gold + refund, g.app.towersBuilt);
+		assertEquals(gold + refund, g.app.battleGold);
 		assertTrue(battle.spawnManager.towers.isEmpty());
 		assertNull(tower.s());
 		assertEquals(0, tower.slot.t());
@@ -163,7 +163,7 @@ public class BattleJobsTest {
 		Game g = Game.start();
 		GameManager battle = BattleSteps.battle(g);
 		BattleSteps.build(g, battle, 3);
-		int lives = g.app.wavesPassed;
+		int lives = g.app.livesLeft;
 		g.tap(battle.gameScene.clockIcon);
 		g.tap(battle.uiLayer.controller.autoButton);
 		g.run(3000);
@@ -184,11 +184,11 @@ public class BattleJobsTest {
 		}
 		assertTrue("glow frame " + glow, glow >= 1 && glow <= 4);
 
-		int gold = g.app.towersBuilt;
+		int gold = g.app.battleGold;
 		g.until(() -> g.app.goldAmount > 0);
-		g.until(() -> g.app.towersBuilt > gold);
+		g.until(() -> g.app.battleGold > gold);
 		// The creeps break through the last ditch at the path's end.
-		BattleSteps.callWaves(g, battle, () -> g.app.wavesPassed < lives);
+		BattleSteps.callWaves(g, battle, () -> g.app.livesLeft < lives);
 	}
 
 	// The auto play button starts the waves, and later calls the next wave early for a bonus.
@@ -216,12 +216,12 @@ public class BattleJobsTest {
 
 		g.until(() -> battle.uiLayer.controller.autoPlay);
 		assertEquals(2, battle.uiLayer.wave);
-		int gold = g.app.towersBuilt;
+		int gold = g.app.battleGold;
 		g.tap(battle.uiLayer.controller.autoButton);
 		g.run(200);
 		assertEquals(2, g.app.difficulty);
 		g.run(3000);
-		assertTrue(g.app.towersBuilt > gold);
+		assertTrue(g.app.battleGold > gold);
 	}
 
 	// A powerup unlocked on level 2 is paid with energy, and refused when energy is short.
@@ -458,11 +458,11 @@ public class BattleJobsTest {
 		ScoreScene tally = (ScoreScene) g.hud().N();
 
 		SharedPreferences prefs = g.app.getSharedPreferences("zendroidtd.scr", 0);
-		assertEquals(g.app.wavesPassed * 6 / g.app.bonusGold, prefs.getInt("leveltype1", -1));
+		assertEquals(g.app.livesLeft * 6 / g.app.startLives, prefs.getInt("leveltype1", -1));
 		assertTrue(prefs.getInt("leveltype1", -1) <= 6);
 		assertEquals(2, prefs.getInt("levelcompled", 0));
 		assertEquals(g.app.goldAmount, tally.scoreDigitsA);
-		assertEquals(5 * g.app.wavesPassed, tally.scoreDigitsB);
+		assertEquals(5 * g.app.livesLeft, tally.scoreDigitsB);
 		assertEquals(score + tally.scoreDigitsA + tally.scoreDigitsB + tally.scoreDigitsC, prefs.getInt("gamescore", 0));
 		assertEquals(2, g.app.lives);
 
@@ -479,7 +479,7 @@ public class BattleJobsTest {
 		g.tap(battle.gameScene.clockIcon);
 		g.tap(battle.uiLayer.controller.autoButton);
 		BattleSteps.callWaves(g, battle, () -> g.hud().N() instanceof StatusScene);
-		assertEquals(0, g.app.wavesPassed);
+		assertEquals(0, g.app.livesLeft);
 		SharedPreferences prefs = g.app.getSharedPreferences("zendroidtd.scr", 0);
 		assertFalse(prefs.contains("leveltype1"));
 		assertEquals(1, g.app.levelCompleted);

@@ -35,21 +35,21 @@ public class BattleRulesTest {
 		g.tap(battle.uiLayer.controller.autoButton);
 		g.until(() -> !battle.creepList.creeps.isEmpty());
 		Creep creep = (Creep) battle.creepList.creeps.get(0);
-		int gold = g.app.towersBuilt;
+		int gold = g.app.battleGold;
 		creep.takeDamage(creep.health);
 		assertEquals(1, g.app.goldAmount);
 		g.run(3000);
 		int reward = (int) MonsterFactory.createUnit(creep.tier).reward + GameResourceManager.loadBaseProperty(16).currentValue;
-		assertEquals(gold + reward, g.app.towersBuilt);
+		assertEquals(gold + reward, g.app.battleGold);
 
 		g.until(() -> battle.uiLayer.controller.autoPlay);
-		gold = g.app.towersBuilt;
+		gold = g.app.battleGold;
 		g.tap(battle.uiLayer.controller.autoButton);
 		g.run(3000);
-		assertEquals(gold + 6, g.app.towersBuilt);
+		assertEquals(gold + 6, g.app.battleGold);
 
-		g.app.gameState.spendBattleGold(g.app.towersBuilt + 1);
-		assertEquals(0, g.app.towersBuilt);
+		g.app.gameState.spendBattleGold(g.app.battleGold + 1);
+		assertEquals(0, g.app.battleGold);
 	}
 
 	// Winning: the tally (kills, gold twice, lives five times) is added to the saved score, and the
@@ -59,8 +59,8 @@ public class BattleRulesTest {
 		Game g = Game.start();
 		BattleSteps.battle(g);
 		int score = g.app.gameScore;
-		int lives = g.app.wavesPassed;
-		int gold = g.app.towersBuilt;
+		int lives = g.app.livesLeft;
+		int gold = g.app.battleGold;
 		ScoreScene tally = new ScoreScene();
 		assertEquals(score + 2 * gold + 5 * lives, g.app.gameScore);
 		assertEquals(5 * lives, tally.scoreDigitsB);
@@ -82,20 +82,20 @@ public class BattleRulesTest {
 	public void livesLostToZeroLoseTheBattle() throws Exception {
 		Game g = Game.start();
 		BattleSteps.battle(g);
-		int lives = g.app.wavesPassed;
+		int lives = g.app.livesLeft;
 		for (int life = 1; life < lives; life++) {
 			g.app.gameState.loseLife();
 		}
-		assertEquals(1, g.app.wavesPassed);
+		assertEquals(1, g.app.livesLeft);
 		g.run(500);
 		assertNull(g.hud().N());
 
 		g.app.gameState.loseLife();
-		assertEquals(0, g.app.wavesPassed);
+		assertEquals(0, g.app.livesLeft);
 		g.run(500);
 		assertTrue(g.hud().N() instanceof StatusScene);
 		g.app.gameState.loseLife();
-		assertEquals(0, g.app.wavesPassed);
+		assertEquals(0, g.app.livesLeft);
 	}
 
 	// Upgrades: a tower stops at the level its skill (BaseforGame ids 0-5) allows, however much gold
@@ -117,22 +117,22 @@ public class BattleRulesTest {
 		assertEquals(max, first.towerType);
 
 		int forbidden = GameResourceManager.getInstance().forbidTowerUpdateSound.getPlayCount();
-		int gold = g.app.towersBuilt;
+		int gold = g.app.battleGold;
 		BattleSteps.select(g, battle, first);
 		assertFalse(battle.battleScene.upgradable);
 		g.tap(battle.battleScene.starIcon);
 		assertEquals(max, first.towerType);
-		assertEquals(gold, g.app.towersBuilt);
+		assertEquals(gold, g.app.battleGold);
 		assertEquals(forbidden + 1, GameResourceManager.getInstance().forbidTowerUpdateSound.getPlayCount());
 		g.tap(first);
 
-		g.app.gameState.spendBattleGold(g.app.towersBuilt - second.cooldownTicks + 1);
+		g.app.gameState.spendBattleGold(g.app.battleGold - second.cooldownTicks + 1);
 		BattleSteps.select(g, battle, second);
 		g.run(100);
 		assertFalse(battle.battleScene.upgradable);
 		g.tap(battle.battleScene.starIcon);
 		assertEquals(1, second.towerType);
-		assertEquals(second.cooldownTicks - 1, g.app.towersBuilt);
+		assertEquals(second.cooldownTicks - 1, g.app.battleGold);
 		assertEquals(forbidden + 2, GameResourceManager.getInstance().forbidTowerUpdateSound.getPlayCount());
 	}
 

@@ -147,7 +147,7 @@ final class BattleSteps {
 		int cost = MonsterTable.getTower(1, 1).buildCost;
 		g.tap(battle.gameScene.clockIcon);
 		callWaves(g, battle, () -> {
-			while (next[0] < order.length && g.app.towersBuilt >= cost && build(g, battle, order[next[0]])) {
+			while (next[0] < order.length && g.app.battleGold >= cost && build(g, battle, order[next[0]])) {
 				next[0]++;
 			}
 			return battle.nextSceneId == 1002 || battle.nextSceneId == 1003;

@@ -62,8 +62,8 @@ public class MenuRulesTest {
 		Game g = Game.start();
 		AlvonixTDApp app = g.app;
 		app.lives = 1;
-		app.bonusGold = 10;
-		app.wavesPassed = 7;
+		app.startLives = 10;
+		app.livesLeft = 7;
 		app.gameState.advanceWave();
 		assertEquals(4, app.getLevelType(1));
 		assertEquals(2, app.levelCompleted);
@@ -71,14 +71,14 @@ public class MenuRulesTest {
 		assertEquals(2, app.lives);
 		// Replaying level 1 without a loss: six stars, nothing more unlocked.
 		app.lives = 1;
-		app.wavesPassed = 10;
+		app.livesLeft = 10;
 		app.gameState.advanceWave();
 		assertEquals(6, app.getLevelType(1));
 		assertEquals(2, app.levelCompleted);
 		// The last level unlocks nothing past 36.
 		app.levelCompleted = 36;
 		app.lives = 36;
-		app.wavesPassed = 1;
+		app.livesLeft = 1;
 		app.gameState.advanceWave();
 		assertEquals(0, app.getLevelType(36));
 		assertEquals(36, app.levelCompleted);

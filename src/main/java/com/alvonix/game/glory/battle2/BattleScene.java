@@ -594,11 +594,11 @@ public final class BattleScene
 	}
 	
 	/**
-	 * Shows wavesPassed in two frames. Frames beyond the digit count are hidden, and only two
+	 * Shows livesLeft in two frames. Frames beyond the digit count are hidden, and only two
 	 * digits can be shown.
 	 */
 	public final void updateLifeDisplay(){
-		int lives = this.app.wavesPassed;
+		int lives = this.app.livesLeft;
 		Stack lifeDigits = GameResourceManager.digitsStack(lives);
 		int numberCount = lifeDigits.size();
 		for (int i = 0; i < 2; i++) {
@@ -653,11 +653,11 @@ public final class BattleScene
 	}
 	
 	/**
-	 * Shows towersBuilt, centred by digit count. Example: 3 digits in a width of 90 start at 45 -
+	 * Shows battleGold, centred by digit count. Example: 3 digits in a width of 90 start at 45 -
 	 * 18 = 27. At most five digits are shown, and unused frames are hidden.
 	 */
 	public final void updateWaveDisplay(){
-		int waves = this.app.towersBuilt;
+		int waves = this.app.battleGold;
 		Stack waveDigits = GameResourceManager.digitsStack(waves);
 		int numberCount = waveDigits.size();
 		float xOffset = 0.5F * this.waveDisplay.f_() - numberCount * 12 *  0.5F;
@@ -723,14 +723,14 @@ public final class BattleScene
 	/**
 	 * towerList index i is matched to MonsterTable.getTower(1, i + 1). The add order in onEnter()
 	 * therefore fixes which tower row each button reads. A button stays on frame 1 and disabled
-	 * until towersBuilt reaches that row's buildCost.
+	 * until battleGold reaches that row's buildCost.
 	 */
 	public final void refreshTowerStates(){
 		for(int i =0; i < this.towerList.size() ; i++){
 			TowerStats tower = MonsterTable.getTower(1, i+1);
 			ButtonSprite sprite = (ButtonSprite)this.towerList.get(i);
 			int study = tower.buildCost;
-			if(app.towersBuilt < study){
+			if(app.battleGold < study){
 				sprite.e(1);
 				sprite.enabled = false;
 			}

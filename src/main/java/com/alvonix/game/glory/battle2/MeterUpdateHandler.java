@@ -13,9 +13,9 @@ final class MeterUpdateHandler implements
     public final void a_(final float delta) {
 		if (this.menu.tower != null) {
 			final int needs = this.menu.tower.cooldownTicks;
-			// Meeting the cost exactly counts as enough; for example, a cost of 5 with towersBuilt
+			// Meeting the cost exactly counts as enough; for example, a cost of 5 with battleGold
 			// of 5 enables the upgrade.
-			if (org.obvorio.anddev.utils.GameManager.getInstance().getApp().towersBuilt >= needs) {
+			if (org.obvorio.anddev.utils.GameManager.getInstance().getApp().battleGold >= needs) {
 				this.menu.upgradable = true;
 				this.menu.valueText.a(1.0F, 1.0F, 0.0F);
 				this.menu.starIcon.e(0);

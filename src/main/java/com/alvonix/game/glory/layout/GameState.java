@@ -15,12 +15,12 @@ public final class GameState {
 	public final void loseLife() {
 		// A remaining count of zero or below clamps to 0 and stops vibration; otherwise it
 		// decrements and vibrates 300 ms.
-		int remaining = game.wavesPassed - 1;
+		int remaining = game.livesLeft - 1;
 		if (remaining <= 0) {
 			game.vibrator.cancel();
-			game.wavesPassed = 0;
+			game.livesLeft = 0;
 		} else {
-			game.wavesPassed = remaining;
+			game.livesLeft = remaining;
 			game.vibrator.vibrate(300L);
 		}
 	}
@@ -38,18 +38,18 @@ public final class GameState {
 	}
 	
 	public final void spendBattleGold(int amount) {
-		int remaining = game.towersBuilt - amount;
+		int remaining = game.battleGold - amount;
 		// Clamped at zero: 5 minus 8 gives 0, not -3.
 		int clamped = (remaining <= 0) ? 0 : remaining;
-		game.towersBuilt = clamped;
+		game.battleGold = clamped;
 	}
 	
 	public final void resetState() {
 		game.goldAmount = 0;
-		game.towersBuilt = 0;
-		game.wavesPassed = 0;
+		game.battleGold = 0;
+		game.livesLeft = 0;
 		game.enemiesKilled = 0;
-		game.bonusGold = 0;
+		game.startLives = 0;
 		game.difficulty = 0;
 		game.currentGame = null;
 		game.unlockCount = 0;
@@ -65,15 +65,15 @@ public final class GameState {
 	}
 	
 	public final void addBattleGold(int amount) {
-		int total = game.towersBuilt + amount;
-		game.towersBuilt = total;
+		int total = game.battleGold + amount;
+		game.battleGold = total;
 	}
 	
 	public final void advanceWave() {
 		int currentLevel = game.lives;
-		// Ratio of wavesPassed to bonusGold scaled to six: 3 of 6 gives 3. A zero bonusGold yields
+		// Ratio of livesLeft to startLives scaled to six: 3 of 6 gives 3. A zero startLives yields
 		// infinity, cast to Integer.MAX_VALUE.
-		int waveResult = (int)Math.floor((double)game.wavesPassed / game.bonusGold * 6.0);
+		int waveResult = (int)Math.floor((double)game.livesLeft / game.startLives * 6.0);
 		game.setLevelType(currentLevel, waveResult);
 		// Unlocks the next level only when playing the furthest one, capped at 36.
 		if (game.levelCompleted == game.lives && game.levelCompleted != 36) {
