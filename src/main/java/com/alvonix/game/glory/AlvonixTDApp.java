@@ -29,7 +29,7 @@ public class AlvonixTDApp extends Application {
 	public int levelCompleted;
 	public int difficulty = 1;
 	public int battleGold = 0;
-	public int enemiesKilled = 0;
+	public int energy = 0;
 	public int livesLeft = 0;
 	public float volumeLevel = 0f;
 	public int goldAmount = 0;
@@ -42,9 +42,9 @@ public class AlvonixTDApp extends Application {
 	public int hitCount = 0;
 	public int missCount = 0;
 	public int healthPoints = 0;
-	public int shieldPoints = 0;
+	public int energyCap = 0;
 	public int speedLevel = 0;
-	public int rangeLevel = 0;
+	public int waveCount = 0;
 	public int loadingMessage = 0;
 	public int unlockCount = 0;
 	public boolean musicOn;

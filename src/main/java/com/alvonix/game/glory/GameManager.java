@@ -454,8 +454,8 @@ public final class GameManager extends org.obvorio.anddev.utils.GameScene {
 		app.battleGold = levels.startGold;
 		app.battleGold += goldBonus;
 		app.difficulty = 1;
-		app.enemiesKilled = levels.startEnergy;
-		app.enemiesKilled += enemiesBonus;
+		app.energy = levels.startEnergy;
+		app.energy += enemiesBonus;
 		// livesLeft adds the bonus to lives, so on level 7 with a bonus of 2 it becomes 8.
 		// startLives keeps these starting lives, the base of the level's star rating.
 		app.livesLeft = levels.lives;
@@ -464,7 +464,7 @@ public final class GameManager extends org.obvorio.anddev.utils.GameScene {
 		int timeBonus = GameResourceManager.loadBaseProperty(10).currentValue;
 		// A stored 30 becomes 0.3.
 		app.touchY = timeBonus * 0.01f;
-		app.rangeLevel = levels.waveCount;
+		app.waveCount = levels.waveCount;
 		gameScene = new BattleScene();
 		levelData = new LevelBuilder();
 		infoPanel = new NumberDisplay();

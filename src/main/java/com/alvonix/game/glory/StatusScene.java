@@ -13,7 +13,7 @@ import org.anddev.andengine.e.b.a.a.a.a.i;
 
 /**
  * Menu showing a continue item plus two number rows: gold as amount/total and
- * difficulty/rangeLevel.
+ * difficulty/waveCount.
  */
 public final class StatusScene extends org.obvorio.anddev.utils.BaseScene
 {
@@ -93,7 +93,7 @@ public final class StatusScene extends org.obvorio.anddev.utils.BaseScene
 		final c difficultyItem = new c(4, tiles.a(66).p());
 		final org.anddev.andengine.opengl.c.e.c numberFontWhite2 = GameResourceManager.getInstance().numberFontWhite;
 		final int difficulty = this.game.difficulty;
-		final int rangeLevel = this.game.rangeLevel;
+		final int waveCount = this.game.waveCount;
 		final ArrayList digitsList3 = GameResourceManager.digitsList(difficulty);
 		a lastDigit2 = null;
 		if (digitsList3.size() == 1) {
@@ -127,7 +127,7 @@ public final class StatusScene extends org.obvorio.anddev.utils.BaseScene
 		separator2.e(10);
 		separator2.b(lastDigit2.u() + lastDigit2.f_(), 0.0f);
 		difficultyItem.c(separator2);
-		final ArrayList digitsList4 = GameResourceManager.digitsList(rangeLevel);
+		final ArrayList digitsList4 = GameResourceManager.digitsList(waveCount);
 		for (int index = digitsList4.size() - 1; index >= 0; --index) {
 			final int intValue8 = (Integer)digitsList4.get(index);
 			final a digit = new a(0.0f, 0.0f, 18.0f, 27.0f, numberFontWhite2.r());

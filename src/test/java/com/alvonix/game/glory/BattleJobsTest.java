@@ -75,8 +75,8 @@ public class BattleJobsTest {
 		assertEquals(1, g.app.lives);
 		assertEquals(50 + GameResourceManager.loadBaseProperty(9).currentValue, g.app.battleGold);
 		assertEquals(5 + GameResourceManager.loadBaseProperty(17).currentValue, g.app.livesLeft);
-		assertEquals(1 + GameResourceManager.loadBaseProperty(11).currentValue, g.app.enemiesKilled);
-		assertEquals(4, g.app.rangeLevel);
+		assertEquals(1 + GameResourceManager.loadBaseProperty(11).currentValue, g.app.energy);
+		assertEquals(4, g.app.waveCount);
 		assertEquals(10, battle.levelData.effects.size());
 		assertNotNull(battle.gameScene.hintPanel);
 		// The HUD shows the stage and the level in it: 1, the separator, 1.
@@ -238,20 +238,20 @@ public class BattleJobsTest {
 		g.run(200);
 		assertNull(g.hud().N());
 
-		int energy = g.app.enemiesKilled;
+		int energy = g.app.energy;
 		Creep creep = (Creep) battle.creepList.creeps.get(0);
 		float health = creep.health;
 		BattleSteps.drag(g, battle.gameScene.sidePanel.lightningSprite, creep.u() + creep.f_() / 2, creep.v() + creep.h() / 2);
-		assertEquals(energy - 30, g.app.enemiesKilled, 1);
+		assertEquals(energy - 30, g.app.energy, 1);
 		g.run(1500);
 		assertTrue(creep.health < health);
 
 		int low = res().lowSourceSound.getPlayCount();
-		energy = g.app.enemiesKilled;
+		energy = g.app.energy;
 		g.tap(battle.gameScene.sidePanel.lightningSprite);
 		assertFalse(battle.pendingExit);
 		assertEquals(low + 1, res().lowSourceSound.getPlayCount());
-		assertTrue(g.app.enemiesKilled >= energy);
+		assertTrue(g.app.energy >= energy);
 	}
 
 	// The missile sweep (150 energy) drops its missiles along the path and hurts the creeps walking there.
@@ -267,14 +267,14 @@ public class BattleJobsTest {
 		g.tap(battle.uiLayer.controller.autoButton);
 		g.run(4000);
 
-		int energy = g.app.enemiesKilled;
+		int energy = g.app.energy;
 		java.util.Map<Creep, Float> health = new java.util.HashMap<Creep, Float>();
 		for (Object creep : battle.creepList.creeps) {
 			health.put((Creep) creep, ((Creep) creep).health);
 		}
 		int low = res().lowSourceSound.getPlayCount();
 		g.tap(battle.gameScene.sidePanel.tornadoSprite);
-		assertEquals(energy - 150, g.app.enemiesKilled, 1);
+		assertEquals(energy - 150, g.app.energy, 1);
 		assertEquals(low, res().lowSourceSound.getPlayCount());
 		g.run(8000);
 		assertTrue(health.keySet().stream().anyMatch(creep -> creep.health < health.get(creep)));
@@ -320,18 +320,18 @@ public class BattleJobsTest {
 	public void energyRefill() throws Exception {
 		Game g = Game.start();
 		BattleSteps.battle(g);
-		int energy = g.app.enemiesKilled;
+		int energy = g.app.energy;
 		int uses = GameResourceManager.loadBaseProperty(15).level;
 		assertEquals(2, uses);
 		for (int use = 1; use <= uses; use++) {
 			g.tap(BattleSteps.named(g, "ClaimTouchHandler"));
 			g.run(300);
-			assertEquals(energy + 100 * use, g.app.enemiesKilled);
+			assertEquals(energy + 100 * use, g.app.energy);
 			assertEquals(uses - use, GameResourceManager.loadBaseProperty(15).level);
 		}
 		g.tap(BattleSteps.named(g, "ClaimTouchHandler"));
 		g.run(300);
-		assertEquals(energy + 100 * uses, g.app.enemiesKilled);
+		assertEquals(energy + 100 * uses, g.app.energy);
 	}
 
 	// The clock doubles the engine rate and the creeps' speed, and back; the view button slides the tower bar away and back.

@@ -165,7 +165,7 @@ public class BattleRulesTest {
 		Game g = Game.start();
 		GameManager battle = BattleSteps.battle(g);
 		int total = 0;
-		for (int wave = 1; wave <= g.app.rangeLevel; wave++) {
+		for (int wave = 1; wave <= g.app.waveCount; wave++) {
 			List rows = GameResourceManager.loadEnemiesInWave(1, wave);
 			assertFalse(rows.isEmpty());
 			for (Object row : rows) {
@@ -173,7 +173,7 @@ public class BattleRulesTest {
 			}
 		}
 		assertEquals(g.app.currentGame.enemyCount, total);
-		assertTrue(GameResourceManager.loadEnemiesInWave(1, g.app.rangeLevel + 1).isEmpty());
+		assertTrue(GameResourceManager.loadEnemiesInWave(1, g.app.waveCount + 1).isEmpty());
 
 		List first = GameResourceManager.loadEnemiesInWave(1, 1);
 		assertEquals(1, first.size());

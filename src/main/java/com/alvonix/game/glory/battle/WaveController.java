@@ -56,7 +56,7 @@ public final class WaveController
     this.gameState.d(org.obvorio.anddev.utils.GameScene.LAYER_GAME).c(this.enemyLayer);
     // Starts off-screen.
     this.b(-100.0F, -100.0F);
-    this.maxWave = this.gameState.app.rangeLevel;
+    this.maxWave = this.gameState.app.waveCount;
     this.wave = 0;
     this.startWave();
     
@@ -170,9 +170,9 @@ public final class WaveController
     AlvonixTDApp core = GameManager.getInstance().app;
     AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().levelStartSound);
     
-    if (core.difficulty < core.rangeLevel)
+    if (core.difficulty < core.waveCount)
     {
-      // difficulty holds the number of the wave just started, so it reaches rangeLevel after the
+      // difficulty holds the number of the wave just started, so it reaches waveCount after the
       // last wave.
       core.difficulty = wave;
       GameManager.getInstance().gameScene.updateTimerDisplay();
@@ -203,7 +203,7 @@ public final class WaveController
     int i;
     AlvonixTDApp core = GameManager.getInstance().app;
     
-    if (core.difficulty != core.rangeLevel)
+    if (core.difficulty != core.waveCount)
     {
       this.wave++;
       MonsterTable.monsterList = GameResourceManager.loadEnemiesInWave(core.lives,wave);

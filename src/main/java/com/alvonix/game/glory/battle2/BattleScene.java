@@ -270,7 +270,7 @@ public final class BattleScene
 		//LOAD SHIELD INFO
 		if(app.currentGame != null){
 			int shield = GameResourceManager.loadBaseProperty(14).currentValue + app.currentGame.energyCap;
-			app.shieldPoints = shield;
+			app.energyCap = shield;
 		}
 		
 		goldDisplay = new WaveTimer(this);
@@ -614,12 +614,12 @@ public final class BattleScene
 	}
 	
 	/**
-	 * Shows enemiesKilled, the glyph 10, then shieldPoints, centred in the seven frames. Frames
+	 * Shows energy, the glyph 10, then energyCap, centred in the seven frames. Frames
 	 * past the last shield digit are hidden.
 	 */
 	public final void updateGoldDisplay(){
-		int golds = this.app.enemiesKilled;
-		int shieldPoints = this.app.shieldPoints;
+		int golds = this.app.energy;
+		int shieldPoints = this.app.energyCap;
 		Stack goldDigits = GameResourceManager.digitsStack(golds);
 		Stack shieldDigits = GameResourceManager.digitsStack(shieldPoints);
 		int goldStackSize = goldDigits.size();
@@ -678,12 +678,12 @@ public final class BattleScene
 	
 	/**
 	 * Fills the five frames as two difficulty digits, the glyph 10 in frame 2, then up to two
-	 * range-level digits in frames 3 and 4. Example: difficulty 7 and rangeLevel 12 show "07",
+	 * range-level digits in frames 3 and 4. Example: difficulty 7 and waveCount 12 show "07",
 	 * glyph 10, then "12".
 	 */
 	public final void updateTimerDisplay(){
 		int difficulty = this.app.difficulty;
-		int levelRange = this.app.rangeLevel;
+		int levelRange = this.app.waveCount;
 		Stack diffStack = GameResourceManager.digitsStack(difficulty);
 		int diffDigits = diffStack.size();
 		// A one-digit difficulty is padded with a leading 0 so that both difficulty frames are

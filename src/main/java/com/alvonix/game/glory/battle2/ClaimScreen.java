@@ -52,8 +52,8 @@ public final class ClaimScreen extends a_2 {
     public final void claimReward() {
         final AlvonixTDApp app=org.obvorio.anddev.utils.GameManager.getInstance().getApp();
 
-        int shield = app.enemiesKilled;
-        int v = app.shieldPoints;
+        int shield = app.energy;
+        int v = app.energyCap;
         final BaseProperty stat = GameResourceManager.loadBaseProperty(15);
         int uses = stat.level;
         int coins = stat.currentValue;
@@ -65,9 +65,9 @@ public final class ClaimScreen extends a_2 {
         if ((shield < v) && (uses != 0)) {
             // For example, with shield 950 and max 1000 the shield gets +100 = 1050, which the
             // clamp brings back to 1000.
-            app.enemiesKilled += 100;
-            if(app.enemiesKilled>app.shieldPoints){
-                app.enemiesKilled=app.shieldPoints;
+            app.energy += 100;
+            if(app.energy>app.energyCap){
+                app.energy=app.energyCap;
             }
             uses -= 1;
             coins -= incrementPrice;

@@ -8,7 +8,7 @@ import com.alvonix.game.glory.data.GameResourceManager;
 import org.anddev.andengine.f.a.a_2;
 
 /**
- * Button that starts a FreezeSpell, usable once enemiesKilled reaches FreezeSpell.energyCost.
+ * Button that starts a FreezeSpell, usable once energy reaches FreezeSpell.energyCost.
  */
 final class FreezePowerup extends ButtonSprite {
 	final PowerupScreen owner;
@@ -29,7 +29,7 @@ final class FreezePowerup extends ButtonSprite {
 		// The threshold is read every frame, so a change to energyCost takes effect at once.
 		final int need = FreezeSpell.energyCost;
 		final GameManager gameManager = GameManager.getInstance();
-		final int enemiesKilled = gameManager.app.enemiesKilled;
+		final int enemiesKilled = gameManager.app.energy;
 		if (enemiesKilled < need) {
 			this.e(1);
 			this.enabled = false;

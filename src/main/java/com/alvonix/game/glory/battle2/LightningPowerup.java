@@ -8,7 +8,7 @@ import com.alvonix.game.glory.data.GameResourceManager;
 import org.anddev.andengine.f.a.a_2;
 
 /**
- * Button that places a LightningStrike at the touch point once enemiesKilled reaches
+ * Button that places a LightningStrike at the touch point once energy reaches
  * LightningStrike.energyCost.
  */
 final class LightningPowerup extends ButtonSprite {
@@ -30,7 +30,7 @@ final class LightningPowerup extends ButtonSprite {
         // energyCost doubles as the kill threshold for this button.
         final int need = LightningStrike.energyCost;
         final GameManager gameManager = GameManager.getInstance();
-        final int enemiesKilled = gameManager.app.enemiesKilled;
+        final int enemiesKilled = gameManager.app.energy;
         if (enemiesKilled < need) {
             this.e(1);
             this.enabled = false;

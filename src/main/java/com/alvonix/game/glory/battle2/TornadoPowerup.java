@@ -8,7 +8,7 @@ import com.alvonix.game.glory.data.GameResourceManager;
 import org.anddev.andengine.f.a.a_2;
 
 /**
- * Button that starts a MissileSweep, usable once enemiesKilled reaches MissileSweep.energyCost.
+ * Button that starts a MissileSweep, usable once energy reaches MissileSweep.energyCost.
  */
 final class TornadoPowerup extends ButtonSprite {
     final PowerupScreen owner;
@@ -29,7 +29,7 @@ final class TornadoPowerup extends ButtonSprite {
         // energyCost serves as both the kill threshold and the amount passed to spendEnergy().
         final int need = MissileSweep.energyCost;
         final GameManager gameManager = GameManager.getInstance();
-        final int enemiesKilled = gameManager.app.enemiesKilled;
+        final int enemiesKilled = gameManager.app.energy;
         if (enemiesKilled < need) {
             this.e(1);
             this.enabled = false;

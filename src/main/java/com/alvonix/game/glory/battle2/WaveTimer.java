@@ -15,7 +15,7 @@ final class WaveTimer extends org.anddev.andengine.d.c.c {
         this.tickCount = 0;
     }
 
-    // Adds one energy every threshold ticks, capped at shieldPoints while currentGame is set.
+    // Adds one energy every threshold ticks, capped at energyCap while currentGame is set.
     @Override
     protected final void a(float secondsElapsed) {
         super.a(secondsElapsed);
@@ -23,18 +23,18 @@ final class WaveTimer extends org.anddev.andengine.d.c.c {
         if(GameManager.getInstance().levelCompleted) {
             if(this.tickCount >= this.threshold) {
                 this.tickCount = 0;
-                ++this.screen.app.enemiesKilled;
+                ++this.screen.app.energy;
                 // The clamp only applies when currentGame is non-null; without it, energy has no
                 // upper bound.
-                if(this.screen.app.currentGame != null && this.screen.app.enemiesKilled >= this.screen.app.shieldPoints) {
-                    this.screen.app.enemiesKilled = this.screen.app.shieldPoints;
+                if(this.screen.app.currentGame != null && this.screen.app.energy >= this.screen.app.energyCap) {
+                    this.screen.app.energy = this.screen.app.energyCap;
                 }
 
                 this.screen.updateGoldDisplay();
                 BattleScene scene = this.screen;
                 // The milestone fires only when energy lands exactly on 30, 80 or 150, so a clamp
                 // that skips a value also skips its milestone.
-                switch(scene.app.enemiesKilled) {
+                switch(scene.app.energy) {
                     case 30:
                     case 80:
                     case 150:

@@ -48,7 +48,7 @@ public final class GameState {
 		game.goldAmount = 0;
 		game.battleGold = 0;
 		game.livesLeft = 0;
-		game.enemiesKilled = 0;
+		game.energy = 0;
 		game.startLives = 0;
 		game.difficulty = 0;
 		game.currentGame = null;
@@ -59,7 +59,7 @@ public final class GameState {
 		game.hitCount = 0;
 		game.missCount = 0;
 		game.healthPoints = 0;
-		game.shieldPoints = 0;
+		game.energyCap = 0;
 		// Volume resets to half rather than zero with the other fields.
 		AlvonixTDApp.soundVolume = 0.5f;
 	}
@@ -157,8 +157,8 @@ public final class GameState {
 	}
 	
 	public final void spendEnergy(int amount) {
-		int remaining = game.enemiesKilled - amount;
+		int remaining = game.energy - amount;
 		int clamped = (remaining <= 0) ? 0 : remaining;
-		game.enemiesKilled = clamped;
+		game.energy = clamped;
 	}
 }
