@@ -146,8 +146,8 @@ public class AlvonixTD extends AndGameActivity {
 	/**
 	 * The stage (map 1 to 9) of the level being played.
 	 */
-	public static int getStarLevel() {
-		return GameManager.getInstance().getApp().stars;
+	public static int getStage() {
+		return GameManager.getInstance().getApp().stage;
 	}
 
 	public String getVersionName() throws PackageManager.NameNotFoundException {

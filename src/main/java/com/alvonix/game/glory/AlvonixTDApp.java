@@ -24,15 +24,15 @@ public class AlvonixTDApp extends Application {
 
 	public int gameScore = 2000;
 	public int selectedLevel = 0;
-	public int lives = 1;
-	public int stars = 1;
+	public int level = 1;
+	public int stage = 1;
 	public int levelCompleted;
-	public int difficulty = 1;
+	public int wave = 1;
 	public int battleGold = 0;
 	public int energy = 0;
 	public int livesLeft = 0;
 	public float volumeLevel = 0f;
-	public int goldAmount = 0;
+	public int kills = 0;
 	public int startLives = 0;
 	public float touchX = 0;
 	public float touchY = 0;
@@ -155,9 +155,9 @@ public class AlvonixTDApp extends Application {
 		return starCount;
 	}
 
-	public final int getLevelStars() {
-		// Same rounding on lives: 1 gives 1 and 5 gives 2.
-		return (int) Math.ceil(lives / 4.0);
+	public final int getStageOfLevel() {
+		// Same rounding on level: 1 gives 1 and 5 gives 2.
+		return (int) Math.ceil(level / 4.0);
 	}
 
 	public final void saveHasVoted() {

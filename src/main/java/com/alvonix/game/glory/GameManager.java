@@ -92,9 +92,9 @@ public final class GameManager extends org.obvorio.anddev.utils.GameScene {
 		this.activity = (AlvonixTD)org.obvorio.anddev.utils.GameManager.getInstance().getContext();
 		app = org.obvorio.anddev.utils.GameManager.getInstance().getApp();
 		GameManager.instance = this;
-		// The level table is keyed by app.lives. A value outside 1..36 keeps the defaults of a
+		// The level table is keyed by app.level. A value outside 1..36 keeps the defaults of a
 		// fresh LevelSettings.
-		int currentLevel = app.lives;
+		int currentLevel = app.level;
 		LevelSettings levels = new LevelSettings();
 		switch (currentLevel) {
 		case 1:
@@ -453,7 +453,7 @@ public final class GameManager extends org.obvorio.anddev.utils.GameScene {
 		// 20 gives 80 + 20 = 100.
 		app.battleGold = levels.startGold;
 		app.battleGold += goldBonus;
-		app.difficulty = 1;
+		app.wave = 1;
 		app.energy = levels.startEnergy;
 		app.energy += enemiesBonus;
 		// livesLeft adds the bonus to lives, so on level 7 with a bonus of 2 it becomes 8.

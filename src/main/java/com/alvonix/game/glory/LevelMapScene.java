@@ -65,7 +65,7 @@ final class LevelMapScene extends org.anddev.andengine.d.a_2 {
     background.a(0, 0, 0, 0.5f);
 
     // 地图标题
-    titleScene = new LocationScene(app.stars);
+    titleScene = new LocationScene(app.stage);
     // The title starts above the screen at y -100, out of view until it is moved in.
     titleScene.b(0, -100);
     LevelScene.getInstance()
@@ -110,7 +110,7 @@ final class LevelMapScene extends org.anddev.andengine.d.a_2 {
         .d(GameScene.LAYER_HUD).c(exitButton);
 
     // 根据地图编号确定关卡基准
-    switch (app.stars) {
+    switch (app.stage) {
       case 1:
         levelOffset = 0;
         break;

@@ -235,8 +235,8 @@ public final class LevelScene extends org.obvorio.anddev.utils.GameScene {
 	 * when leaving.
 	 */
 	public final void onRetry() {
-		this.app.stars = 1;
-		this.app.lives = 1;
+		this.app.stage = 1;
+		this.app.level = 1;
 		org.obvorio.anddev.utils.GameManager.getInstance().showLoading();
 		instance.levelComplete = true;
 	}

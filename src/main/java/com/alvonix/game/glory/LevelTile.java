@@ -25,7 +25,7 @@ final class LevelTile extends a {
   public final boolean a(final a_2 pTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
     if (pTouchEvent.f()) {
       // 设置本级别
-      owner.app.lives = t();
+      owner.app.level = t();
       AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().clickButtonSoundAlt);
       a item = this;
 

@@ -28,7 +28,7 @@ final class LevelTouchSprite extends c {
             AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().clickButtonSoundAlt);
 
             // Stores the owner's index before the hint panel opens.
-            org.obvorio.anddev.utils.GameManager.getInstance().getApp().stars = owner.index;
+            org.obvorio.anddev.utils.GameManager.getInstance().getApp().stage = owner.index;
             SceneListenerStub callback = new SceneListenerStub(this);
             m mTo = new m(0.1F,1.0f,1.3f);
             m mFrom = new m(0.1F,1.3f,1.0f);

@@ -53,7 +53,7 @@ public final class ScoreScene extends org.obvorio.anddev.utils.BaseScene {
 		// Waves count five points each and towers two, so 3 waves and 4 towers give 15 and 8.
 		scoreDigitsB = game.livesLeft * 5;
 		scoreDigitsC = game.battleGold * 2;
-		scoreDigitsA = game.goldAmount;
+		scoreDigitsA = game.kills;
 		
 		if(game.vibrationOn)
 		{
@@ -77,7 +77,7 @@ public final class ScoreScene extends org.obvorio.anddev.utils.BaseScene {
 
 		c goldRow = new c(3, uiAtlas.a(20).p());
 		org.anddev.andengine.opengl.c.e.c goldFont = GameResourceManager.getInstance().numberFontWhite;
-		int gold = game.goldAmount;
+		int gold = game.kills;
 		if (game.currentGame != null) {
 			int enemyTotal = game.currentGame.enemyCount;
 		}

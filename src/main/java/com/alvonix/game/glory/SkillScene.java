@@ -467,7 +467,7 @@ public final class SkillScene extends GameScene {
     public final void onExit() {
         AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().musicSkillUpdate);
         AlvonixTD.getInstance().sendSceneMessage(6);
-        if (!app.hasVoted && app.lives == 4) {
+        if (!app.hasVoted && app.level == 4) {
             RateAppScene rateScene = new RateAppScene();
             ((org.obvorio.anddev.utils.TransitionScene) d(GameScene.LAYER_LOADING)).setAlpha(0.7f);
             a(rateScene, false, true, true);

@@ -12,8 +12,8 @@ import org.anddev.andengine.e.b.a.a.a.a.h;
 import org.anddev.andengine.e.b.a.a.a.a.i;
 
 /**
- * Menu showing a continue item plus two number rows: gold as amount/total and
- * difficulty/waveCount.
+ * Menu showing a continue item plus two number rows: kills as kills/enemyTotal and
+ * wave/waveCount.
  */
 public final class StatusScene extends org.obvorio.anddev.utils.BaseScene
 {
@@ -32,7 +32,7 @@ public final class StatusScene extends org.obvorio.anddev.utils.BaseScene
 		this.a(continueItem);
 		final c goldItem = new c(3, tiles.a(20).p());
 		final org.anddev.andengine.opengl.c.e.c numberFontWhite = GameResourceManager.getInstance().numberFontWhite;
-		final int goldAmount = this.game.goldAmount;
+		final int kills = this.game.kills;
 		int enemyTotal;
 		// With no current game the total shows as 0.
 		if (this.game.currentGame != null) {
@@ -43,7 +43,7 @@ public final class StatusScene extends org.obvorio.anddev.utils.BaseScene
 		}
 		// The amount is drawn from the last list entry to the first, one 18 px digit cell each; a
 		// 1- or 2-digit value starts one cell right of the item's right edge.
-		final ArrayList digitsList = GameResourceManager.digitsList(goldAmount);
+		final ArrayList digitsList = GameResourceManager.digitsList(kills);
 		a lastDigit = null;
 		if (digitsList.size() == 1) {
 			final int intValue = (Integer)digitsList.get(0);
@@ -90,27 +90,27 @@ public final class StatusScene extends org.obvorio.anddev.utils.BaseScene
 		}
 		goldItem.b(196.0f, 150.0f);
 		this.a(goldItem);
-		final c difficultyItem = new c(4, tiles.a(66).p());
+		final c waveItem = new c(4, tiles.a(66).p());
 		final org.anddev.andengine.opengl.c.e.c numberFontWhite2 = GameResourceManager.getInstance().numberFontWhite;
-		final int difficulty = this.game.difficulty;
+		final int wave = this.game.wave;
 		final int waveCount = this.game.waveCount;
-		final ArrayList digitsList3 = GameResourceManager.digitsList(difficulty);
+		final ArrayList digitsList3 = GameResourceManager.digitsList(wave);
 		a lastDigit2 = null;
 		if (digitsList3.size() == 1) {
 			final int intValue5 = (Integer)digitsList3.get(0);
 			(lastDigit2 = new a(0.0f, 0.0f, 18.0f, 27.0f, numberFontWhite2.r())).e(intValue5);
-			// A single-digit difficulty is padded by an extra 18 px cell compared with the gold
+			// A single-digit wave is padded by an extra 18 px cell compared with the gold
 			// row.
-			lastDigit2.b(18.0f + (18.0f + (difficultyItem.u() + difficultyItem.f_())), 0.0f);
-			difficultyItem.c(lastDigit2);
+			lastDigit2.b(18.0f + (18.0f + (waveItem.u() + waveItem.f_())), 0.0f);
+			waveItem.c(lastDigit2);
 		}
 		else if (digitsList3.size() == 2) {
 			for (int index = digitsList3.size() - 1; index >= 0; --index) {
 				final int intValue6 = (Integer)digitsList3.get(index);
 				lastDigit2 = new a(0.0f, 0.0f, 18.0f, 27.0f, numberFontWhite2.r());
 				lastDigit2.e(intValue6);
-				lastDigit2.b(18.0f + (difficultyItem.u() + difficultyItem.f_()) + (digitsList3.size() - index - 1) * 18, 0.0f);
-				difficultyItem.c(lastDigit2);
+				lastDigit2.b(18.0f + (waveItem.u() + waveItem.f_()) + (digitsList3.size() - index - 1) * 18, 0.0f);
+				waveItem.c(lastDigit2);
 			}
 		}
 		else {
@@ -119,24 +119,24 @@ public final class StatusScene extends org.obvorio.anddev.utils.BaseScene
 				lastDigit2 = new a(0.0f, 0.0f, 18.0f, 27.0f, numberFontWhite2.r());
 				lastDigit2.e(intValue7);
 				// Unlike the gold row, 3+ digits here start at the item's own x.
-				lastDigit2.b(difficultyItem.u() + (digitsList3.size() - index) * 18, 0.0f);
-				difficultyItem.c(lastDigit2);
+				lastDigit2.b(waveItem.u() + (digitsList3.size() - index) * 18, 0.0f);
+				waveItem.c(lastDigit2);
 			}
 		}
 		a separator2 = new a(0.0f, 0.0f, 18.0f, 27.0f, numberFontWhite2.r());
 		separator2.e(10);
 		separator2.b(lastDigit2.u() + lastDigit2.f_(), 0.0f);
-		difficultyItem.c(separator2);
+		waveItem.c(separator2);
 		final ArrayList digitsList4 = GameResourceManager.digitsList(waveCount);
 		for (int index = digitsList4.size() - 1; index >= 0; --index) {
 			final int intValue8 = (Integer)digitsList4.get(index);
 			final a digit = new a(0.0f, 0.0f, 18.0f, 27.0f, numberFontWhite2.r());
 			digit.e(intValue8);
 			digit.b(separator2.u() + (digitsList4.size() - index) * 18, 0.0f);
-			difficultyItem.c(digit);
+			waveItem.c(digit);
 		}
-		difficultyItem.b(196.0f, 192.0f);
-		this.a(difficultyItem);
+		waveItem.b(196.0f, 192.0f);
+		this.a(waveItem);
 		final d pulse = new d(0.0f, 0.0f, tiles.a(55).p());
 		final org.anddev.andengine.d.a.d[] array = {new org.anddev.andengine.d.a.a(1.2f, 0.2f, 1.0f),
 				new org.anddev.andengine.d.a.a(1.2f, 1.0f, 0.2f)};

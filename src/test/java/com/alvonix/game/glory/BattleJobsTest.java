@@ -72,7 +72,7 @@ public class BattleJobsTest {
 		g.until(() -> g.areas().contains(battle.gameScene.arrowTower));
 
 		assertTrue(g.hud() instanceof BattleScene);
-		assertEquals(1, g.app.lives);
+		assertEquals(1, g.app.level);
 		assertEquals(50 + GameResourceManager.loadBaseProperty(9).currentValue, g.app.battleGold);
 		assertEquals(5 + GameResourceManager.loadBaseProperty(17).currentValue, g.app.livesLeft);
 		assertEquals(1 + GameResourceManager.loadBaseProperty(11).currentValue, g.app.energy);
@@ -185,7 +185,7 @@ public class BattleJobsTest {
 		assertTrue("glow frame " + glow, glow >= 1 && glow <= 4);
 
 		int gold = g.app.battleGold;
-		g.until(() -> g.app.goldAmount > 0);
+		g.until(() -> g.app.kills > 0);
 		g.until(() -> g.app.battleGold > gold);
 		// The creeps break through the last ditch at the path's end.
 		BattleSteps.callWaves(g, battle, () -> g.app.livesLeft < lives);
@@ -202,7 +202,7 @@ public class BattleJobsTest {
 
 		g.tap(battle.uiLayer.controller.autoButton);
 		assertTrue(battle.levelCompleted);
-		assertEquals(1, g.app.difficulty);
+		assertEquals(1, g.app.wave);
 		g.run(2000);
 		assertFalse(battle.creepList.creeps.isEmpty());
 		// The wave's enemy counter slides in, holds, and slides out before it is removed.
@@ -219,7 +219,7 @@ public class BattleJobsTest {
 		int gold = g.app.battleGold;
 		g.tap(battle.uiLayer.controller.autoButton);
 		g.run(200);
-		assertEquals(2, g.app.difficulty);
+		assertEquals(2, g.app.wave);
 		g.run(3000);
 		assertTrue(g.app.battleGold > gold);
 	}
@@ -229,7 +229,7 @@ public class BattleJobsTest {
 	public void powerupPaidWithEnergy() throws Exception {
 		Game g = Game.start();
 		GameManager battle = BattleSteps.skipAndBattle(g, 2);
-		assertEquals(2, g.app.lives);
+		assertEquals(2, g.app.level);
 		g.tap(battle.gameScene.clockIcon);
 		g.tap(battle.uiLayer.controller.autoButton);
 		g.until(() -> g.hud().N() != null);
@@ -390,7 +390,7 @@ public class BattleJobsTest {
 		g.until(() -> g.scene() instanceof GameManager && g.scene() != battle);
 		GameManager again = (GameManager) g.scene();
 		assertFalse(again.levelCompleted);
-		assertEquals(1, g.app.lives);
+		assertEquals(1, g.app.level);
 
 		g.run(1500);
 		g.tap(again.gameScene.speedButton);
@@ -461,10 +461,10 @@ public class BattleJobsTest {
 		assertEquals(g.app.livesLeft * 6 / g.app.startLives, prefs.getInt("leveltype1", -1));
 		assertTrue(prefs.getInt("leveltype1", -1) <= 6);
 		assertEquals(2, prefs.getInt("levelcompled", 0));
-		assertEquals(g.app.goldAmount, tally.scoreDigitsA);
+		assertEquals(g.app.kills, tally.scoreDigitsA);
 		assertEquals(5 * g.app.livesLeft, tally.scoreDigitsB);
 		assertEquals(score + tally.scoreDigitsA + tally.scoreDigitsB + tally.scoreDigitsC, prefs.getInt("gamescore", 0));
-		assertEquals(2, g.app.lives);
+		assertEquals(2, g.app.level);
 
 		g.run(1000);
 		g.tap(BattleSteps.item(g, 1));

@@ -37,7 +37,7 @@ public class BattleRulesTest {
 		Creep creep = (Creep) battle.creepList.creeps.get(0);
 		int gold = g.app.battleGold;
 		creep.takeDamage(creep.health);
-		assertEquals(1, g.app.goldAmount);
+		assertEquals(1, g.app.kills);
 		g.run(3000);
 		int reward = (int) MonsterFactory.createUnit(creep.tier).reward + GameResourceManager.loadBaseProperty(16).currentValue;
 		assertEquals(gold + reward, g.app.battleGold);

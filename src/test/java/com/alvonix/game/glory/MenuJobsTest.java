@@ -98,7 +98,7 @@ public class MenuJobsTest {
 		assertFalse(g.areas().stream().anyMatch(area -> area instanceof BlockingOverlay));
 		assertEquals(1, g.areas().stream().filter(area -> area instanceof LevelTouchSprite).count());
 		MenuSteps.openStage(g, 1);
-		assertEquals(1, g.app.stars);
+		assertEquals(1, g.app.stage);
 		assertEquals(Arrays.asList(1), MenuSteps.tiles(g));
 		g.tap(g.area(StartLevelButton.class));
 		g.run(1000);
@@ -128,7 +128,7 @@ public class MenuJobsTest {
 		assertEquals(1, exits);
 		MenuSteps.tapTile(g, 2);
 		g.until(() -> g.scene() instanceof SkillScene);
-		assertEquals(2, g.app.lives);
+		assertEquals(2, g.app.level);
 	}
 
 	@Test

@@ -61,23 +61,23 @@ public class MenuRulesTest {
 	public void winningRatesTheLevelByLivesLeftAndUnlocksOnlyFromTheFrontier() throws Exception {
 		Game g = Game.start();
 		AlvonixTDApp app = g.app;
-		app.lives = 1;
+		app.level = 1;
 		app.startLives = 10;
 		app.livesLeft = 7;
 		app.gameState.advanceWave();
 		assertEquals(4, app.getLevelType(1));
 		assertEquals(2, app.levelCompleted);
 		assertEquals(2, app.getSharedPreferences("zendroidtd.scr", 0).getInt("levelcompled", 0));
-		assertEquals(2, app.lives);
+		assertEquals(2, app.level);
 		// Replaying level 1 without a loss: six stars, nothing more unlocked.
-		app.lives = 1;
+		app.level = 1;
 		app.livesLeft = 10;
 		app.gameState.advanceWave();
 		assertEquals(6, app.getLevelType(1));
 		assertEquals(2, app.levelCompleted);
 		// The last level unlocks nothing past 36.
 		app.levelCompleted = 36;
-		app.lives = 36;
+		app.level = 36;
 		app.livesLeft = 1;
 		app.gameState.advanceWave();
 		assertEquals(0, app.getLevelType(36));

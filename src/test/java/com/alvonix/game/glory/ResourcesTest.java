@@ -29,7 +29,7 @@ public class ResourcesTest {
 		checkLoaded(resources, true);
 		resources.releaseMenuResources();
 		for (int stage = 1; stage <= 9; stage++) {
-			g.app.stars = stage;
+			g.app.stage = stage;
 			resources.loadMapResources();
 			checkLoaded(resources, false);
 			resources.unloadMapResources();

@@ -197,7 +197,7 @@ public abstract class Creep extends org.anddev.andengine.d.f.a {
                     gameManager.d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND).c(ms);
                 }
 
-                app.gameState.incrementCombo();
+                app.gameState.addKill();
 
                 //Display a label over the top of creep that was killed
                 float posX = u() + (f_() * 0.5f);

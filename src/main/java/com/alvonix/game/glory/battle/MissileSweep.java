@@ -399,7 +399,7 @@ public final class MissileSweep extends a_2 {
 
 		// Star levels 1 to 9 map to levelPath1 to levelPath9; any other level leaves the path null
 		// and no waypoints are added.
-		switch(AlvonixTD.getStarLevel()-1) {
+		switch(AlvonixTD.getStage()-1) {
 		case 0: waypoints2 = levelPath1; break;
 		case 1: waypoints2 = levelPath2; break;
 		case 2: waypoints2 = levelPath3; break;

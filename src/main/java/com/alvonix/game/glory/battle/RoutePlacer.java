@@ -41,7 +41,7 @@ public final class RoutePlacer extends a_2
 
     org.anddev.andengine.opengl.c.e.c slotTexture = new org.anddev.andengine.opengl.c.e.c(creepAnimation, slotRegion.f(), slotRegion.g(), slotRegion.d(), slotRegion.e(), 4, 1);
     
-  	int StarLevel = AlvonixTD.getStarLevel();
+  	int StarLevel = AlvonixTD.getStage();
   	float[][] slotpos = null;
   	
     // Star levels outside 1 to 9 leave slotpos null, and the loop below then throws a

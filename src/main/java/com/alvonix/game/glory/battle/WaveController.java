@@ -170,11 +170,11 @@ public final class WaveController
     AlvonixTDApp core = GameManager.getInstance().app;
     AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().levelStartSound);
     
-    if (core.difficulty < core.waveCount)
+    if (core.wave < core.waveCount)
     {
       // difficulty holds the number of the wave just started, so it reaches waveCount after the
       // last wave.
-      core.difficulty = wave;
+      core.wave = wave;
       GameManager.getInstance().gameScene.updateTimerDisplay();
       
       RoutePlacer group = this.enemyLayer;
@@ -203,10 +203,10 @@ public final class WaveController
     int i;
     AlvonixTDApp core = GameManager.getInstance().app;
     
-    if (core.difficulty != core.waveCount)
+    if (core.wave != core.waveCount)
     {
       this.wave++;
-      MonsterTable.monsterList = GameResourceManager.loadEnemiesInWave(core.lives,wave);
+      MonsterTable.monsterList = GameResourceManager.loadEnemiesInWave(core.level,wave);
       spawner = new WaveSpawner();
       c(spawner);      
       

@@ -57,7 +57,7 @@ public final class WaveScene extends a_2 {
             AlvonixTDApp app = org.obvorio.anddev.utils.GameManager.getInstance().getApp();
             // The magic hint fires on a release step only while lives is exactly 4 and magic is
             // enabled.
-            if(app.lives == 4 && this.magicEnabled) {
+            if(app.level == 4 && this.magicEnabled) {
                app.markStudiedAgain("magic");
                com.alvonix.game.glory.GameManager.getInstance().gameScene.fireMagicTower();
             }

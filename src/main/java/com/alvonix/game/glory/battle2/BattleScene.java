@@ -167,7 +167,7 @@ public final class BattleScene
 		d(1).c(clockIcon);
 		d(1).c(modeButton);
 		AlvonixTDApp app_ = org.obvorio.anddev.utils.GameManager.getInstance().getApp();
-		int stars = app_.stars;
+		int stars = app_.stage;
 		
 		//fix the stars
 		int value = 0;
@@ -200,7 +200,7 @@ public final class BattleScene
 				value = 32;
 				break;
 		}
-		int lives = app_.lives - value;
+		int lives = app_.level - value;
 		
 		//Star infographic
 		org.anddev.andengine.opengl.c.e.c gameNumbers2 = GameResourceManager.getInstance().numberFontGreen;
@@ -421,7 +421,7 @@ public final class BattleScene
 		// Particular lives values mark towers as studied again: 1 arrow, 3 range, 5 freeze and
 		// poison, 6 power. These calls run before the checks below, so a tower marked here is
 		// handled in the same pass.
-		int lives = this.app.lives;
+		int lives = this.app.level;
 		if(lives == 1)
 			this.app.markStudiedAgain("arrow");
 		if(lives == 3)
@@ -682,7 +682,7 @@ public final class BattleScene
 	 * glyph 10, then "12".
 	 */
 	public final void updateTimerDisplay(){
-		int difficulty = this.app.difficulty;
+		int difficulty = this.app.wave;
 		int levelRange = this.app.waveCount;
 		Stack diffStack = GameResourceManager.digitsStack(difficulty);
 		int diffDigits = diffStack.size();

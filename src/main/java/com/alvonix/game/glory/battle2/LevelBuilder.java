@@ -126,7 +126,7 @@ public final class LevelBuilder
 		instance = this;
 		GameManager gameManager = GameManager.getInstance();
 		GameResourceManager gameResourceManager = GameResourceManager.getInstance();
-		int starLevel = (AlvonixTD.getStarLevel() - 1);
+		int starLevel = (AlvonixTD.getStage() - 1);
 		org.anddev.andengine.opengl.c.e.b bin = null;
 		switch (starLevel)
 		{
@@ -284,7 +284,7 @@ public final class LevelBuilder
 
 		try
 		{
-			switch (AlvonixTD.getStarLevel() - 1)
+			switch (AlvonixTD.getStage() - 1)
 			{
 				case 0:
 					levelLoader.a(org.obvorio.anddev.utils.GameManager.getInstance().getContext(), "source/map1.lvl");

@@ -97,7 +97,7 @@ public final class PowerupScreen extends a_2 {
 	 */
 	public final void checkUnlocks() {
 		// Unlock powerups depending on the level
-		final int level= scene.app.lives;
+		final int level= scene.app.level;
 
 		// The unlock is persisted before the animation, so the award screen shown when it ends
 		// does not repeat on the next bind.

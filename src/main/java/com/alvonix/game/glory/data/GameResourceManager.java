@@ -684,7 +684,7 @@ public final class GameResourceManager {
      * list. Any other star level skips the switch and loads only the shared game resources below.
      */
     public final void loadMapResources() {
-    	switch (AlvonixTD.getStarLevel() - 1) {
+    	switch (AlvonixTD.getStage() - 1) {
     	// Only star level 1 loads the teaching images.
     	case 0:
     		mapBackground1 = AssetLoader.loadTexture(mapBackground1, 2048, 1024, "source/map1.jpg", false);

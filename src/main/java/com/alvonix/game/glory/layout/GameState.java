@@ -32,9 +32,9 @@ public final class GameState {
 		game.saveGameScore();
 	}
 	
-	public final void incrementCombo() {
-		int count = game.goldAmount + 1;
-		game.goldAmount = count;
+	public final void addKill() {
+		int count = game.kills + 1;
+		game.kills = count;
 	}
 	
 	public final void spendBattleGold(int amount) {
@@ -45,12 +45,12 @@ public final class GameState {
 	}
 	
 	public final void resetState() {
-		game.goldAmount = 0;
+		game.kills = 0;
 		game.battleGold = 0;
 		game.livesLeft = 0;
 		game.energy = 0;
 		game.startLives = 0;
-		game.difficulty = 0;
+		game.wave = 0;
 		game.currentGame = null;
 		game.unlockCount = 0;
 		game.scoreMultiplier = 0;
@@ -70,19 +70,19 @@ public final class GameState {
 	}
 	
 	public final void advanceWave() {
-		int currentLevel = game.lives;
+		int currentLevel = game.level;
 		// Ratio of livesLeft to startLives scaled to six: 3 of 6 gives 3. A zero startLives yields
 		// infinity, cast to Integer.MAX_VALUE.
 		int waveResult = (int)Math.floor((double)game.livesLeft / game.startLives * 6.0);
 		game.setLevelType(currentLevel, waveResult);
 		// Unlocks the next level only when playing the furthest one, capped at 36.
-		if (game.levelCompleted == game.lives && game.levelCompleted != 36) {
+		if (game.levelCompleted == game.level && game.levelCompleted != 36) {
 			game.levelCompleted += 1;
 			game.saveLevelCompleted();
 		}
 		// Stars are recomputed after the level index advances, so they belong to the new level.
-		game.lives += 1;
-		game.stars = game.getLevelStars();
+		game.level += 1;
+		game.stage = game.getStageOfLevel();
 	}
 	
 	public final void rewardGold(int amount) {
