@@ -427,27 +427,27 @@ public final class GameManager extends org.obvorio.anddev.utils.GameScene {
 		// Each base property is added to or scaled into the level's starting values below. The
 		// indices must match GameResourceManager's table.
 		int livesBonus = GameResourceManager.loadBaseProperty(17).currentValue;
-		int unlockBonus = GameResourceManager.loadBaseProperty(16).currentValue;
+		int bounty = GameResourceManager.loadBaseProperty(16).currentValue;
 		int goldBonus = GameResourceManager.loadBaseProperty(9).currentValue;
-		// This is a percentage. A stored 25 becomes 0.25, so touchX below ends up as 1 - 0.25 =
-		// 0.75.
-		float touchDiscount = 0.01f * GameResourceManager.loadBaseProperty(12).currentValue;
-		int enemiesBonus = GameResourceManager.loadBaseProperty(11).currentValue;
-		int scoreMultiplier = GameResourceManager.loadBaseProperty(0).currentValue;
-		app.scoreMultiplier = scoreMultiplier;
-		int comboCount = GameResourceManager.loadBaseProperty(2).currentValue;
-		app.comboCount = comboCount;
-		int maxCombo = GameResourceManager.loadBaseProperty(5).currentValue;
-		app.maxCombo = maxCombo;
-		int hitCount = GameResourceManager.loadBaseProperty(3).currentValue;
-		app.hitCount = hitCount;
-		int missCount = GameResourceManager.loadBaseProperty(4).currentValue;
-		app.missCount = missCount;
-		int healthPoints = GameResourceManager.loadBaseProperty(1).currentValue;
-		app.healthPoints = healthPoints;
-		app.touchX = 1;
-		app.touchX -= touchDiscount;
-		app.unlockCount = unlockBonus;
+		// This is a percentage. A stored 25 becomes 0.25, so energyPeriodFactor below ends up as
+		// 1 - 0.25 = 0.75.
+		float energyPeriodCut = 0.01f * GameResourceManager.loadBaseProperty(12).currentValue;
+		int energyBonus = GameResourceManager.loadBaseProperty(11).currentValue;
+		int arrowMaxLevel = GameResourceManager.loadBaseProperty(0).currentValue;
+		app.arrowMaxLevel = arrowMaxLevel;
+		int iceMaxLevel = GameResourceManager.loadBaseProperty(2).currentValue;
+		app.iceMaxLevel = iceMaxLevel;
+		int magicMaxLevel = GameResourceManager.loadBaseProperty(5).currentValue;
+		app.magicMaxLevel = magicMaxLevel;
+		int poisonMaxLevel = GameResourceManager.loadBaseProperty(3).currentValue;
+		app.poisonMaxLevel = poisonMaxLevel;
+		int turretMaxLevel = GameResourceManager.loadBaseProperty(4).currentValue;
+		app.turretMaxLevel = turretMaxLevel;
+		int rangeMaxLevel = GameResourceManager.loadBaseProperty(1).currentValue;
+		app.rangeMaxLevel = rangeMaxLevel;
+		app.energyPeriodFactor = 1;
+		app.energyPeriodFactor -= energyPeriodCut;
+		app.killBounty = bounty;
 		app.currentGame = levels;
 		// Starting gold is the level value plus the bonus. For example, level 5 with a bonus of
 		// 20 gives 80 + 20 = 100.
@@ -455,15 +455,15 @@ public final class GameManager extends org.obvorio.anddev.utils.GameScene {
 		app.battleGold += goldBonus;
 		app.wave = 1;
 		app.energy = levels.startEnergy;
-		app.energy += enemiesBonus;
+		app.energy += energyBonus;
 		// livesLeft adds the bonus to lives, so on level 7 with a bonus of 2 it becomes 8.
 		// startLives keeps these starting lives, the base of the level's star rating.
 		app.livesLeft = levels.lives;
 		app.livesLeft += livesBonus;
 		app.startLives = app.livesLeft;
-		int timeBonus = GameResourceManager.loadBaseProperty(10).currentValue;
+		int buildTimeBonus = GameResourceManager.loadBaseProperty(10).currentValue;
 		// A stored 30 becomes 0.3.
-		app.touchY = timeBonus * 0.01f;
+		app.buildTimeCut = buildTimeBonus * 0.01f;
 		app.waveCount = levels.waveCount;
 		gameScene = new BattleScene();
 		levelData = new LevelBuilder();

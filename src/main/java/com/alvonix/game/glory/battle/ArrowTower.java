@@ -242,8 +242,8 @@ public final class ArrowTower extends Turret {
     		  man.closeUpgradePanel();
     	  } else {
     	      AlvonixTDApp app = org.obvorio.anddev.utils.GameManager.getInstance().getApp();
-    		// Upgrading is allowed only while towerType is below app.scoreMultiplier.
-    		boolean hasGold = towerType < app.scoreMultiplier;
+    		// Upgrading is allowed only while towerType is below app.arrowMaxLevel.
+    		boolean hasGold = towerType < app.arrowMaxLevel;
     		
 			switch(this.towerType) {
 			case 1:

@@ -204,9 +204,9 @@ public abstract class Creep extends org.anddev.andengine.d.f.a {
                 float posY = v();
 
                 org.anddev.andengine.opengl.b.a tempFont = GameResourceManager.getInstance().textFont28Yellow;
-                // Adds app.unlockCount to the field itself, which the death label then shows;
+                // Adds app.killBounty to the field itself, which the death label then shows;
                 // deathStarted stops it being added twice.
-                reward += app.unlockCount;
+                reward += app.killBounty;
                 RewardLabel rewardLabel = new RewardLabel(posX, posY, tempFont, reward);
 
                 gameManager.d(org.obvorio.anddev.utils.GameScene.LAYER_HUD).c(rewardLabel);

@@ -276,9 +276,9 @@ public final class FreezeTower
     {
       AlvonixTDApp app = org.obvorio.anddev.utils.GameManager.getInstance().getApp();
       boolean upgradable;
-      // An upgrade is offered only while towerType is below comboCount. Type 5 passes 5 as its
+      // An upgrade is offered only while towerType is below iceMaxLevel. Type 5 passes 5 as its
       // next level, so 5 is the cap.
-      if (this.towerType < app.comboCount) {
+      if (this.towerType < app.iceMaxLevel) {
         upgradable = true;
       } else {
         upgradable = false;

@@ -231,8 +231,8 @@ public final class MagicTower extends Turret{
 		}else{
 			boolean scrollable=false;
 			AlvonixTDApp gameActivity=org.obvorio.anddev.utils.GameManager.getInstance().getApp();
-			// Upgrading is only offered while towerType is below the app's maxCombo.
-			if(towerType<gameActivity.maxCombo){
+			// Upgrading is only offered while towerType is below the app's magicMaxLevel.
+			if(towerType<gameActivity.magicMaxLevel){
 				scrollable=true;
 			}else{
 				scrollable=false;

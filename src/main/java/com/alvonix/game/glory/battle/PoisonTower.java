@@ -230,8 +230,8 @@ public final class PoisonTower extends Turret {
       } else {
          AlvonixTDApp app = org.obvorio.anddev.utils.GameManager.getInstance().getApp();
          boolean canUpgrade;
-         // Upgrading is allowed only while the tower level is below the app's hitCount.
-         if(this.towerType < app.hitCount) {
+         // Upgrading is allowed only while the tower level is below the app's poisonMaxLevel.
+         if(this.towerType < app.poisonMaxLevel) {
             canUpgrade = true;
          } else {
             canUpgrade = false;

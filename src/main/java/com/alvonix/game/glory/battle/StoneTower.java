@@ -280,8 +280,8 @@ public final class StoneTower extends Turret
     {
       AlvonixTDApp app = org.obvorio.anddev.utils.GameManager.getInstance().getApp();
       boolean unlocked = false;
-      // The next level counts as unlocked only when towerType is below app.healthPoints.
-      if (this.towerType < app.healthPoints)
+      // The next level counts as unlocked only when towerType is below app.rangeMaxLevel.
+      if (this.towerType < app.rangeMaxLevel)
         unlocked = true;
       
       switch (this.towerType)

@@ -28,9 +28,9 @@ public class Turret extends org.anddev.andengine.d.f.a {
 	public Turret(float startX, float startY, org.anddev.andengine.opengl.c.e.c turretRegion)
 	{
 		super(startX, startY, turretRegion);
-		// Build duration in ticks shrinks as app.touchY rises. For example, 40 with touchY
-		// 0.25 gives 30 ticks.
-		this.buildDuration = baseRange * (1.0F - org.obvorio.anddev.utils.GameManager.getInstance().getApp().touchY);
+		// Build duration in ticks shrinks as app.buildTimeCut rises. For example, 40 with
+		// buildTimeCut 0.25 gives 30 ticks.
+		this.buildDuration = baseRange * (1.0F - org.obvorio.anddev.utils.GameManager.getInstance().getApp().buildTimeCut);
 		this.buildBar = new BuildProgressBar(this.buildDuration);
 		this.buildBar.b(false);
 		this.c(this.buildBar);

@@ -202,8 +202,8 @@ public final class TurretTower extends Turret {
 		GameManager manage = GameManager.getInstance();
 		if(manage.battleScene.tower==this){manage.closeUpgradePanel();}else{
 		   AlvonixTDApp app = org.obvorio.anddev.utils.GameManager.getInstance().getApp();
-		   // cautious is true when the tower's level is below the app's missCount.
-		   boolean cautious = (this.towerType<app.missCount);
+		   // cautious is true when the tower's level is below the app's turretMaxLevel.
+		   boolean cautious = (this.towerType<app.turretMaxLevel);
 		   switch (towerType) {
 			case 1: 
 				manage.battleScene.show(this, 2,cautious);

@@ -52,13 +52,13 @@ public final class GameState {
 		game.startLives = 0;
 		game.wave = 0;
 		game.currentGame = null;
-		game.unlockCount = 0;
-		game.scoreMultiplier = 0;
-		game.comboCount = 0;
-		game.maxCombo = 0;
-		game.hitCount = 0;
-		game.missCount = 0;
-		game.healthPoints = 0;
+		game.killBounty = 0;
+		game.arrowMaxLevel = 0;
+		game.iceMaxLevel = 0;
+		game.magicMaxLevel = 0;
+		game.poisonMaxLevel = 0;
+		game.turretMaxLevel = 0;
+		game.rangeMaxLevel = 0;
 		game.energyCap = 0;
 		// Volume resets to half rather than zero with the other fields.
 		AlvonixTDApp.soundVolume = 0.5f;
