@@ -27,7 +27,7 @@ final class GameBoardLayer extends a_2 {
     ArrayList rowSprites;
     DualSpriteScene pointer;
     d board;
-    StatsPanel statsPanel;
+    TowerStatsPanel statsPanel;
     
     public GameBoardLayer(){
         slots = new ArrayList();
@@ -52,7 +52,7 @@ final class GameBoardLayer extends a_2 {
         this.buildRows();
         this.positionPointer();
         // The panel is created before updateStats, which dereferences it.
-        statsPanel = new StatsPanel();
+        statsPanel = new TowerStatsPanel();
         updateStats();
         c(statsPanel);
     }

@@ -153,7 +153,7 @@ public final class MainMenuScene extends GameScene {
 				.getInstance().skillShopMenu.get(0);
 		final org.anddev.andengine.e.b.a.a.a.a.i t1 = menuTextureArea.a(12);
 		c sprite1 = new c(menuTexture, t1.f(), t1.g(), t1.d(), t1.e(), 2, 1);
-		a soundButton = new PlayButton(this, sprite1.r());
+		a soundButton = new SoundToggleButton(this, sprite1.r());
 		soundButton.b(30, 300);
 
 		final org.anddev.andengine.e.b.a.a.a.a.i t2 = menuTextureArea.a(14);

@@ -42,14 +42,14 @@ public class MenuJobsTest {
 		assertTrue(GameResourceManager.getInstance().musicMainMenu.isPlaying());
 		assertEquals(Arrays.asList(menu.playButton, menu.optionsButton, menu.scoresButton, menu.helpButton),
 				g.areas().subList(0, 4));
-		g.area(PlayButton.class);
+		g.area(SoundToggleButton.class);
 		g.area(MusicToggleButton.class);
 	}
 
 	@Test
 	public void soundAndMusicTogglesAreSaved() throws Exception {
 		Game g = Game.start();
-		g.tap(g.area(PlayButton.class));
+		g.tap(g.area(SoundToggleButton.class));
 		g.tap(g.area(MusicToggleButton.class));
 		assertFalse(prefs(g).getBoolean("sound", true));
 		assertFalse(prefs(g).getBoolean("music", true));

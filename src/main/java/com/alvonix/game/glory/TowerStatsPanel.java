@@ -11,16 +11,16 @@ import org.anddev.andengine.e.b.a.a.a.a.h;
 import org.anddev.andengine.e.b.a.a.a.a.i;
 
 /**
- * Three icon/frame/bar rows for monster stats, plus a highlight sprite that is replaced on each
+ * Three icon/frame/bar rows for tower stats, plus a highlight sprite that is replaced on each
  * update.
  */
-final class StatsPanel extends a_2 {
+final class TowerStatsPanel extends a_2 {
     public static float maxWidth = 500F;
     public static float rowSpacing = 60F;
     public static float maxBarWidth = 180F;
     /**
      * Full bar widths are captured from the bar sprites in the constructor. Because they are
-     * static, every new StatsPanel overwrites them.
+     * static, every new TowerStatsPanel overwrites them.
      */
     public static float bar1Width = 0F;
     public static float bar2Width = 0F;
@@ -43,7 +43,7 @@ final class StatsPanel extends a_2 {
     ArrayList slotIds;
 
     
-    public StatsPanel(){
+    public TowerStatsPanel(){
         slotIds = new ArrayList();
         
         h page = (h)GameResourceManager.getInstance().handbookPage2.get(1);
@@ -56,8 +56,8 @@ final class StatsPanel extends a_2 {
 
         bar1Width = row1Bar.f_();
 
-        float x = StatsPanel.slotPositions[0][0];
-        float y = StatsPanel.slotPositions[0][1];
+        float x = TowerStatsPanel.slotPositions[0][0];
+        float y = TowerStatsPanel.slotPositions[0][1];
         row1Icon.b(x, y);
         x = row1Icon.u() + row1Icon.f_() + 10F;
         y = row1Icon.v();
@@ -82,8 +82,8 @@ final class StatsPanel extends a_2 {
 
         bar2Width = row2Bar.f_();
 
-        x = StatsPanel.slotPositions[1][0];
-        y = StatsPanel.slotPositions[1][1];
+        x = TowerStatsPanel.slotPositions[1][0];
+        y = TowerStatsPanel.slotPositions[1][1];
         // The slotPositions x is overwritten here. Rows 2 and 3 right-align their icon with row
         // 1's icon and use the frame x from row 1.
         x = row1Icon.u() + row1Icon.f_() - row2Icon.f_();
@@ -108,8 +108,8 @@ final class StatsPanel extends a_2 {
 
         bar3Width = row3Bar.f_();
 
-        x = StatsPanel.slotPositions[2][0];
-        y = StatsPanel.slotPositions[2][1];
+        x = TowerStatsPanel.slotPositions[2][0];
+        y = TowerStatsPanel.slotPositions[2][1];
         x = row1Icon.u() + row1Icon.f_() - row3Icon.f_();
         row3Icon.b(x, y);
         x = row1Frame.u();

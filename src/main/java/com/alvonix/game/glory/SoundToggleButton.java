@@ -8,11 +8,11 @@ import org.anddev.andengine.opengl.c.e.c;
 /**
  * Sound toggle. It flips the setting on touch and shows frame 1 when sound is on.
  */
-final class PlayButton extends a {
+final class SoundToggleButton extends a {
 	
 	final MainMenuScene scene;
 	
-	PlayButton(final MainMenuScene scene, final c pTextureRegion) {
+	SoundToggleButton(final MainMenuScene scene, final c pTextureRegion) {
 		super(0, 0, pTextureRegion);
 		this.scene = scene;
 	}
