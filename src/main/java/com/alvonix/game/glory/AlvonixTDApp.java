@@ -50,7 +50,7 @@ public class AlvonixTDApp extends Application {
 	public boolean musicOn;
 	public boolean soundOn;
 	public Vibrator vibrator = null;
-	public boolean vibrationOn = false;
+	public boolean tutorialWatched = false;
 	public boolean hasVoted = false;
 	public boolean tutorialShown = false;
 

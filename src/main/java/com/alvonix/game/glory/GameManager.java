@@ -762,7 +762,7 @@ public final class GameManager extends org.obvorio.anddev.utils.GameScene {
 	
 	/**
 	 * Victory path: pauses the main music, plays the success sound and opens the scene manager's
-	 * entry 3. The victory effect plays only when vibrationOn is set.
+	 * entry 3. The victory effect plays only when tutorialWatched is set.
 	 */
 	protected final void showLevelComplete() {
 		AlvonixTD.getInstance().sendSceneMessage(1);
@@ -776,7 +776,7 @@ public final class GameManager extends org.obvorio.anddev.utils.GameScene {
 			AlvonixTD.pauseMusic(GameResourceManager.getInstance().musicMainGame);
 			AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().levelSuccessSound);
 			sceneManager.a(mgr, false, true, true);
-			if (app.vibrationOn) {
+			if (app.tutorialWatched) {
 				app.gameState.advanceWave();
 			}
 		}

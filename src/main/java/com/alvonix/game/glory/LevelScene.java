@@ -172,10 +172,10 @@ public final class LevelScene extends org.obvorio.anddev.utils.GameScene {
 		this.tutorial = new FlipSequenceScene(this);
 		tutorial.createCards();
 		d(GameScene.LAYER_BACKGROUND).c(this.tutorial);
-		// The tutorial flag is stored in vibrationOn. The overlay exists only while the tutorial
+		// The tutorial flag is stored in tutorialWatched. The overlay exists only while the tutorial
 		// is unwatched, and finishTutorial() needs it to be non-null.
 		boolean tutorialWatched = this.app.hasStudied("tutorialend");
-		this.app.vibrationOn = tutorialWatched;
+		this.app.tutorialWatched = tutorialWatched;
 		if(!tutorialWatched) {			
 			this.tutorialOverlay = new MenuScene();
 			d(LAYER_HUD).c(tutorialOverlay);
@@ -218,9 +218,9 @@ public final class LevelScene extends org.obvorio.anddev.utils.GameScene {
 		this.tutorialOverlay = null;
 		
 		// Marks the tutorial as studied only once, the first time it is finished.
-		if(!this.app.vibrationOn) {
+		if(!this.app.tutorialWatched) {
 			this.app.markStudiedAgain("tutorialend");
-			this.app.vibrationOn = true;
+			this.app.tutorialWatched = true;
 		}
 	}
 	

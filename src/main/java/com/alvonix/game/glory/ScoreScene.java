@@ -55,7 +55,7 @@ public final class ScoreScene extends org.obvorio.anddev.utils.BaseScene {
 		scoreDigitsC = game.battleGold * 2;
 		scoreDigitsA = game.kills;
 		
-		if(game.vibrationOn)
+		if(game.tutorialWatched)
 		{
 			// scoreValue is still 0 here, so the first call always passes 0.
 			game.gameState.addGold(scoreValue);
@@ -244,9 +244,9 @@ public final class ScoreScene extends org.obvorio.anddev.utils.BaseScene {
 				org.obvorio.anddev.utils.GameManager.getInstance()
 						.showLoading();
 			} else {
-				if (!game.vibrationOn)
+				if (!game.tutorialWatched)
 				{
-					// The tutorial-end flag is recorded only when vibrationOn is false.
+					// The tutorial-end flag is recorded only when tutorialWatched is false.
 					game.markStudiedAgain("tutorialend");
 					manager.pendingAction  = 2;
 				}

@@ -152,9 +152,9 @@ public final class StatusScene extends org.obvorio.anddev.utils.BaseScene
 		final GameManager gameManager = (GameManager)org.obvorio.anddev.utils.GameManager.getInstance().getScene();
 		switch (itemId) {
 			case 1: {
-				// With vibrationOn false, "tutorialend" is marked again and action 2 queued;
+				// With tutorialWatched false, "tutorialend" is marked again and action 2 queued;
 				// otherwise action 5.
-				if (!this.game.vibrationOn) {
+				if (!this.game.tutorialWatched) {
 					this.game.markStudiedAgain("tutorialend");
 					gameManager.pendingAction = 2;
 				}

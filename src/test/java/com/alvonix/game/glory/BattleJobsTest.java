@@ -414,7 +414,7 @@ public class BattleJobsTest {
 		Game g = Game.start();
 		GameManager battle = BattleSteps.firstRunBattle(g);
 		TutorialScene tutorial = battle.gameScene.hintPanel;
-		assertFalse(g.app.vibrationOn);
+		assertFalse(g.app.tutorialWatched);
 		g.until(() -> tutorial.stepActive && g.areas().contains(battle.gameScene.arrowTower));
 		assertEquals(1, tutorial.step);
 
@@ -444,7 +444,7 @@ public class BattleJobsTest {
 		g.tap(BattleSteps.named(g, "TutorialSkipButton"));
 		g.until(() -> g.scene() instanceof LevelScene);
 		assertTrue(g.app.hasStudied("tutorialend"));
-		assertTrue(g.app.vibrationOn);
+		assertTrue(g.app.tutorialWatched);
 	}
 
 	// Winning level 1 saves its stars and the next level, adds the tally to the score, and goes on to the skills.

@@ -401,7 +401,7 @@ public final class BattleScene
 	    
 	    
 	    //8. Add hint panel/tutorial scene
-	    if(!app.vibrationOn){
+	    if(!app.tutorialWatched){
 	    	this.hintPanel = new TutorialScene();
 	    	d(2).c(hintPanel);
 
@@ -524,7 +524,7 @@ public final class BattleScene
 	}
 	
 	public final void closeHintPanel(){
-		if(!this.app.vibrationOn){
+		if(!this.app.tutorialWatched){
 			if(this.hintPanel!=null){
 				TutorialScene tScene = this.hintPanel;
 				// O() clears the tutorial's child scene only if the banner was showing, and

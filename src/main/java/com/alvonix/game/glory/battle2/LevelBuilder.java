@@ -409,7 +409,7 @@ public final class LevelBuilder
 	}
 	
 	/**
-	 * With vibrationOn off, effects must hold at least eight markers or get(7) throws.
+	 * With tutorialWatched off, effects must hold at least eight markers or get(7) throws.
 	 */
 	public final void showEffects()
 	{
@@ -417,7 +417,7 @@ public final class LevelBuilder
 		if (!effects.isEmpty())
 		{
 		
-			if (!GameManager.getInstance().app.vibrationOn)
+			if (!GameManager.getInstance().app.tutorialWatched)
 			{
 				// Only the eighth marker is shown in this mode
 				org.anddev.andengine.d.f.d dot0 = (org.anddev.andengine.d.f.d) effects.get(7);

@@ -25,7 +25,7 @@ final class TutorialSkipButton extends org.anddev.andengine.d.f.d {
             scene.E();
             // Persists completion so the tutorial can be checked as done later.
             scene.game.app.markStudied("tutorialend");
-            scene.game.app.vibrationOn = true;
+            scene.game.app.tutorialWatched = true;
             scene.game.pendingAction = 2;
             org.obvorio.anddev.utils.GameManager.getInstance().showLoading();
         }
