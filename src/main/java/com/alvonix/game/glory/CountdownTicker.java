@@ -3,7 +3,7 @@ package com.alvonix.game.glory;
 import org.anddev.andengine.c.b.c.a;
 
 /**
- * Drains gold, then towers, then waves into the total, one point per tick.
+ * Drains kills, then gold, then lives into the total, one point per tick.
  */
 final class CountdownTicker implements a {
 	final ScoreScene owner;
@@ -19,13 +19,13 @@ final class CountdownTicker implements a {
 	public final void a() {
 		if(step == 0)
 		{
-			if(owner.scoreDigitsA != 0)
+			if(owner.killPoints != 0)
 			{
-				// Each source loses exactly what scoreValue gains, so the sum stays constant.
-				--owner.scoreDigitsA;
-				++owner.scoreValue;
-				owner.refreshDigitRowA();
-				owner.refreshScoreDigits();
+				// Each source loses exactly what totalPoints gains, so the sum stays constant.
+				--owner.killPoints;
+				++owner.totalPoints;
+				owner.refreshKillPoints();
+				owner.refreshTotalPoints();
 			}
 			else
 			{
@@ -34,12 +34,12 @@ final class CountdownTicker implements a {
 		}
 		else if(step == 1)
 		{
-			if(owner.scoreDigitsC != 0)
+			if(owner.goldPoints != 0)
 			{
-				--owner.scoreDigitsC;
-				++owner.scoreValue;
-				owner.refreshDigitRowB();
-				owner.refreshScoreDigits();
+				--owner.goldPoints;
+				++owner.totalPoints;
+				owner.refreshGoldPoints();
+				owner.refreshTotalPoints();
 			}
 			else
 			{
@@ -48,12 +48,12 @@ final class CountdownTicker implements a {
 		}
 		else if(step == 2)
 		{
-			if(owner.scoreDigitsB != 0)
+			if(owner.livesPoints != 0)
 			{
-				--owner.scoreDigitsB;
-				++owner.scoreValue;
-				owner.refreshDigitRowC();
-				owner.refreshScoreDigits();
+				--owner.livesPoints;
+				++owner.totalPoints;
+				owner.refreshLivesPoints();
+				owner.refreshTotalPoints();
 			}
 			else
 			{

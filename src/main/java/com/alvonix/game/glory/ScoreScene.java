@@ -14,14 +14,14 @@ import org.anddev.andengine.d.d.b.b.c;
  */
 public final class ScoreScene extends org.obvorio.anddev.utils.BaseScene {
 	public AlvonixTDApp game;
-	public c digitRowD;
-	public c digitRowB;
-	public c digitRowC;
-	public c digitRowA;
-	public int scoreDigitsA;
-	public int scoreDigitsB;
-	public int scoreDigitsC;
-	public int scoreValue;
+	public c totalPointsRow;
+	public c goldPointsRow;
+	public c livesPointsRow;
+	public c killPointsRow;
+	public int killPoints;
+	public int livesPoints;
+	public int goldPoints;
+	public int totalPoints;
 
 	/**
 	 * Returns digits least significant first, so 120 gives [0, 2, 1]; 0 gives [0] rather than an
@@ -49,19 +49,19 @@ public final class ScoreScene extends org.obvorio.anddev.utils.BaseScene {
 		game = org.obvorio.anddev.utils.GameManager.getInstance()
 				.getApp();
 
-		scoreValue = 0;
-		// Waves count five points each and towers two, so 3 waves and 4 towers give 15 and 8.
-		scoreDigitsB = game.livesLeft * 5;
-		scoreDigitsC = game.battleGold * 2;
-		scoreDigitsA = game.kills;
+		totalPoints = 0;
+		// Lives count five points each and battle gold two, so 3 lives and 4 gold give 15 and 8.
+		livesPoints = game.livesLeft * 5;
+		goldPoints = game.battleGold * 2;
+		killPoints = game.kills;
 		
 		if(game.tutorialWatched)
 		{
-			// scoreValue is still 0 here, so the first call always passes 0.
-			game.gameState.addGold(scoreValue);
-			game.gameState.addGold(scoreDigitsC);
-			game.gameState.addGold(scoreDigitsB);
-			game.gameState.addGold(scoreDigitsA);
+			// totalPoints is still 0 here, so the first call always passes 0.
+			game.gameState.addGold(totalPoints);
+			game.gameState.addGold(goldPoints);
+			game.gameState.addGold(livesPoints);
+			game.gameState.addGold(killPoints);
 		}
 
 		org.anddev.andengine.e.b.a.a.a.a.h uiAtlas = (org.anddev.andengine.e.b.a.a.a.a.h) GameResourceManager
@@ -157,12 +157,11 @@ public final class ScoreScene extends org.obvorio.anddev.utils.BaseScene {
 		this.a(waveRow);
 		
 		org.anddev.andengine.e.b.a.a.a.a.i rowRegion = uiAtlas.a(19);
-		digitRowA = new c(4, rowRegion.p());
-		c rowA = digitRowA;
+		killPointsRow = new c(4, rowRegion.p());
+		c rowA = killPointsRow;
 		org.anddev.andengine.opengl.c.e.c fontA = GameResourceManager.getInstance().numberFontWhite;
-		// Row A counts gold, row B towers (scoreDigitsC) and row C waves (scoreDigitsB); the names
-		// do not line up.
-		ArrayList digitsA = digitsOf(scoreDigitsA);
+		// Row A counts kills, row B gold (goldPoints) and row C lives (livesPoints).
+		ArrayList digitsA = digitsOf(killPoints);
 		for (int index = digitsA.size() - 1; index >= 0; --index) {
 			int digit = ((Integer) digitsA.get(index)).intValue();
 			org.anddev.andengine.d.f.a digitSprite = new org.anddev.andengine.d.f.a(0f, 0f, 18f, 27f, fontA.r());
@@ -171,11 +170,11 @@ public final class ScoreScene extends org.obvorio.anddev.utils.BaseScene {
 			rowA.c(digitSprite);
 		}
 
-		this.a(this.digitRowA);
-		digitRowB = new c(4, rowRegion.p());
-		c rowB = digitRowB;
+		this.a(this.killPointsRow);
+		goldPointsRow = new c(4, rowRegion.p());
+		c rowB = goldPointsRow;
 		org.anddev.andengine.opengl.c.e.c fontB = GameResourceManager.getInstance().numberFontWhite;
-		ArrayList digitsB = digitsOf(scoreDigitsC);
+		ArrayList digitsB = digitsOf(goldPoints);
 		for (int index = digitsB.size() - 1; index >= 0; --index) {
 			int digit = ((Integer) digitsB.get(index)).intValue();
 			org.anddev.andengine.d.f.a digitSprite = new org.anddev.andengine.d.f.a(0f, 0f, 18f, 27f, fontB.r());
@@ -184,11 +183,11 @@ public final class ScoreScene extends org.obvorio.anddev.utils.BaseScene {
 			rowB.c(digitSprite);
 		}
 
-		this.a(this.digitRowB);
-		this.digitRowC = new c(4, rowRegion.p());
-		c rowC = this.digitRowC;
+		this.a(this.goldPointsRow);
+		this.livesPointsRow = new c(4, rowRegion.p());
+		c rowC = this.livesPointsRow;
 		org.anddev.andengine.opengl.c.e.c fontC = GameResourceManager.getInstance().numberFontWhite;
-		ArrayList digitsC = digitsOf(scoreDigitsB);
+		ArrayList digitsC = digitsOf(livesPoints);
 		for (int index = digitsC.size() - 1; index >= 0; --index) {
 			int digit = ((Integer) digitsC.get(index)).intValue();
 			org.anddev.andengine.d.f.a digitSprite = new org.anddev.andengine.d.f.a(0f, 0f, 18f, 27f, fontC.r());
@@ -196,13 +195,13 @@ public final class ScoreScene extends org.obvorio.anddev.utils.BaseScene {
 			digitSprite.b(18f + (rowC.u() + rowC.g_()) + (digitsC.size() - index - 1) * 18, 0f);
 			rowC.c(digitSprite);
 		}
-		this.a(this.digitRowC);
+		this.a(this.livesPointsRow);
 
-		this.digitRowD = new c(4, uiAtlas.a(72).p());
-		c rowD = this.digitRowD;
+		this.totalPointsRow = new c(4, uiAtlas.a(72).p());
+		c rowD = this.totalPointsRow;
 		org.anddev.andengine.opengl.c.e.c fontD = GameResourceManager.getInstance().numberFontWhite;
-		// Starts as a single 0 digit; refreshScoreDigits adds sprites as the total grows.
-		ArrayList digitsD = digitsOf(scoreValue);
+		// Starts as a single 0 digit; refreshTotalPoints adds sprites as the total grows.
+		ArrayList digitsD = digitsOf(totalPoints);
 		for (int index = digitsD.size() - 1; index >= 0; --index) {
 			int digit = ((Integer) digitsD.get(index)).intValue();
 			org.anddev.andengine.d.f.a digitSprite = new org.anddev.andengine.d.f.a(0f, 0f, 23f, 34f, fontD.r());
@@ -214,7 +213,7 @@ public final class ScoreScene extends org.obvorio.anddev.utils.BaseScene {
 			rowD.c(digitSprite);
 		}
 		
-		this.a(this.digitRowD);
+		this.a(this.totalPointsRow);
 		
 		org.anddev.andengine.d.f.d pulseSprite = new org.anddev.andengine.d.f.d(0f, 0f, uiAtlas
 				.a(55).p());
@@ -268,70 +267,70 @@ public final class ScoreScene extends org.obvorio.anddev.utils.BaseScene {
 		
 	}
 
-	public final void refreshScoreDigits() {
+	public final void refreshTotalPoints() {
 		org.anddev.andengine.opengl.c.e.c font = GameResourceManager.getInstance().numberFontWhite;
-		Stack digits = GameResourceManager.digitsStack(scoreValue);
+		Stack digits = GameResourceManager.digitsStack(totalPoints);
 		int digitCount = digits.size();
 		// Total only grows by one per tick, so at most one sprite is ever added per call.
-		int shownCount = this.digitRowD.D();
+		int shownCount = this.totalPointsRow.D();
 		if (digitCount > shownCount) {
-			org.anddev.andengine.d.f.a lastSprite = (org.anddev.andengine.d.f.a) this.digitRowD
+			org.anddev.andengine.d.f.a lastSprite = (org.anddev.andengine.d.f.a) this.totalPointsRow
 					.d(shownCount - (digitCount - shownCount));
 			org.anddev.andengine.d.f.a addedSprite = new org.anddev.andengine.d.f.a(lastSprite.u() + 23f, lastSprite.v(),
 					23f, 34f, font.r());
-			this.digitRowD.c(addedSprite);
+			this.totalPointsRow.c(addedSprite);
 		}
 		for (int index = 0; index < digitCount; ++index) {
-			org.anddev.andengine.d.f.a digitSprite = (org.anddev.andengine.d.f.a) this.digitRowD
+			org.anddev.andengine.d.f.a digitSprite = (org.anddev.andengine.d.f.a) this.totalPointsRow
 					.d(index);
 			// digitsStack pops most significant first, filling sprites left to right.
 			digitSprite.e(((Integer) digits.pop()).intValue());
 		}
 	}
 
-	public final void refreshDigitRowB() {
-		Stack digits = GameResourceManager.digitsStack(scoreDigitsC);
+	public final void refreshGoldPoints() {
+		Stack digits = GameResourceManager.digitsStack(goldPoints);
 		int digitCount = digits.size();
-		int shownCount = this.digitRowB.D();
+		int shownCount = this.goldPointsRow.D();
 		// Counting down drops at most one digit per tick, so hiding only the first surplus sprite
 		// is enough.
 		if (digitCount < shownCount) {
-			((org.anddev.andengine.d.f.a) this.digitRowB.d(digitCount))
+			((org.anddev.andengine.d.f.a) this.goldPointsRow.d(digitCount))
 					.b(false);
 		}
 
 		for (int index = 0; index < digitCount; ++index) {
-			((org.anddev.andengine.d.f.a) this.digitRowB.d(index))
+			((org.anddev.andengine.d.f.a) this.goldPointsRow.d(index))
 					.e(((Integer) digits.pop())
 							.intValue());
 		}
 	}
 
-	public final void refreshDigitRowC() {
-		Stack digits = GameResourceManager.digitsStack(scoreDigitsB);
+	public final void refreshLivesPoints() {
+		Stack digits = GameResourceManager.digitsStack(livesPoints);
 		int digitCount = digits.size();
-		int shownCount = digitRowC.D();
+		int shownCount = livesPointsRow.D();
 		if (digitCount < shownCount) {
-			digitRowC.d(digitCount)
+			livesPointsRow.d(digitCount)
 					.b(false);
 		}
 		for (int index = 0; index < digitCount; ++index) {
-			org.anddev.andengine.d.f.a sp = (org.anddev.andengine.d.f.a) digitRowC.d(index);
+			org.anddev.andengine.d.f.a sp = (org.anddev.andengine.d.f.a) livesPointsRow.d(index);
 			sp.e(((Integer) digits.pop())
 					.intValue());
 		}
 	}
 
-	public final void refreshDigitRowA() {
-		Stack digits = GameResourceManager.digitsStack(scoreDigitsA);
+	public final void refreshKillPoints() {
+		Stack digits = GameResourceManager.digitsStack(killPoints);
 		int digitCount = digits.size();
-		int shownCount = this.digitRowA.D();
+		int shownCount = this.killPointsRow.D();
 		if (digitCount < shownCount) {
-			this.digitRowA.d(digitCount)
+			this.killPointsRow.d(digitCount)
 					.b(false);
 		}
 		for (int index = 0; index < digitCount; ++index) {
-			org.anddev.andengine.d.f.a sp = (org.anddev.andengine.d.f.a) this.digitRowA
+			org.anddev.andengine.d.f.a sp = (org.anddev.andengine.d.f.a) this.killPointsRow
 					.d(index);
 			sp.e(((Integer) digits.pop())
 					.intValue());

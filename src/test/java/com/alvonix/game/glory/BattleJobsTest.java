@@ -461,9 +461,9 @@ public class BattleJobsTest {
 		assertEquals(g.app.livesLeft * 6 / g.app.startLives, prefs.getInt("leveltype1", -1));
 		assertTrue(prefs.getInt("leveltype1", -1) <= 6);
 		assertEquals(2, prefs.getInt("levelcompled", 0));
-		assertEquals(g.app.kills, tally.scoreDigitsA);
-		assertEquals(5 * g.app.livesLeft, tally.scoreDigitsB);
-		assertEquals(score + tally.scoreDigitsA + tally.scoreDigitsB + tally.scoreDigitsC, prefs.getInt("gamescore", 0));
+		assertEquals(g.app.kills, tally.killPoints);
+		assertEquals(5 * g.app.livesLeft, tally.livesPoints);
+		assertEquals(score + tally.killPoints + tally.livesPoints + tally.goldPoints, prefs.getInt("gamescore", 0));
 		assertEquals(2, g.app.level);
 
 		g.run(1000);

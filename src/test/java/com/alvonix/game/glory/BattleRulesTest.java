@@ -63,7 +63,7 @@ public class BattleRulesTest {
 		int gold = g.app.battleGold;
 		ScoreScene tally = new ScoreScene();
 		assertEquals(score + 2 * gold + 5 * lives, g.app.gameScore);
-		assertEquals(5 * lives, tally.scoreDigitsB);
+		assertEquals(5 * lives, tally.livesPoints);
 		SharedPreferences prefs = g.app.getSharedPreferences("zendroidtd.scr", 0);
 		assertEquals(g.app.gameScore, prefs.getInt("gamescore", 0));
 
