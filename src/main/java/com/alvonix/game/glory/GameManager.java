@@ -777,7 +777,7 @@ public final class GameManager extends org.obvorio.anddev.utils.GameScene {
 			AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().levelSuccessSound);
 			sceneManager.a(mgr, false, true, true);
 			if (app.tutorialWatched) {
-				app.gameState.advanceWave();
+				app.gameState.completeLevel();
 			}
 		}
 	}

@@ -53,7 +53,7 @@ final class StartButtonSprite extends org.anddev.andengine.d.f.d {
 						(new StringBuilder(String.valueOf(mcfb - fv)))
 								.toString(), "18" };
 				GameResourceManager.updateBaseLevel(mv);
-				app.gameState.advanceStage();
+				app.gameState.unlockNextLevel();
 				LevelScene.getInstance().hintMenu.reload();
 				lcs.refreshCount();
 			}

@@ -67,12 +67,12 @@ public class BattleRulesTest {
 		SharedPreferences prefs = g.app.getSharedPreferences("zendroidtd.scr", 0);
 		assertEquals(g.app.gameScore, prefs.getInt("gamescore", 0));
 
-		g.app.gameState.advanceWave();
+		g.app.gameState.completeLevel();
 		assertEquals(6, prefs.getInt("leveltype1", -1));
 		assertEquals(2, prefs.getInt("levelcompled", 0));
 		g.app.gameState.loseLife();
 		g.app.gameState.loseLife();
-		g.app.gameState.advanceWave();
+		g.app.gameState.completeLevel();
 		assertEquals((lives - 2) * 6 / lives, prefs.getInt("leveltype2", -1));
 		assertEquals(3, prefs.getInt("levelcompled", 0));
 	}

@@ -64,7 +64,7 @@ public class MenuRulesTest {
 		app.level = 1;
 		app.startLives = 10;
 		app.livesLeft = 7;
-		app.gameState.advanceWave();
+		app.gameState.completeLevel();
 		assertEquals(4, app.getLevelType(1));
 		assertEquals(2, app.levelCompleted);
 		assertEquals(2, app.getSharedPreferences("zendroidtd.scr", 0).getInt("levelcompled", 0));
@@ -72,14 +72,14 @@ public class MenuRulesTest {
 		// Replaying level 1 without a loss: six stars, nothing more unlocked.
 		app.level = 1;
 		app.livesLeft = 10;
-		app.gameState.advanceWave();
+		app.gameState.completeLevel();
 		assertEquals(6, app.getLevelType(1));
 		assertEquals(2, app.levelCompleted);
 		// The last level unlocks nothing past 36.
 		app.levelCompleted = 36;
 		app.level = 36;
 		app.livesLeft = 1;
-		app.gameState.advanceWave();
+		app.gameState.completeLevel();
 		assertEquals(0, app.getLevelType(36));
 		assertEquals(36, app.levelCompleted);
 		assertEquals(9, app.getTotalStars());

@@ -69,12 +69,12 @@ public final class GameState {
 		game.battleGold = total;
 	}
 	
-	public final void advanceWave() {
+	public final void completeLevel() {
 		int currentLevel = game.level;
 		// Ratio of livesLeft to startLives scaled to six: 3 of 6 gives 3. A zero startLives yields
 		// infinity, cast to Integer.MAX_VALUE.
-		int waveResult = (int)Math.floor((double)game.livesLeft / game.startLives * 6.0);
-		game.setLevelType(currentLevel, waveResult);
+		int rating = (int)Math.floor((double)game.livesLeft / game.startLives * 6.0);
+		game.setLevelType(currentLevel, rating);
 		// Unlocks the next level only when playing the furthest one, capped at 36.
 		if (game.levelCompleted == game.level && game.levelCompleted != 36) {
 			game.levelCompleted += 1;
@@ -90,7 +90,7 @@ public final class GameState {
 		game.saveGameScore();
 	}
 	
-	public final void advanceStage() {
+	public final void unlockNextLevel() {
 		// Saves before the unlock checks; levels above 6 unlock nothing here.
 		game.levelCompleted += 1;
 		game.saveLevelCompleted();
