@@ -57,7 +57,7 @@ public class AlvonixTDApp extends Application {
 	/**
 	 * Returns the stored star rating for a level, or 0 when the level has never been rated.
 	 */
-	public final int getLevelType(int levelIndex) {
+	public final int getLevelRating(int levelIndex) {
 		String settingKey = "leveltype" + levelIndex;
 		SharedPreferences settings = this.getApplicationContext()
 				.getSharedPreferences("zendroidtd.scr", MODE_PRIVATE);
@@ -77,7 +77,7 @@ public class AlvonixTDApp extends Application {
 	/**
 	 * Key is "leveltype" plus the index, so level 3 is stored under "leveltype3".
 	 */
-	public final void setLevelType(int levelIndex, int starRating) {
+	public final void setLevelRating(int levelIndex, int starRating) {
 		String settingKey = "leveltype" + levelIndex;
 		SharedPreferences.Editor settings = this.getApplicationContext().getSharedPreferences(
 				"zendroidtd.scr", MODE_PRIVATE).edit();

@@ -188,7 +188,7 @@ final class LevelMapScene extends org.anddev.andengine.d.a_2 {
           final org.anddev.andengine.e.b.a.a.a.a.i iconRef1;
 
           // 根据关卡类型选择图标
-          switch (app.getLevelType(levelid)) {
+          switch (app.getLevelRating(levelid)) {
             case 0:
               iconRef1 = res.a(10);
 

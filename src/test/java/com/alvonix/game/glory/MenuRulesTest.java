@@ -65,7 +65,7 @@ public class MenuRulesTest {
 		app.startLives = 10;
 		app.livesLeft = 7;
 		app.gameState.completeLevel();
-		assertEquals(4, app.getLevelType(1));
+		assertEquals(4, app.getLevelRating(1));
 		assertEquals(2, app.levelCompleted);
 		assertEquals(2, app.getSharedPreferences("zendroidtd.scr", 0).getInt("levelcompled", 0));
 		assertEquals(2, app.level);
@@ -73,14 +73,14 @@ public class MenuRulesTest {
 		app.level = 1;
 		app.livesLeft = 10;
 		app.gameState.completeLevel();
-		assertEquals(6, app.getLevelType(1));
+		assertEquals(6, app.getLevelRating(1));
 		assertEquals(2, app.levelCompleted);
 		// The last level unlocks nothing past 36.
 		app.levelCompleted = 36;
 		app.level = 36;
 		app.livesLeft = 1;
 		app.gameState.completeLevel();
-		assertEquals(0, app.getLevelType(36));
+		assertEquals(0, app.getLevelRating(36));
 		assertEquals(36, app.levelCompleted);
 		assertEquals(9, app.getTotalStars());
 	}

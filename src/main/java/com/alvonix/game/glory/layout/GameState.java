@@ -74,7 +74,7 @@ public final class GameState {
 		// Ratio of livesLeft to startLives scaled to six: 3 of 6 gives 3. A zero startLives yields
 		// infinity, cast to Integer.MAX_VALUE.
 		int rating = (int)Math.floor((double)game.livesLeft / game.startLives * 6.0);
-		game.setLevelType(currentLevel, rating);
+		game.setLevelRating(currentLevel, rating);
 		// Unlocks the next level only when playing the furthest one, capped at 36.
 		if (game.levelCompleted == game.level && game.levelCompleted != 36) {
 			game.levelCompleted += 1;
