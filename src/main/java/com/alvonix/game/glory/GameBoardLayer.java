@@ -60,16 +60,16 @@ final class GameBoardLayer extends a_2 {
     private void buildSlots() {
         h mountain = (h)GameResourceManager.getInstance().handbook.get(1);
         c_2 buttonT = (c_2)GameResourceManager.getInstance().handbook.get(0);
-        // Each button is registered with WorldMapScene for touch as well as attached here.
+        // Each button is registered with HandbookScene for touch as well as attached here.
         for (int i = 0; i < GameBoardLayer.slotCount; i++) {
-            i tRegion = mountain.a((int)WorldMapScene.towerSlotIds.get(i));
+            i tRegion = mountain.a((int)HandbookScene.towerSlotIds.get(i));
             // The region is built with the arguments 1, 2. buildRows uses 5, 1.
             c region = new c(buttonT, tRegion.f(),
             tRegion.g(), tRegion.d(),tRegion.e(),1,2);
             StageButton button = new StageButton(i,region);
-            button.b(WorldMapScene.towerPositions[i][0],
-            WorldMapScene.towerPositions[i][1]);
-            WorldMapScene.getInstance().b((e)button);
+            button.b(HandbookScene.towerPositions[i][0],
+            HandbookScene.towerPositions[i][1]);
+            HandbookScene.getInstance().b((e)button);
             slots.add(button);
             c(button);
         }
@@ -77,16 +77,16 @@ final class GameBoardLayer extends a_2 {
     }
 
     /**
-     * Unregisters both buttons and level sprites from WorldMapScene. It does not detach them from
+     * Unregisters both buttons and level sprites from HandbookScene. It does not detach them from
      * this layer.
      */
     public void unregisterSlots() {
         for (StageButton button : (ArrayList<StageButton>)slots) {
-            WorldMapScene.getInstance().c((e)button);
+            HandbookScene.getInstance().c((e)button);
         }
 
         for (LevelSelectSprite button : (ArrayList<LevelSelectSprite>)rowSprites) {
-            WorldMapScene.getInstance().c((e)button);
+            HandbookScene.getInstance().c((e)button);
         }
     }
 
@@ -123,17 +123,17 @@ final class GameBoardLayer extends a_2 {
             buttonT = (c_2)GameResourceManager.getInstance().towerMagic.get(0);
             break;            
         }
-        i tRegion = mountain.a((int)WorldMapScene.towerSlotFlags.get(selectedIndex));
+        i tRegion = mountain.a((int)HandbookScene.towerSlotFlags.get(selectedIndex));
         c region = new c(buttonT, tRegion.f(),
             tRegion.g(), tRegion.d(),tRegion.e(),5,1);
         for (int i = 0; i < GameBoardLayer.rowCount; i++) {
             // Each sprite gets its own r() of the shared region.
             LevelSelectSprite levelSprite = new LevelSelectSprite(i, region.r());
-            levelSprite.b(WorldMapScene.levelPositionsA[i][0],
-                WorldMapScene.levelPositionsA[i][1]);
+            levelSprite.b(HandbookScene.levelPositionsA[i][0],
+                HandbookScene.levelPositionsA[i][1]);
             levelSprite.h(70);
             levelSprite.i(70);
-            WorldMapScene.getInstance().b((e)levelSprite);
+            HandbookScene.getInstance().b((e)levelSprite);
             rowSprites.add(levelSprite);
             c(levelSprite);
         }
@@ -201,7 +201,7 @@ final class GameBoardLayer extends a_2 {
         for( int i = 0; i < rowSprites.size(); i++){
             sprite = (LevelSelectSprite)rowSprites.get(i);
             sprite.E();
-            WorldMapScene.getInstance().c((e)sprite);
+            HandbookScene.getInstance().c((e)sprite);
         }
     }
 }

@@ -6,7 +6,7 @@ import org.anddev.andengine.d.f.a;
 import org.anddev.andengine.opengl.c.e.c;
 
 /**
- * Stage tab button; the id picks which panel WorldMapScene shows.
+ * Stage tab button; the id picks which panel HandbookScene shows.
  */
 final class LevelButton extends a {
 
@@ -20,11 +20,11 @@ final class LevelButton extends a {
 		boolean handled;
 		// Only this event type changes the selection; all others go to the default handling.
 		if (ev.f()) {
-			WorldMapScene.getInstance().stateMachine.selectedIndex = level;
+			HandbookScene.getInstance().stateMachine.selectedIndex = level;
 
-			WorldMapScene.getInstance().stateMachine.refreshSelection();
+			HandbookScene.getInstance().stateMachine.refreshSelection();
 			// Selection must be stored before refreshMenu, which switches on selectedIndex.
-			WorldMapScene.getInstance().refreshMenu();
+			HandbookScene.getInstance().refreshMenu();
 
 			AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().clickButtonSoundAlt);
 

@@ -31,7 +31,7 @@ final class LevelPreviewLayer extends org.anddev.andengine.d.a_2 {
 		if ( iconSprite != null ) iconSprite.E();
 
 		i region = ( (h)GameResourceManager.getInstance().handbook.get(1) )
-			.a( ( (Integer)WorldMapScene.bossSlotIds.get( levelIndex ) ).intValue() );
+			.a( ( (Integer)HandbookScene.bossSlotIds.get( levelIndex ) ).intValue() );
 		mainSprite = new d( positions[0][0], positions[0][1], region.p() );
 		c( mainSprite );
 

@@ -77,7 +77,7 @@ final class MainHandler extends Handler {
 			game.loadingScene = new ShopScene();
 			break;
 		case 9:
-			game.loadingScene = new WorldMapScene();
+			game.loadingScene = new HandbookScene();
 			AppOffers.AddLog();
 			break;
 		case 10: {

@@ -14,13 +14,13 @@ import org.anddev.andengine.opengl.c.e.c;
  */
 final class MapEntryButton extends a {
   // 所属场景
-  final WorldMapScene owner;
+  final HandbookScene owner;
 
   /**
    * Takes its texture region from the caller and starts at the origin, so the owner must place it
    * after construction.
    */
-  MapEntryButton(WorldMapScene owner, c sta) {
+  MapEntryButton(HandbookScene owner, c sta) {
     super(0f, 0f, sta);
     this.owner = owner;
   }

@@ -20,13 +20,13 @@ final class StageButton extends a {
 @Override
     public boolean a(a_2 touchEvent, float x, float y) {
         if(touchEvent.f()) {
-            WorldMapScene.getInstance().boardLayer.selectedIndex = index;
-            WorldMapScene.getInstance().boardLayer.highlightSelected();
+            HandbookScene.getInstance().boardLayer.selectedIndex = index;
+            HandbookScene.getInstance().boardLayer.highlightSelected();
             // currentRow goes back to 0 here, so the stats show row 1 of the newly selected stage.
-            WorldMapScene.getInstance().boardLayer.resetRows();
-            WorldMapScene.getInstance().boardLayer.buildRows();
-            WorldMapScene.getInstance().boardLayer.positionPointer();
-            WorldMapScene.getInstance().boardLayer.updateStats();
+            HandbookScene.getInstance().boardLayer.resetRows();
+            HandbookScene.getInstance().boardLayer.buildRows();
+            HandbookScene.getInstance().boardLayer.positionPointer();
+            HandbookScene.getInstance().boardLayer.updateStats();
             // Uses clickButtonSound, not the Alt variant used by the menu buttons.
             AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().clickButtonSound);
         } else {

@@ -47,10 +47,10 @@ final class StageSelectScene extends org.anddev.andengine.d.a_2 {
     org.anddev.andengine.opengl.c.c_2 cfg =
         (org.anddev.andengine.opengl.c.c_2) GameResourceManager.getInstance().handbook.get(0);
 
-    // WorldMapScene.starSlotIds and starPositions must hold at least itemCount entries, or
+    // HandbookScene.starSlotIds and starPositions must hold at least itemCount entries, or
     // indexing them throws.
     for (int i = 0; i < itemCount; i++) {
-      org.anddev.andengine.e.b.a.a.a.a.i mugShotRegionRef = handbookResources.a((Integer)WorldMapScene.starSlotIds
+      org.anddev.andengine.e.b.a.a.a.a.i mugShotRegionRef = handbookResources.a((Integer)HandbookScene.starSlotIds
           .get(i));
 
       // 生成按钮
@@ -64,12 +64,12 @@ final class StageSelectScene extends org.anddev.andengine.d.a_2 {
       // Each button is placed at its star position, then registered as a touch area and attached
       // to LAYER_HUD of the world map scene.
       item1.b(
-          WorldMapScene.starPositions[i][0],
-          WorldMapScene.starPositions[i][1]);
+          HandbookScene.starPositions[i][0],
+          HandbookScene.starPositions[i][1]);
       items.add(item1);
 
-      WorldMapScene.getInstance().b((e) item1);
-      WorldMapScene.getInstance()
+      HandbookScene.getInstance().b((e) item1);
+      HandbookScene.getInstance()
           .d(GameScene.LAYER_HUD).c(item1);
     }
   }

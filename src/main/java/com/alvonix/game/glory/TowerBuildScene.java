@@ -61,15 +61,15 @@ final class TowerBuildScene extends a_2
 	{
 		final h tiles = (h)GameResourceManager.getInstance().handbook.get(1);
 		final c_2 texture = (c_2)GameResourceManager.getInstance().handbook.get(0);
-		// Slot index i takes its tile from WorldMapScene.pathSlotIds and its position from
-		// WorldMapScene.pathPositions, so both need at least slotCount entries.
+		// Slot index i takes its tile from HandbookScene.pathSlotIds and its position from
+		// HandbookScene.pathPositions, so both need at least slotCount entries.
 		for (int index = 0; index < TowerBuildScene.slotCount; ++index) {
-			final i slot = tiles.a((int)WorldMapScene.pathSlotIds.get(index));
+			final i slot = tiles.a((int)HandbookScene.pathSlotIds.get(index));
 			final TowerSlot obstacle = new TowerSlot(index, new c(texture, slot.f(), slot.g(), slot.d(), slot.e(), 2, 1).r());
-			obstacle.b(WorldMapScene.pathPositions[index][0], WorldMapScene.pathPositions[index][1]);
-			// Each slot is registered with WorldMapScene for touches; removeSprites unregisters it
+			obstacle.b(HandbookScene.pathPositions[index][0], HandbookScene.pathPositions[index][1]);
+			// Each slot is registered with HandbookScene for touches; removeSprites unregisters it
 			// again.
-			WorldMapScene.getInstance().b((e)obstacle);
+			HandbookScene.getInstance().b((e)obstacle);
 			this.slots.add(obstacle);
 			this.c(obstacle);
 		}
@@ -82,7 +82,7 @@ final class TowerBuildScene extends a_2
 	}
 	
 	/**
-	 * Unregisters the current enemies from WorldMapScene touch handling, but leaves them in the
+	 * Unregisters the current enemies from HandbookScene touch handling, but leaves them in the
 	 * list; createEnemies then replaces the list.
 	 */
 	public final void resetEnemies()
@@ -91,7 +91,7 @@ final class TowerBuildScene extends a_2
 		for (int index = 0; index < this.enemies.size(); ++index) {
 			final CellSprite draggableObject = (CellSprite)this.enemies.get(index);
 			draggableObject.E();
-			WorldMapScene.getInstance().c((e)draggableObject);
+			HandbookScene.getInstance().c((e)draggableObject);
 		}
 	}
 	
@@ -149,10 +149,10 @@ final class TowerBuildScene extends a_2
 	public final void removeSprites()
 	{
 		for (final TowerSlot towerSlot : (ArrayList<TowerSlot>)this.slots) {
-			WorldMapScene.getInstance().c((e)towerSlot);
+			HandbookScene.getInstance().c((e)towerSlot);
 		}
 		for (final CellSprite draggableObject : (ArrayList<CellSprite>)this.enemies) {
-			WorldMapScene.getInstance().c((e)draggableObject);
+			HandbookScene.getInstance().c((e)draggableObject);
 		}
 	}
 	
@@ -195,12 +195,12 @@ final class TowerBuildScene extends a_2
 			float y;
 			// Waves above 20 use the boss layout positions; all others use levelPositionsB.
 			if (waveBase > 20) {
-				x = WorldMapScene.bossPositions[index][0];
-				y = WorldMapScene.bossPositions[index][1];
+				x = HandbookScene.bossPositions[index][0];
+				y = HandbookScene.bossPositions[index][1];
 			}
 			else {
-				x = WorldMapScene.levelPositionsB[index][0];
-				y = WorldMapScene.levelPositionsB[index][1];
+				x = HandbookScene.levelPositionsB[index][0];
+				y = HandbookScene.levelPositionsB[index][1];
 			}
 			i region = null;
 			c_2 texture = null;
@@ -279,7 +279,7 @@ final class TowerBuildScene extends a_2
 			// from the switch above stay within the cases.
 			final c walking2 = new c(texture, region.f(), region.g(), region.d(), region.e(), 5, 4).r();
 			final CellSprite draggableObject = new CellSprite(index, waveBase, x, y, walking2);
-			WorldMapScene.getInstance().b((e)draggableObject);
+			HandbookScene.getInstance().b((e)draggableObject);
 			this.enemies.add(draggableObject);
 			this.c(draggableObject);
 			++waveBase;

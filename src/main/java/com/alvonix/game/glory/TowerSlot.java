@@ -18,13 +18,13 @@ final class TowerSlot extends a
 	@Override
 	public final boolean a(final a_2 event, final float x, final float y) {
 		if (event.f()) {
-			WorldMapScene.getInstance().buildScene.selectedSlot = this.slotIndex;
-			WorldMapScene.getInstance().buildScene.updateSlotHighlight();
+			HandbookScene.getInstance().buildScene.selectedSlot = this.slotIndex;
+			HandbookScene.getInstance().buildScene.updateSlotHighlight();
 			// resetEnemies also sets activeLane to 0, so the marker starts on the first enemy.
-			WorldMapScene.getInstance().buildScene.resetEnemies();
-			WorldMapScene.getInstance().buildScene.createEnemies();
-			WorldMapScene.getInstance().buildScene.positionEnemies();
-			WorldMapScene.getInstance().buildScene.refreshWaveInfo();
+			HandbookScene.getInstance().buildScene.resetEnemies();
+			HandbookScene.getInstance().buildScene.createEnemies();
+			HandbookScene.getInstance().buildScene.positionEnemies();
+			HandbookScene.getInstance().buildScene.refreshWaveInfo();
 			AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().clickButtonSound);
 			return true;
 		}

@@ -20,9 +20,9 @@ final class TowerSlotButton extends a {
 		boolean flag = false;
 
 		if ( touchEvent.f() ) {
-			WorldMapScene.getInstance().slotLayer.selectedIndex = this.slotIndex;
-			WorldMapScene.getInstance().slotLayer.selectLevel();
-			WorldMapScene.getInstance().slotLayer.updateHighlight();
+			HandbookScene.getInstance().slotLayer.selectedIndex = this.slotIndex;
+			HandbookScene.getInstance().slotLayer.selectLevel();
+			HandbookScene.getInstance().slotLayer.updateHighlight();
 			AlvonixTD.applyEffectSettings( GameResourceManager.getInstance().clickButtonSound );
 			flag = true;
 		}else flag = super.a( touchEvent, touchX, touchY );

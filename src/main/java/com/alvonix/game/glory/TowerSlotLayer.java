@@ -45,7 +45,7 @@ final class TowerSlotLayer extends org.anddev.andengine.d.a_2 {
 		org.anddev.andengine.opengl.c.c_2 texture = (org.anddev.andengine.opengl.c.c_2)GameResourceManager.getInstance().handbook.get(0);
 
 		for ( int i = 0; i < slotCount; ++i ) {
-			i region = atlas.a( ((Integer)WorldMapScene.campSlotIds.get( i )).intValue() );
+			i region = atlas.a( ((Integer)HandbookScene.campSlotIds.get( i )).intValue() );
 
 			TowerSlotButton slot = new TowerSlotButton( i,
 					new c( texture,
@@ -53,8 +53,8 @@ final class TowerSlotLayer extends org.anddev.andengine.d.a_2 {
 						region.d(), region.e(),
 						2, 1 ).r() );
 
-			slot.b( WorldMapScene.campPositions[i][0], WorldMapScene.campPositions[i][1] );
-			WorldMapScene.getInstance().b( (e)slot );
+			slot.b( HandbookScene.campPositions[i][0], HandbookScene.campPositions[i][1] );
+			HandbookScene.getInstance().b( (e)slot );
 
 			slots.add( slot );
 			this.c( slot );
@@ -67,7 +67,7 @@ final class TowerSlotLayer extends org.anddev.andengine.d.a_2 {
 
 	public final void unregisterSlots() {
 		for ( TowerSlotButton slot : (ArrayList<TowerSlotButton>)slots ) {
-			WorldMapScene.getInstance().c( (e)slot );
+			HandbookScene.getInstance().c( (e)slot );
 		}
 	}
 

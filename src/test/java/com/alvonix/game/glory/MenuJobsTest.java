@@ -179,8 +179,8 @@ public class MenuJobsTest {
 		Game g = Game.start();
 		g.tap(((MainMenuScene) g.scene()).optionsButton);
 		g.until(() -> g.scene() instanceof TitleScreen);
-		g.until(() -> g.scene() instanceof WorldMapScene);
-		WorldMapScene handbook = (WorldMapScene) g.scene();
+		g.until(() -> g.scene() instanceof HandbookScene);
+		HandbookScene handbook = (HandbookScene) g.scene();
 		Class<?>[] pages = {GameBoardLayer.class, TowerBuildScene.class, TowerSlotLayer.class};
 		for (int tab : new int[] {1, 2, 0}) {
 			g.tap(handbook.stateMachine.items.get(tab));

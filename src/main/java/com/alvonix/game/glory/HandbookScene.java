@@ -9,9 +9,9 @@ import org.anddev.andengine.d.f.d;
 import org.anddev.andengine.opengl.c.e.c;
 
 /**
- * Stage map screen holding one swappable panel chosen by the stage selector.
+ * Handbook screen holding one swappable panel chosen by the stage selector.
  */
-public final class WorldMapScene extends org.obvorio.anddev.utils.GameScene {
+public final class HandbookScene extends org.obvorio.anddev.utils.GameScene {
     /**
      * Static slot lists are rebuilt in onEnter() each time the scene is created, replacing earlier
      * contents.
@@ -27,7 +27,7 @@ public final class WorldMapScene extends org.obvorio.anddev.utils.GameScene {
     public GameBoardLayer boardLayer;
     public TowerBuildScene buildScene;
     public TowerSlotLayer slotLayer;
-    public static WorldMapScene instance;
+    public static HandbookScene instance;
 
     public static float[][] starPositions;
 
@@ -45,8 +45,8 @@ public final class WorldMapScene extends org.obvorio.anddev.utils.GameScene {
 
     public boolean rebuildNeeded;
 
-    public static WorldMapScene getInstance() {
-        return WorldMapScene.instance;
+    public static HandbookScene getInstance() {
+        return HandbookScene.instance;
     }
     static {
 
@@ -64,7 +64,7 @@ public final class WorldMapScene extends org.obvorio.anddev.utils.GameScene {
 
     }
 
-    public WorldMapScene() {
+    public HandbookScene() {
         rebuildNeeded = false;
     }
 
@@ -115,43 +115,43 @@ public final class WorldMapScene extends org.obvorio.anddev.utils.GameScene {
 
     @Override
     public final void onEnter() {
-        WorldMapScene.instance = this;
+        HandbookScene.instance = this;
 
-        WorldMapScene.starSlotIds = new ArrayList();
-        WorldMapScene.towerSlotIds = new ArrayList();
-        WorldMapScene.pathSlotIds = new ArrayList();
-        WorldMapScene.campSlotIds = new ArrayList();
-        WorldMapScene.towerSlotFlags = new ArrayList();
-        WorldMapScene.extraSlotIds = new ArrayList();
-        WorldMapScene.bossSlotIds = new ArrayList();
-        WorldMapScene.starSlotIds.add(Integer.valueOf(10));
-        WorldMapScene.starSlotIds.add(Integer.valueOf(8));
-        WorldMapScene.starSlotIds.add(Integer.valueOf(9));
-        WorldMapScene.towerSlotIds.add(Integer.valueOf(20));
-        WorldMapScene.towerSlotIds.add(Integer.valueOf(28));
-        WorldMapScene.towerSlotIds.add(Integer.valueOf(30));
-        WorldMapScene.towerSlotIds.add(Integer.valueOf(26));
-        WorldMapScene.towerSlotIds.add(Integer.valueOf(23));
-        WorldMapScene.towerSlotIds.add(Integer.valueOf(25));
-        WorldMapScene.pathSlotIds.add(Integer.valueOf(5));
-        WorldMapScene.pathSlotIds.add(Integer.valueOf(6));
-        WorldMapScene.pathSlotIds.add(Integer.valueOf(4));
-        WorldMapScene.pathSlotIds.add(Integer.valueOf(7));
-        WorldMapScene.pathSlotIds.add(Integer.valueOf(3));
-        WorldMapScene.campSlotIds.add(Integer.valueOf(13));
-        WorldMapScene.campSlotIds.add(Integer.valueOf(11));
-        WorldMapScene.campSlotIds.add(Integer.valueOf(15));
+        HandbookScene.starSlotIds = new ArrayList();
+        HandbookScene.towerSlotIds = new ArrayList();
+        HandbookScene.pathSlotIds = new ArrayList();
+        HandbookScene.campSlotIds = new ArrayList();
+        HandbookScene.towerSlotFlags = new ArrayList();
+        HandbookScene.extraSlotIds = new ArrayList();
+        HandbookScene.bossSlotIds = new ArrayList();
+        HandbookScene.starSlotIds.add(Integer.valueOf(10));
+        HandbookScene.starSlotIds.add(Integer.valueOf(8));
+        HandbookScene.starSlotIds.add(Integer.valueOf(9));
+        HandbookScene.towerSlotIds.add(Integer.valueOf(20));
+        HandbookScene.towerSlotIds.add(Integer.valueOf(28));
+        HandbookScene.towerSlotIds.add(Integer.valueOf(30));
+        HandbookScene.towerSlotIds.add(Integer.valueOf(26));
+        HandbookScene.towerSlotIds.add(Integer.valueOf(23));
+        HandbookScene.towerSlotIds.add(Integer.valueOf(25));
+        HandbookScene.pathSlotIds.add(Integer.valueOf(5));
+        HandbookScene.pathSlotIds.add(Integer.valueOf(6));
+        HandbookScene.pathSlotIds.add(Integer.valueOf(4));
+        HandbookScene.pathSlotIds.add(Integer.valueOf(7));
+        HandbookScene.pathSlotIds.add(Integer.valueOf(3));
+        HandbookScene.campSlotIds.add(Integer.valueOf(13));
+        HandbookScene.campSlotIds.add(Integer.valueOf(11));
+        HandbookScene.campSlotIds.add(Integer.valueOf(15));
         // Only the sixth tower slot is flagged.
-        WorldMapScene.towerSlotFlags
+        HandbookScene.towerSlotFlags
                 .add(Integer.valueOf(0));
-        WorldMapScene.towerSlotFlags.add(Integer.valueOf(0));
-        WorldMapScene.towerSlotFlags.add(Integer.valueOf(0));
-        WorldMapScene.towerSlotFlags.add(Integer.valueOf(0));
-        WorldMapScene.towerSlotFlags.add(Integer.valueOf(0));
-        WorldMapScene.towerSlotFlags.add(Integer.valueOf(1));
-        WorldMapScene.bossSlotIds.add(Integer.valueOf(14));
-        WorldMapScene.bossSlotIds.add(Integer.valueOf(12));
-        WorldMapScene.bossSlotIds.add(Integer.valueOf(16));
+        HandbookScene.towerSlotFlags.add(Integer.valueOf(0));
+        HandbookScene.towerSlotFlags.add(Integer.valueOf(0));
+        HandbookScene.towerSlotFlags.add(Integer.valueOf(0));
+        HandbookScene.towerSlotFlags.add(Integer.valueOf(0));
+        HandbookScene.towerSlotFlags.add(Integer.valueOf(1));
+        HandbookScene.bossSlotIds.add(Integer.valueOf(14));
+        HandbookScene.bossSlotIds.add(Integer.valueOf(12));
+        HandbookScene.bossSlotIds.add(Integer.valueOf(16));
 
         final d background = new d(0f, 0f, GameResourceManager.getInstance().handbookBg.p());
         d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND).c(background);
