@@ -24,8 +24,8 @@ public final class HandbookScene extends org.obvorio.anddev.utils.GameScene {
     public static ArrayList extraSlotIds;
     public static ArrayList bossSlotIds;
     public StageSelectScene stateMachine;
-    public GameBoardLayer boardLayer;
-    public TowerBuildScene buildScene;
+    public TowerPage boardLayer;
+    public MonsterPage buildScene;
     public TowerSlotLayer slotLayer;
     public static HandbookScene instance;
 
@@ -93,12 +93,12 @@ public final class HandbookScene extends org.obvorio.anddev.utils.GameScene {
         // Indices other than 0, 1 or 2 leave the panel layer empty.
         switch (stateMachine.selectedIndex) {
             case 0: {
-                boardLayer = new GameBoardLayer();
+                boardLayer = new TowerPage();
                 d(org.obvorio.anddev.utils.GameScene.LAYER_MENU).c(boardLayer);
                 break;
             }
             case 1: {
-                buildScene = new TowerBuildScene();
+                buildScene = new MonsterPage();
                 d(org.obvorio.anddev.utils.GameScene.LAYER_MENU).c(buildScene);
                 break;
             }

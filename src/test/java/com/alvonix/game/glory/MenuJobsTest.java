@@ -181,7 +181,7 @@ public class MenuJobsTest {
 		g.until(() -> g.scene() instanceof TitleScreen);
 		g.until(() -> g.scene() instanceof HandbookScene);
 		HandbookScene handbook = (HandbookScene) g.scene();
-		Class<?>[] pages = {GameBoardLayer.class, TowerBuildScene.class, TowerSlotLayer.class};
+		Class<?>[] pages = {TowerPage.class, MonsterPage.class, TowerSlotLayer.class};
 		for (int tab : new int[] {1, 2, 0}) {
 			g.tap(handbook.stateMachine.items.get(tab));
 			assertEquals(tab, handbook.stateMachine.selectedIndex);

@@ -18,7 +18,7 @@ import org.anddev.andengine.opengl.c.e.c;
  * World-map board: six stage buttons, five level sprites for the selected stage, a pointer, and a
  * stats panel.
  */
-final class GameBoardLayer extends a_2 {
+final class TowerPage extends a_2 {
     public static int slotCount = 6;
     public static int rowCount = 5;
     public int selectedIndex = 0;
@@ -29,7 +29,7 @@ final class GameBoardLayer extends a_2 {
     d board;
     TowerStatsPanel statsPanel;
     
-    public GameBoardLayer(){
+    public TowerPage(){
         slots = new ArrayList();
         rowSprites = new ArrayList();
         board = new d(0,0
@@ -61,7 +61,7 @@ final class GameBoardLayer extends a_2 {
         h mountain = (h)GameResourceManager.getInstance().handbook.get(1);
         c_2 buttonT = (c_2)GameResourceManager.getInstance().handbook.get(0);
         // Each button is registered with HandbookScene for touch as well as attached here.
-        for (int i = 0; i < GameBoardLayer.slotCount; i++) {
+        for (int i = 0; i < TowerPage.slotCount; i++) {
             i tRegion = mountain.a((int)HandbookScene.towerSlotIds.get(i));
             // The region is built with the arguments 1, 2. buildRows uses 5, 1.
             c region = new c(buttonT, tRegion.f(),
@@ -126,7 +126,7 @@ final class GameBoardLayer extends a_2 {
         i tRegion = mountain.a((int)HandbookScene.towerSlotFlags.get(selectedIndex));
         c region = new c(buttonT, tRegion.f(),
             tRegion.g(), tRegion.d(),tRegion.e(),5,1);
-        for (int i = 0; i < GameBoardLayer.rowCount; i++) {
+        for (int i = 0; i < TowerPage.rowCount; i++) {
             // Each sprite gets its own r() of the shared region.
             LevelSelectSprite levelSprite = new LevelSelectSprite(i, region.r());
             levelSprite.b(HandbookScene.levelPositionsA[i][0],
@@ -147,7 +147,7 @@ final class GameBoardLayer extends a_2 {
         float x = 0F;
         float y = 0F;
         LevelSelectSprite sprite;
-        for(int i = 0; i < GameBoardLayer.rowCount; i++){
+        for(int i = 0; i < TowerPage.rowCount; i++){
             sprite = (LevelSelectSprite)rowSprites.get(i);
             if (sprite.index == currentRow){
                 x = sprite.u() + sprite.f_() * 0.5F;
@@ -179,7 +179,7 @@ final class GameBoardLayer extends a_2 {
      */
     public void highlightSelected(){
         StageButton button;
-        for( int i = 0; i < GameBoardLayer.slotCount; i++){
+        for( int i = 0; i < TowerPage.slotCount; i++){
             button = (StageButton)slots.get(i);
             if (selectedIndex == button.index){
                 button.a(1.0F, 1.0F, 0.0F);

@@ -18,7 +18,7 @@ import org.anddev.andengine.opengl.c.e.c;
  * Shows the five tower slots, the enemies for the selected slot, a marker panel over the active
  * lane and a wave overview.
  */
-final class TowerBuildScene extends a_2
+final class MonsterPage extends a_2
 {
 	public int selectedSlot;
 	public int activeLane;
@@ -31,7 +31,7 @@ final class TowerBuildScene extends a_2
 	DualSpriteScene panel;
 	MonsterStatsPanel overview;
 	
-	public TowerBuildScene()
+	public MonsterPage()
 	{
 		this.selectedSlot = 0;
 		this.activeLane = 0;
@@ -63,7 +63,7 @@ final class TowerBuildScene extends a_2
 		final c_2 texture = (c_2)GameResourceManager.getInstance().handbook.get(0);
 		// Slot index i takes its tile from HandbookScene.pathSlotIds and its position from
 		// HandbookScene.pathPositions, so both need at least slotCount entries.
-		for (int index = 0; index < TowerBuildScene.slotCount; ++index) {
+		for (int index = 0; index < MonsterPage.slotCount; ++index) {
 			final i slot = tiles.a((int)HandbookScene.pathSlotIds.get(index));
 			final TowerSlot obstacle = new TowerSlot(index, new c(texture, slot.f(), slot.g(), slot.d(), slot.e(), 2, 1).r());
 			obstacle.b(HandbookScene.pathPositions[index][0], HandbookScene.pathPositions[index][1]);
@@ -108,7 +108,7 @@ final class TowerBuildScene extends a_2
 			count = 3;
 		}
 		else {
-			count = TowerBuildScene.waveLimit;
+			count = MonsterPage.waveLimit;
 		}
 		for (int index = 0; index < count; ++index) {
 			final CellSprite cellSprite = (CellSprite)this.enemies.get(index);
@@ -190,7 +190,7 @@ final class TowerBuildScene extends a_2
 		int index = 0;
 		// Wave 23 is the last wave with art, so the loop stops there even if waveLimit allows
 		// more.
-		while (index < TowerBuildScene.waveLimit && waveBase <= 23) {
+		while (index < MonsterPage.waveLimit && waveBase <= 23) {
 			float x;
 			float y;
 			// Waves above 20 use the boss layout positions; all others use levelPositionsB.
@@ -291,7 +291,7 @@ final class TowerBuildScene extends a_2
 	{
 		// Selected slot is tinted yellow (blue 0) and shows frame 0; the rest stay white on frame
 		// 1.
-		for (int index = 0; index < TowerBuildScene.slotCount; ++index) {
+		for (int index = 0; index < MonsterPage.slotCount; ++index) {
 			final TowerSlot towerSlot = (TowerSlot)this.slots.get(index);
 			if (this.selectedSlot == towerSlot.slotIndex) {
 				towerSlot.a(1.0f, 1.0f, 0.0f);
