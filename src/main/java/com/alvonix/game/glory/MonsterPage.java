@@ -15,8 +15,8 @@ import org.anddev.andengine.opengl.c.c_2;
 import org.anddev.andengine.opengl.c.e.c;
 
 /**
- * Shows the five tower slots, the enemies for the selected slot, a marker panel over the active
- * lane and a wave overview.
+ * Handbook monster page: five group slots, the monsters of the selected slot, a marker panel over
+ * the chosen monster and its stats panel.
  */
 final class MonsterPage extends a_2
 {

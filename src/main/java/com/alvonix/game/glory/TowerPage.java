@@ -15,8 +15,8 @@ import org.anddev.andengine.opengl.c.c_2;
 import org.anddev.andengine.opengl.c.e.c;
 
 /**
- * World-map board: six stage buttons, five level sprites for the selected stage, a pointer, and a
- * stats panel.
+ * Handbook tower page: six tower type buttons, five level sprites for the selected tower, a
+ * pointer, and a stats panel.
  */
 final class TowerPage extends a_2 {
     public static int slotCount = 6;
