@@ -21,10 +21,10 @@ final class CellSprite extends a {
 		// The panel coordinates must be set before positionEnemies() and refreshWaveInfo(), which
 		// run on the touch-down event.
 		if(pSceneTouchEvent.f()) {
-			HandbookScene.getInstance().buildScene.activeLane = this.i ;
-			HandbookScene.getInstance().buildScene.waveBase = this.j;
-			HandbookScene.getInstance().buildScene.positionEnemies();
-			HandbookScene.getInstance().buildScene.refreshWaveInfo();
+			HandbookScene.getInstance().monsterPage.activeLane = this.i ;
+			HandbookScene.getInstance().monsterPage.waveBase = this.j;
+			HandbookScene.getInstance().monsterPage.positionEnemies();
+			HandbookScene.getInstance().monsterPage.refreshWaveInfo();
 			handled = true;
 		}
 		else handled = super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);

@@ -24,8 +24,8 @@ public final class HandbookScene extends org.obvorio.anddev.utils.GameScene {
     public static ArrayList extraSlotIds;
     public static ArrayList bossSlotIds;
     public StageSelectScene stateMachine;
-    public TowerPage boardLayer;
-    public MonsterPage buildScene;
+    public TowerPage towerPage;
+    public MonsterPage monsterPage;
     public TowerSlotLayer slotLayer;
     public static HandbookScene instance;
 
@@ -80,11 +80,11 @@ public final class HandbookScene extends org.obvorio.anddev.utils.GameScene {
         // Clears the panel layer before detaching old panels so only one panel is shown.
         d(org.obvorio.anddev.utils.GameScene.LAYER_MENU)
                 .F();
-        if (buildScene != null) {
-            buildScene.removeSprites();
+        if (monsterPage != null) {
+            monsterPage.removeSprites();
         }
-        if (boardLayer != null) {
-            boardLayer.unregisterSlots();
+        if (towerPage != null) {
+            towerPage.unregisterSlots();
         }
         if (slotLayer != null) {
             slotLayer.unregisterSlots();
@@ -93,13 +93,13 @@ public final class HandbookScene extends org.obvorio.anddev.utils.GameScene {
         // Indices other than 0, 1 or 2 leave the panel layer empty.
         switch (stateMachine.selectedIndex) {
             case 0: {
-                boardLayer = new TowerPage();
-                d(org.obvorio.anddev.utils.GameScene.LAYER_MENU).c(boardLayer);
+                towerPage = new TowerPage();
+                d(org.obvorio.anddev.utils.GameScene.LAYER_MENU).c(towerPage);
                 break;
             }
             case 1: {
-                buildScene = new MonsterPage();
-                d(org.obvorio.anddev.utils.GameScene.LAYER_MENU).c(buildScene);
+                monsterPage = new MonsterPage();
+                d(org.obvorio.anddev.utils.GameScene.LAYER_MENU).c(monsterPage);
                 break;
             }
             case 2: {

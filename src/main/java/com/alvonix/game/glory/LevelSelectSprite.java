@@ -22,9 +22,9 @@ final class LevelSelectSprite extends a {
 		// On the touch-down event, stores the selection before refreshing and showing the panel.
 		// Other events go to the default handling.
 		if(pSceneTouchEvent.f()) {
-			HandbookScene.getInstance().boardLayer.currentRow = this.index;
-			HandbookScene.getInstance().boardLayer.positionPointer();
-			HandbookScene.getInstance().boardLayer.updateStats();
+			HandbookScene.getInstance().towerPage.currentRow = this.index;
+			HandbookScene.getInstance().towerPage.positionPointer();
+			HandbookScene.getInstance().towerPage.updateStats();
 			handled = true;
 		}
 		else handled = super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);

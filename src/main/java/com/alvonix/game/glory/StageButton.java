@@ -20,13 +20,13 @@ final class StageButton extends a {
 @Override
     public boolean a(a_2 touchEvent, float x, float y) {
         if(touchEvent.f()) {
-            HandbookScene.getInstance().boardLayer.selectedIndex = index;
-            HandbookScene.getInstance().boardLayer.highlightSelected();
+            HandbookScene.getInstance().towerPage.selectedIndex = index;
+            HandbookScene.getInstance().towerPage.highlightSelected();
             // currentRow goes back to 0 here, so the stats show row 1 of the newly selected stage.
-            HandbookScene.getInstance().boardLayer.resetRows();
-            HandbookScene.getInstance().boardLayer.buildRows();
-            HandbookScene.getInstance().boardLayer.positionPointer();
-            HandbookScene.getInstance().boardLayer.updateStats();
+            HandbookScene.getInstance().towerPage.resetRows();
+            HandbookScene.getInstance().towerPage.buildRows();
+            HandbookScene.getInstance().towerPage.positionPointer();
+            HandbookScene.getInstance().towerPage.updateStats();
             // Uses clickButtonSound, not the Alt variant used by the menu buttons.
             AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().clickButtonSound);
         } else {

@@ -18,13 +18,13 @@ final class TowerSlot extends a
 	@Override
 	public final boolean a(final a_2 event, final float x, final float y) {
 		if (event.f()) {
-			HandbookScene.getInstance().buildScene.selectedSlot = this.slotIndex;
-			HandbookScene.getInstance().buildScene.updateSlotHighlight();
+			HandbookScene.getInstance().monsterPage.selectedSlot = this.slotIndex;
+			HandbookScene.getInstance().monsterPage.updateSlotHighlight();
 			// resetEnemies also sets activeLane to 0, so the marker starts on the first enemy.
-			HandbookScene.getInstance().buildScene.resetEnemies();
-			HandbookScene.getInstance().buildScene.createEnemies();
-			HandbookScene.getInstance().buildScene.positionEnemies();
-			HandbookScene.getInstance().buildScene.refreshWaveInfo();
+			HandbookScene.getInstance().monsterPage.resetEnemies();
+			HandbookScene.getInstance().monsterPage.createEnemies();
+			HandbookScene.getInstance().monsterPage.positionEnemies();
+			HandbookScene.getInstance().monsterPage.refreshWaveInfo();
 			AlvonixTD.applyEffectSettings(GameResourceManager.getInstance().clickButtonSound);
 			return true;
 		}
