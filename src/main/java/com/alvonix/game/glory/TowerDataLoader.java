@@ -72,9 +72,9 @@ final class TowerDataLoader extends AsyncTask {
     		if (MonsterTable.towerMap1 == null) {
     			MonsterTable.towerMap1 = new HashMap<String, TowerStats>();
 
-    			// Within one table, each tower is a new TowerStats stored under its level as a string
-    			// key, "1" to "5". The number in the key always matches the level field, so code
-    			// that looks up a level by string finds the entry for that level.
+    			// Within one table, each tower is a new TowerStats stored under its level as a
+    			// string key, "1" to "5". The number in the key always matches the level field, so
+    			// code that looks up a level by string finds the entry for that level.
     			TowerStats tower = new TowerStats();
     			tower.nameCn		= "箭塔 等级1";
     			tower.level			= 1;
@@ -592,8 +592,8 @@ final class TowerDataLoader extends AsyncTask {
     			tower.level			= 5;
     			tower.attackRange	= 140;
     			tower.damage		= 155;
-    			// attackInterval is 15 at every toxic level, so only damage, sellRefund, buildCost and
-    			// the poison fields grow with level.
+    			// attackInterval is 15 at every toxic level, so only damage, sellRefund, buildCost
+    			// and the poison fields grow with level.
     			tower.attackInterval= 15.0f;
     			tower.sellRefund	= 88;
     			tower.buildCost		= 40;

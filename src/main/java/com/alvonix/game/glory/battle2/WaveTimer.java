@@ -10,7 +10,8 @@ final class WaveTimer extends org.anddev.andengine.d.c.c {
     WaveTimer(BattleScene battleScene) {
         super(0.0F, 0.0F, 85.0F, 20.0F);
         this.screen = battleScene;
-        // The period scales with energyPeriodFactor, for example 35 * 2.0 = 70 ticks per energy point.
+        // The period scales with energyPeriodFactor, for example 35 * 2.0 = 70 ticks per energy
+        // point.
         this.threshold = (int)(35.0F * this.screen.app.energyPeriodFactor);
         this.tickCount = 0;
     }

@@ -9,9 +9,9 @@ package com.alvonix.game.glory.data;
 public final class MonsterFactory {
 
 	/**
-	 * Builds a fresh MonsterStats for a unit type from 1 to 23; any other value returns a MonsterStats
-	 * left with its field defaults, never null. The caller owns the returned object, and each call
-	 * creates a new one, so changing it does not affect other units.
+	 * Builds a fresh MonsterStats for a unit type from 1 to 23; any other value returns a
+	 * MonsterStats left with its field defaults, never null. The caller owns the returned object,
+	 * and each call creates a new one, so changing it does not affect other units.
 	 */
 	public static MonsterStats createUnit(int unitType) {
 		MonsterStats unit = new MonsterStats();
