@@ -18,7 +18,7 @@ public final class ReadValue extends ParamJsonHandler {
                 return jsonResult;
             }
 
-            String key = JsonUtils.getString(params, "a", (String) null);
+            String key = JsonUtils.getString(params, "a", null);
             if (key == null) {
                 jsonResult = buildJson(2);
                 return jsonResult;

@@ -25,18 +25,18 @@ public final class StartDownload extends ParamJsonHandler {
                 return jsonResult;
             }
 
-            String requestId = JsonUtils.getString(params, "a", (String) null);
+            String requestId = JsonUtils.getString(params, "a", null);
             if (requestId == null) {
                 jsonResult = buildJson(2);
                 return jsonResult;
             }
             long targetId = JsonUtils.getLong(params, "b", 0L);
-            String resultCallback = JsonUtils.getString(params, "c", (String) null);
+            String resultCallback = JsonUtils.getString(params, "c", null);
             if (resultCallback == null) {
                 jsonResult = buildJson(2);
                 return jsonResult;
             }
-            String url = JsonUtils.getString(params, "d", (String) null);
+            String url = JsonUtils.getString(params, "d", null);
             if (url == null) {
                 jsonResult = buildJson(2);
                 return jsonResult;

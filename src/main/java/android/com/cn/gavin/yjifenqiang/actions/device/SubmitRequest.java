@@ -20,7 +20,7 @@ public final class SubmitRequest extends ParamJsonHandler {
             }
 
             //请求Url
-            String url = JsonUtils.getString(params, "a", (String) null);
+            String url = JsonUtils.getString(params, "a", null);
             if (url == null) {
                 jsonResult = buildJson(2);
                 return jsonResult;
@@ -28,9 +28,9 @@ public final class SubmitRequest extends ParamJsonHandler {
             //请求唯一ID
             String requestId = JsonUtils.getString(params, "b", "");
             //回调方法
-            String resultCallback = JsonUtils.getString(params, "c", (String) null);
+            String resultCallback = JsonUtils.getString(params, "c", null);
             //目标数据
-            String targetId = JsonUtils.getString(params, "d", (String) null);
+            String targetId = JsonUtils.getString(params, "d", null);
 
             DownloadInfo downloadInfo = new DownloadInfo();
             downloadInfo.setUrl(url);

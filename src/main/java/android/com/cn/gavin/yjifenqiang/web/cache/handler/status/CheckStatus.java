@@ -14,7 +14,7 @@ public final class CheckStatus extends ParamJsonHandler {
     protected JSONObject buildResult(ActionContext context, ActionRequest request, JSONObject params) {
         JSONObject jsonResult = null;
         try {
-            String requestId = JsonUtils.getString(params, "a", (String) null);
+            String requestId = JsonUtils.getString(params, "a", null);
             if (requestId == null) {
                 jsonResult = buildJson(2);
                 return jsonResult;

@@ -14,9 +14,9 @@ public final class VerifyResult extends ParamJsonHandler {
     protected JSONObject buildResult(ActionContext context, ActionRequest request, JSONObject params) {
         JSONObject jsonResult = null;
         try {
-            String requestId = JsonUtils.getString(params, "a", (String) null);
-            String data = JsonUtils.getString(params, "b", (String) null);
-            String fontName = JsonUtils.getString(params, "c", (String) null);
+            String requestId = JsonUtils.getString(params, "a", null);
+            String data = JsonUtils.getString(params, "b", null);
+            String fontName = JsonUtils.getString(params, "c", null);
             if (requestId == null || data == null || fontName == null) {
                 jsonResult = buildJson(2);
                 return jsonResult;

@@ -24,7 +24,7 @@ public final class ShowToast extends ParamJsonHandler {
             if (ctx == null) {
                 return null;
             }
-            message = JsonUtils.getString(params, "a", (String) null);
+            message = JsonUtils.getString(params, "a", null);
             if (message == null) {
                 jsonResult = buildJson(2);
                 return jsonResult;
