@@ -37,10 +37,9 @@ final class UrlLoadTask implements Runnable {
                 }
             }
             if (localUrl != null) {
-                final String finalLocalUrl = TextCodec.getUrlPrefix() + localUrl;
                 // WebView must be used from its UI thread, so the load is posted rather than
                 // called from this worker.
-                view.post(new LoadUrlAction(view, finalLocalUrl));
+                view.post(new LoadUrlAction(view, TextCodec.getUrlPrefix() + localUrl));
             }
         } catch (Throwable e) {
 

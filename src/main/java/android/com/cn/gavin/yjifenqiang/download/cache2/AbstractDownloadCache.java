@@ -61,7 +61,6 @@ public abstract class AbstractDownloadCache extends ListenerRegistry implements 
 	 */
 	protected File getCacheFile( DownloadTask task, String fileName )
 	{
-		File file = null;
 		try
 		{
 			// Any failure, including a null directory or name, yields a null file.
@@ -70,7 +69,7 @@ public abstract class AbstractDownloadCache extends ListenerRegistry implements 
 		catch ( Throwable t )
 		{
 		}
-		return file;
+		return null;
 	}
 
 

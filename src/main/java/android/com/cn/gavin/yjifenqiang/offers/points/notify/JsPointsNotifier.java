@@ -60,8 +60,7 @@ public class JsPointsNotifier implements PointsChangeNotify {
                             script.append('(');
                             script.append(currentPoints);
                             script.append(");");
-                            String js = script.toString();
-                            ScriptDispatcher.getInstance().dispatch(args.getViewId(), js);
+                            ScriptDispatcher.getInstance().dispatch(args.getViewId(), script.toString());
                         }
                     } catch (Throwable e) {
                     }

@@ -6,8 +6,7 @@ import android.content.Context;
 public class OffersStorage {
     public static String readValue(Context context) {
         try {
-            String value = StorageUtil.getString(context, "", null);
-            return value;
+            return StorageUtil.getString(context, "", null);
 
         } catch (Throwable e) {
             return null;

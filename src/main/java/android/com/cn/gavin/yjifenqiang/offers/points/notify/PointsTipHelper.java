@@ -67,9 +67,7 @@ public class PointsTipHelper {
 				} catch (Throwable e) {
 				}
 
-				PointsToast runnable = new PointsToast(context, message, 3500, width);
-
-				ExecutorManager.getInstance().post(runnable);
+				ExecutorManager.getInstance().post(new PointsToast(context, message, 3500, width));
 			}
 		} catch (Throwable e) {
 		}

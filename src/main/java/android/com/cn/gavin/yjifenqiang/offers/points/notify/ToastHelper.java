@@ -58,12 +58,9 @@ public class ToastHelper {
         if (message == null) {
             return;
         }
-        ToastDisplayer td = null;
         try {
             View view = buildToastView(context, message, maxWidth);
-            td = ToastDisplayer.make(context, view, duration);
-
-            td.show();
+            ToastDisplayer.make(context, view, duration).show();
         } catch (Throwable e) {
         }
     }
