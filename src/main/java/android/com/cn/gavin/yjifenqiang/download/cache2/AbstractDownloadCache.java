@@ -241,7 +241,7 @@ public abstract class AbstractDownloadCache extends ListenerRegistry implements 
 			}
 			// This path starts the page loader on a worker thread and then calls loadUrlPage on
 			// the caller's thread. Success is reported before any download begins.
-			if ( isDirectDownload( urlStr ) )
+			if ( needsPageLoad( urlStr ) )
 			{
 				DownloadWebView dlm = new DownloadWebView( context, this, urlStr, name );
 				pendingRequests.add( dlm );
@@ -333,7 +333,7 @@ public abstract class AbstractDownloadCache extends ListenerRegistry implements 
 	 *
 	 * @param url 链接
 	 */
-	protected boolean isDirectDownload( final String url )
+	protected boolean needsPageLoad( final String url )
 	{
 		try
 		{

@@ -407,7 +407,7 @@ public class DownloadAsyncTask extends AsyncTask<Void, ProgressEvent, Void>
 	 * 
 	 * @return
 	 */
-	public FileValidator getOwner()
+	public FileValidator getValidator()
 	{
 		return this.validator;
 	}

@@ -60,7 +60,7 @@ public class DownloadThread extends Thread
 		this.running = isRunning;
 	}
 
-	private void verifyDownload()
+	private void attemptDownload()
 	{
 		try
 		{
@@ -154,7 +154,7 @@ public class DownloadThread extends Thread
 				downloadAttempts++;
 				try
 				{
-					verifyDownload();
+					attemptDownload();
 				}
 				catch (Throwable e)
 				{

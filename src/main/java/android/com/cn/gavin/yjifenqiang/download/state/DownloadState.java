@@ -27,7 +27,7 @@ public abstract class DownloadState {
 
 	/** Whether the task's validator takes the file (no validator takes any file). */
 	protected boolean accepted(File file) {
-		FileValidator validator = task.getOwner();
+		FileValidator validator = task.getValidator();
 		return validator == null || validator.canSkipCheck(task.getRequest()) || validator.isValid(task.getRequest(), file);
 	}
 }
