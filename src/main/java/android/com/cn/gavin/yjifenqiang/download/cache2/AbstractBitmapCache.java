@@ -232,8 +232,8 @@ public abstract class AbstractBitmapCache extends ListenerRegistry
                     {
                         // Each listener is cast on its own, so a listener of another type throws
                         // inside its own catch and the loop goes on.
-                        ImageLoadListener l = (ImageLoadListener)listeners.get(i);
-                        l.onImageLoaded( task.getUrl(), bmp );
+                        ImageLoadListener listener = (ImageLoadListener)listeners.get(i);
+                        listener.onImageLoaded( task.getUrl(), bmp );
                     }
                     catch ( Throwable t )
                     {
@@ -282,8 +282,8 @@ public abstract class AbstractBitmapCache extends ListenerRegistry
             {
                 try
                 {
-                    ImageLoadListener l = (ImageLoadListener)listeners.get(i);
-                    l.onImageLoadFailed( task.getUrl() );
+                    ImageLoadListener listener = (ImageLoadListener)listeners.get(i);
+                    listener.onImageLoadFailed( task.getUrl() );
                 }
                 catch ( Throwable t )
                 {

@@ -91,15 +91,15 @@ public abstract class AbstractDownloadCache extends ListenerRegistry implements 
 	}
 
 	@Override
-	public void onTaskRemoved( DownloadWebView dlm )
+	public void onTaskRemoved( DownloadWebView pageView )
 	{
 		try
 		{
 			if ( pendingRequests != null )
 			{
-				if ( dlm != null )
+				if ( pageView != null )
 				{
-					pendingRequests.remove( dlm );
+					pendingRequests.remove( pageView );
 				}
 			}
 		}
@@ -109,15 +109,15 @@ public abstract class AbstractDownloadCache extends ListenerRegistry implements 
 	}
 
 	@Override
-	public void onTaskCancelled( DownloadWebView dlm, DownloadTask downloadTask )
+	public void onTaskCancelled( DownloadWebView pageView, DownloadTask downloadTask )
 	{
 		try
 		{
-			if ( pendingRequests == null || dlm == null )
+			if ( pendingRequests == null || pageView == null )
 			{
 				return;
 			}
-			pendingRequests.remove( dlm );
+			pendingRequests.remove( pageView );
 		}
 		catch ( Throwable t )
 		{
@@ -133,7 +133,7 @@ public abstract class AbstractDownloadCache extends ListenerRegistry implements 
 	}
 
 	@Override
-	public final void onTaskFinished( DownloadWebView dlm, DownloadTask downloadTask,
+	public final void onTaskFinished( DownloadWebView pageView, DownloadTask downloadTask,
 			String contentDisposition, String mimetype, String realUrl )
 	{
 		try
@@ -158,7 +158,7 @@ public abstract class AbstractDownloadCache extends ListenerRegistry implements 
 		try
 		{
 			// The page request is removed even when the enqueue failed.
-			pendingRequests.remove( dlm );
+			pendingRequests.remove( pageView );
 		}
 		catch ( Throwable t )
 		{
@@ -183,15 +183,15 @@ public abstract class AbstractDownloadCache extends ListenerRegistry implements 
 		try
 		{
 			List listeners = getListeners();
-			Object obj;
+			Object listener;
 			for ( int i=0; i<listeners.size(); ++i )
 			{
 				try
 				{
-					obj = listeners.get( i );
-					if ( obj != null )
+					listener = listeners.get( i );
+					if ( listener != null )
 					{
-						notifyProgress( obj, task, blockSize, totalSize, percent, speed );
+						notifyProgress( listener, task, blockSize, totalSize, percent, speed );
 					}
 				}
 				catch ( Throwable t )
@@ -243,16 +243,16 @@ public abstract class AbstractDownloadCache extends ListenerRegistry implements 
 			// the caller's thread. Success is reported before any download begins.
 			if ( needsPageLoad( urlStr ) )
 			{
-				DownloadWebView dlm = new DownloadWebView( context, this, urlStr, name );
-				pendingRequests.add( dlm );
+				DownloadWebView pageView = new DownloadWebView( context, this, urlStr, name );
+				pendingRequests.add( pageView );
 				try
 				{
-					new Thread( dlm ).start();
+					new Thread( pageView ).start();
 				}
 				catch ( Throwable t )
 				{
 				}
-				dlm.loadUrlPage();
+				pageView.loadUrlPage();
 				return true;
 			}
 			else
@@ -397,15 +397,15 @@ public abstract class AbstractDownloadCache extends ListenerRegistry implements 
 		try
 		{
 			List listeners = getListeners();
-			Object obj;
+			Object listener;
 			for ( int i=0; i<listeners.size(); ++i )
 			{
 				try
 				{
-					obj = listeners.get( i );
-					if ( obj != null )
+					listener = listeners.get( i );
+					if ( listener != null )
 					{
-						notifyCompleted( obj, task, file );
+						notifyCompleted( listener, task, file );
 					}
 				}
 				catch ( Throwable t )
@@ -457,15 +457,15 @@ public abstract class AbstractDownloadCache extends ListenerRegistry implements 
 		try
 		{
 			List listeners = getListeners();
-			Object obj;
+			Object listener;
 			for ( int i=0; i<listeners.size(); ++i )
 			{
 				try
 				{
-					obj = listeners.get( i );
-					if ( obj != null )
+					listener = listeners.get( i );
+					if ( listener != null )
 					{
-						notifyFinish( obj, task, file );
+						notifyFinish( listener, task, file );
 					}
 				}
 				catch ( Throwable t )
@@ -528,15 +528,15 @@ public abstract class AbstractDownloadCache extends ListenerRegistry implements 
 		try
 		{
 			List listeners = getListeners();
-			Object obj;
+			Object listener;
 			for ( int i=0; i<listeners.size(); ++i )
 			{
 				try
 				{
-					obj = listeners.get( i );
-					if ( obj != null )
+					listener = listeners.get( i );
+					if ( listener != null )
 					{
-						notifyStart( obj, task );
+						notifyStart( listener, task );
 					}
 				}
 				catch ( Throwable t )
@@ -588,15 +588,15 @@ public abstract class AbstractDownloadCache extends ListenerRegistry implements 
 		try
 		{
 			List listeners = getListeners();
-			Object obj;
+			Object listener;
 			for ( int i=0; i<listeners.size(); ++i )
 			{
 				try
 				{
-					obj = listeners.get( i );
-					if ( obj != null )
+					listener = listeners.get( i );
+					if ( listener != null )
 					{
-						notifyFail( obj, task );
+						notifyFail( listener, task );
 					}
 				}
 				catch ( Throwable t )

@@ -71,8 +71,8 @@ class DownloadManager extends ListenerRegistry {
                 {
                     // Every registered listener must be a ProgressDownloadListener. Any other type
                     // is logged and skipped.
-                    ProgressDownloadListener el = (ProgressDownloadListener)listeners.get(i);
-                    el.onWait( task );
+                    ProgressDownloadListener listener = (ProgressDownloadListener)listeners.get(i);
+                    listener.onWait( task );
                 }
                 catch ( Throwable t )
                 {
@@ -94,8 +94,8 @@ class DownloadManager extends ListenerRegistry {
             {
                 try
                 {
-                    ProgressDownloadListener el = (ProgressDownloadListener)listeners.get(i);
-                    el.onProgress( task, blockSize, totalSize, progress, speed );
+                    ProgressDownloadListener listener = (ProgressDownloadListener)listeners.get(i);
+                    listener.onProgress( task, blockSize, totalSize, progress, speed );
                 }
                 catch ( Throwable t )
                 {
@@ -117,8 +117,8 @@ class DownloadManager extends ListenerRegistry {
             {
                 try
                 {
-                    ProgressDownloadListener el = (ProgressDownloadListener)listeners.get(i);
-                    el.onDownloaded( task, file );
+                    ProgressDownloadListener listener = (ProgressDownloadListener)listeners.get(i);
+                    listener.onDownloaded( task, file );
                 }
                 catch ( Throwable t )
                 {
@@ -178,8 +178,8 @@ class DownloadManager extends ListenerRegistry {
             {
                 try
                 {
-                    ProgressDownloadListener el = (ProgressDownloadListener)listeners.get(i);
-                    el.onCancelled( task );
+                    ProgressDownloadListener listener = (ProgressDownloadListener)listeners.get(i);
+                    listener.onCancelled( task );
                 }
                 catch ( Throwable t )
                 {
@@ -203,8 +203,8 @@ class DownloadManager extends ListenerRegistry {
             {
                 try
                 {
-                    ProgressDownloadListener el = (ProgressDownloadListener)listeners.get(i);
-                    el.onFileUpdated( task, file );
+                    ProgressDownloadListener listener = (ProgressDownloadListener)listeners.get(i);
+                    listener.onFileUpdated( task, file );
                 }
                 catch ( Throwable t )
                 {
