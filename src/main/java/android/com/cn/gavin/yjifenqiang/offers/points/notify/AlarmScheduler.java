@@ -13,9 +13,9 @@ public class AlarmScheduler {
         try {
             int requestCode = 115029712;
 
-            Context _context = context.getApplicationContext();
-            Intent intent = new Intent(_context, OffersReceiver.class);
-            pendingIntent = PendingIntent.getBroadcast(_context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            Context appContext = context.getApplicationContext();
+            Intent intent = new Intent(appContext, OffersReceiver.class);
+            pendingIntent = PendingIntent.getBroadcast(appContext, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         } catch (Throwable e) {
         }
         return pendingIntent;
@@ -24,14 +24,12 @@ public class AlarmScheduler {
     public static void startRepeating(Context context) {
         try {
             AlarmPrefs.recordAlarmTime(context);
-            long triggerTime;
-
-            triggerTime = 1 * 60 * 1000;
+            long interval = 1 * 60 * 1000;
 
             AlarmManager alarmMgr = (AlarmManager) context.getApplicationContext().getSystemService(Context.ALARM_SERVICE);
             PendingIntent pendingIntent = createPendingIntent(context);
             if (pendingIntent != null) {
-                alarmMgr.setInexactRepeating(AlarmManager.RTC, System.currentTimeMillis() + triggerTime, triggerTime, pendingIntent);
+                alarmMgr.setInexactRepeating(AlarmManager.RTC, System.currentTimeMillis() + interval, interval, pendingIntent);
             }
         } catch (Throwable e) {
         }
@@ -40,12 +38,11 @@ public class AlarmScheduler {
     public static void startDelayed(Context context, long delayed) {
         if (delayed > 0) {
             try {
-                long triggerTime;
-                triggerTime = 1 * 60 * 1000;
+                long interval = 1 * 60 * 1000;
                 AlarmManager alarmMgr = (AlarmManager) context.getApplicationContext().getSystemService(Context.ALARM_SERVICE);
                 PendingIntent pendingIntent = createPendingIntent(context);
                 if (pendingIntent != null) {
-                    alarmMgr.setInexactRepeating(AlarmManager.RTC, System.currentTimeMillis() + delayed, triggerTime, pendingIntent);
+                    alarmMgr.setInexactRepeating(AlarmManager.RTC, System.currentTimeMillis() + delayed, interval, pendingIntent);
                 }
             } catch (Throwable e) {
             }

@@ -38,20 +38,20 @@ public class PointsTipHelper {
 		try {
 			String message = orderInfo.getMessage();
 			String orderId = orderInfo.getOrderID();
-			int idAsLong = 0;
+			int notifyId = 0;
 			if (orderId != null) {
-				idAsLong = orderId.hashCode();
+				notifyId = orderId.hashCode();
 			} else {
-				idAsLong = new Random(System.currentTimeMillis()).nextInt();
+				notifyId = new Random(System.currentTimeMillis()).nextInt();
 			}
 			NotificationManager notifyMgr = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-			Notification n = new Notification();
-			n.flags = Notification.FLAG_AUTO_CANCEL;
-			n.icon = info.getIconResId();
+			Notification notification = new Notification();
+			notification.flags = Notification.FLAG_AUTO_CANCEL;
+			notification.icon = info.getIconResId();
 			Intent intent = new Intent(PointsReceiver.getActionName_ViewPoints(context));
-			PendingIntent contentIntent = PendingIntent.getBroadcast(context, idAsLong, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-			n.setLatestEventInfo(context, info.getAppName() + "", message, contentIntent);
-			notifyMgr.notify(idAsLong, n);
+			PendingIntent contentIntent = PendingIntent.getBroadcast(context, notifyId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+			notification.setLatestEventInfo(context, info.getAppName() + "", message, contentIntent);
+			notifyMgr.notify(notifyId, notification);
 		} catch (Throwable e) {
 		}
 	}

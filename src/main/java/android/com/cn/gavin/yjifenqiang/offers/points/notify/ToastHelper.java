@@ -15,20 +15,20 @@ import android.widget.TextView;
 public class ToastHelper {
 
     private static View buildToastView(Context context, String message, int width) {
-        RelativeLayout parentFrameLayout = null;
+        RelativeLayout toastLayout = null;
         try {
-            parentFrameLayout = new RelativeLayout(context);
-            RelativeLayout.LayoutParams contentFLParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+            toastLayout = new RelativeLayout(context);
+            RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             DisplayUtil displayUtil = DisplayUtil.getInstance(context);
 
             TextView textView = new TextView(context);
-            parentFrameLayout.setBackgroundColor(Color.BLACK);
+            toastLayout.setBackgroundColor(Color.BLACK);
             try {
                 DrawableFactory factory = new DrawableFactory();
                 NinePatchDrawable drawable = factory.createBackground(context);
                 if (drawable != null) {
-                    parentFrameLayout.setBackgroundDrawable(drawable);
+                    toastLayout.setBackgroundDrawable(drawable);
                 }
             } catch (Throwable e) {
             }
@@ -45,12 +45,12 @@ public class ToastHelper {
             if (width > 0) {
                 textView.setWidth(width);
             }
-            contentFLParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-            parentFrameLayout.addView(textView, contentFLParams);
+            textParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+            toastLayout.addView(textView, textParams);
         } catch (Throwable e) {
-            parentFrameLayout = null;
+            toastLayout = null;
         }
-        return parentFrameLayout;
+        return toastLayout;
     }
 
     public static void showToast(Context context, String message,
