@@ -83,9 +83,9 @@ public class JsCallbackTask implements Runnable {
                 }
                 // Both strings are escaped so that they cannot close the single-quoted literals or
                 // the surrounding script.
-                String final_script = String.format("javascript:%s(%d,%d,'%s','%s')",
+                String script = String.format("javascript:%s(%d,%d,'%s','%s')",
                         callbackName, requestId, status, escapeJsString(url), escapeJsString(result));
-                JsDispatcher.getInstance().dispatch(targetId, final_script);
+                JsDispatcher.getInstance().dispatch(targetId, script);
             }
         } catch (Throwable e) {
 

@@ -46,7 +46,7 @@ public final class UploadAction extends ParamJsonHandler {
 				{
 					// Stays 3 unless dispatch reports Success (0) or UnSupport (4). Any other
 					// result code falls through as 3.
-					int purpose = 3; // 未知错误
+					int dispatchState = 3; // 未知错误
 
 					// 获取广告信息
 					JSONObject raw = JsonUtils.getJSONObject(paramObject, "b", null);
@@ -90,11 +90,11 @@ public final class UploadAction extends ParamJsonHandler {
 					switch (rc)
 					{
 					case Success:
-						purpose = 0;
+						dispatchState = 0;
 						break;
 
 					case UnSupport:
-						purpose = 4;
+						dispatchState = 4;
 						break;
 
 					default:
@@ -102,7 +102,7 @@ public final class UploadAction extends ParamJsonHandler {
 					}
 
 					// 返回调度结果
-					result = buildJson(purpose);
+					result = buildJson(dispatchState);
 				}
 				else
 				{
