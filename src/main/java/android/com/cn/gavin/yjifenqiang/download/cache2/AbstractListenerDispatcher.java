@@ -1,13 +1,13 @@
 package android.com.cn.gavin.yjifenqiang.download.cache2;
 
-import android.com.cn.gavin.yjifenqiang.download.DownloadListener2;
+import android.com.cn.gavin.yjifenqiang.download.DownloadCacheListener;
 import android.com.cn.gavin.yjifenqiang.download.DownloadTask;
 import android.content.Context;
 
 import java.io.File;
 
 /**
- * 将下载事件分发给 DownloadListener2 监听器的抽象下载缓存类。
+ * 将下载事件分发给 DownloadCacheListener 监听器的抽象下载缓存类。
  *
  */
 public abstract class AbstractListenerDispatcher extends AbstractDownloadCache {
@@ -19,50 +19,50 @@ public abstract class AbstractListenerDispatcher extends AbstractDownloadCache {
      */
     protected abstract void onFileSuccess(DownloadTask task, File file );
 
-    protected void dispatchStart( DownloadListener2 listener, DownloadTask task )
+    protected void dispatchStart( DownloadCacheListener listener, DownloadTask task )
     {
         listener.onStart( task );
     }
 
-    protected void dispatchProgress( DownloadListener2 listener, DownloadTask task,
+    protected void dispatchProgress( DownloadCacheListener listener, DownloadTask task,
                                      long blockSize, long totalSize, int progress, long speed )
     {
         listener.onProgress( task, blockSize, totalSize, progress, speed );
     }
 
-    protected void dispatchFinish( DownloadListener2 listener, DownloadTask task, File file )
+    protected void dispatchFinish( DownloadCacheListener listener, DownloadTask task, File file )
     {
         listener.onFinish( task, file );
     }
 
     /**
-     * Every listener registered on this cache must implement DownloadListener2. Otherwise the cast
+     * Every listener registered on this cache must implement DownloadCacheListener. Otherwise the cast
      * throws, and the caller's per-listener catch skips that listener.
      */
     @Override
     protected void notifyStart( Object listener, DownloadTask task )
     {
-        dispatchStart( (DownloadListener2)listener, task );
+        dispatchStart( (DownloadCacheListener)listener, task );
     }
 
     @Override
     protected void notifyProgress( Object listener, DownloadTask task,
                                    long blockSize, long totalSize, int progress, long speed )
     {
-        dispatchProgress( (DownloadListener2)listener, task, blockSize, totalSize, progress, speed );
+        dispatchProgress( (DownloadCacheListener)listener, task, blockSize, totalSize, progress, speed );
     }
 
     @Override
     protected void notifyFinish( Object listener, DownloadTask task, File file )
     {
-        dispatchFinish( (DownloadListener2)listener, task, file );
+        dispatchFinish( (DownloadCacheListener)listener, task, file );
     }
 
     protected abstract void onWaitingHook( DownloadTask task );
 
     protected abstract void onFileUpdate( DownloadTask task, File file  );
 
-    protected void dispatchFail( DownloadListener2 listener, DownloadTask downloadTask )
+    protected void dispatchFail( DownloadCacheListener listener, DownloadTask downloadTask )
     {
         listener.onFail( downloadTask );
     }
@@ -71,20 +71,20 @@ public abstract class AbstractListenerDispatcher extends AbstractDownloadCache {
     /**
      * Both completion paths reach the same onFinish callback as dispatchFinish.
      */
-    protected void dispatchCompleted( DownloadListener2 listener, DownloadTask task, File file )
+    protected void dispatchCompleted( DownloadCacheListener listener, DownloadTask task, File file )
     {
         listener.onFinish( task, file );
     }
 
     @Override
     protected void notifyFail( Object listener, DownloadTask task ){
-        dispatchFail( (DownloadListener2)listener, task );
+        dispatchFail( (DownloadCacheListener)listener, task );
     }
 
     @Override
     protected void notifyCompleted( Object listener, DownloadTask task, File file )
     {
-        dispatchCompleted( (DownloadListener2)listener, task, file );
+        dispatchCompleted( (DownloadCacheListener)listener, task, file );
     }
 
     @Override

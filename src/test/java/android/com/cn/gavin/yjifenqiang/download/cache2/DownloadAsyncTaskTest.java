@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.com.cn.gavin.yjifenqiang.common.cache.CacheDirectory;
 import android.com.cn.gavin.yjifenqiang.download.DefaultNameGenerator;
-import android.com.cn.gavin.yjifenqiang.download.DownloadListener2;
+import android.com.cn.gavin.yjifenqiang.download.DownloadCacheListener;
 import android.com.cn.gavin.yjifenqiang.download.DownloadTask;
 import android.com.cn.gavin.yjifenqiang.download.FileValidator;
 import android.com.cn.gavin.yjifenqiang.download.NameGenerator;
@@ -122,7 +122,7 @@ public class DownloadAsyncTaskTest {
 			protected void onCancelHook(DownloadTask t) {
 			}
 		};
-		cache.addListener(new DownloadListener2() {
+		cache.addListener(new DownloadCacheListener() {
 			public void onStart(DownloadTask t) {
 				events.add("start");
 			}

@@ -6,7 +6,7 @@ import java.io.File;
  * 下载监听器
  *
  */
-public interface DownloadListener2 {
+public interface DownloadCacheListener {
 	/**
 	 * @param task 下载任务
 	 */
