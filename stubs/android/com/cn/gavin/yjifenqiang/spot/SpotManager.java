@@ -12,7 +12,6 @@ public class SpotManager {
 	void onResourceLoaded(SpotDialogLinstener listener) {
 	}
 
-	/** Bears the name its callers use. */
-	static void access$100(SpotManager manager, int type, String tag, SpotDialogLinstener listener) {
+	static void show(SpotManager manager, int type, String tag, SpotDialogLinstener listener) {
 	}
 }

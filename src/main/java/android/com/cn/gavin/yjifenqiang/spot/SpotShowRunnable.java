@@ -20,6 +20,6 @@ class SpotShowRunnable implements Runnable {
     @Override
     public void run() {
         // Forwards the captured type, tag and listener unchanged to the manager.
-        SpotManager.access$100(this.manager, this.type, this.tag, this.listener);
+        SpotManager.show(this.manager, this.type, this.tag, this.listener);
     }
 }
