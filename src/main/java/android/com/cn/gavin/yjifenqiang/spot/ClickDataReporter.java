@@ -27,7 +27,7 @@ final class ClickDataReporter extends BackgroundTask {
         StringBuffer stringBuffer = new StringBuffer();
         // Every entry in "CLKDATA" is treated as one pending record. Values must be Strings or the
         // cast below throws ClassCastException.
-        SharedPreferences sharedPreferences = this.context.getSharedPreferences("CLKDATA", 0);
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences("CLKDATA", Context.MODE_PRIVATE);
         HashMap<String, ?> all = (HashMap<String, ?>) sharedPreferences.getAll();
         Iterator<String> it = all.keySet().iterator();
         // Records are joined with newlines, with no trailing newline. Order follows the map's

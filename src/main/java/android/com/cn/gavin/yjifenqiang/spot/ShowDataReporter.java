@@ -26,7 +26,7 @@ final class ShowDataReporter extends BackgroundTask {
         StringBuffer stringBuffer = new StringBuffer();
         // Every entry in "SHOWDATA" is treated as one pending record. Values must be Strings or
         // the cast below throws ClassCastException.
-        SharedPreferences sharedPreferences = this.context.getSharedPreferences("SHOWDATA", 0);
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences("SHOWDATA", Context.MODE_PRIVATE);
         HashMap<String, ?> all = (HashMap<String, ?>) sharedPreferences.getAll();
         Iterator<String> it = all.keySet().iterator();
         // Records are joined with newlines, with no trailing newline. Order follows the map's
