@@ -1,7 +1,7 @@
 package android.com.cn.gavin.yjifenqiang.offers.points.notify;
 
 import android.com.cn.gavin.yjifenqiang.webcache.ActionArgs;
-import android.com.cn.gavin.yjifenqiang.base.webcache.browser.js.ScriptDispatcher;
+import android.com.cn.gavin.yjifenqiang.web.cache.js.bridge.JsDispatcher;
 import android.com.cn.gavin.yjifenqiang.offers.PointsChangeNotify;
 
 import java.util.HashSet;
@@ -60,7 +60,7 @@ public class JsPointsNotifier implements PointsChangeNotify {
                             script.append('(');
                             script.append(currentPoints);
                             script.append(");");
-                            ScriptDispatcher.getInstance().dispatch(args.getViewId(), script.toString());
+                            JsDispatcher.getInstance().dispatch(args.getViewId(), script.toString());
                         }
                     } catch (Throwable e) {
                     }
