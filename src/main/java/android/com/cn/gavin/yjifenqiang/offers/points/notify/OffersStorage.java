@@ -1,12 +1,12 @@
 package android.com.cn.gavin.yjifenqiang.offers.points.notify;
 
-import android.com.cn.gavin.yjifenqiang.base.storage.StorageUtil;
+import android.com.cn.gavin.yjifenqiang.webcache.PersistentStringCache;
 import android.content.Context;
 
 public class OffersStorage {
     public static String readValue(Context context) {
         try {
-            return StorageUtil.getString(context, "", null);
+            return PersistentStringCache.getString(context, "", null);
 
         } catch (Throwable e) {
             return null;
@@ -18,7 +18,7 @@ public class OffersStorage {
             return;
         }
         try {
-            StorageUtil.putString(context, "", value, -1L);
+            PersistentStringCache.putString(context, "", value, -1L);
         } catch (Throwable e) {
             return;
         }
