@@ -43,8 +43,8 @@ public class LocalUrlCache {
             if (urlMap == null) {
                 urlMap = new Hashtable();
             } else {
-                String stringUrl = toCacheKey(url);
-                String localUrl = (String) urlMap.get(stringUrl);
+                String cacheKey = toCacheKey(url);
+                String localUrl = (String) urlMap.get(cacheKey);
                 if (localUrl != null) {
                     // The local path is prefixed before loading. It is stored without the prefix.
                     view.loadUrl(TextCodec.getUrlPrefix() + localUrl);
@@ -61,19 +61,19 @@ public class LocalUrlCache {
      */
     public void putUrl(String fromUrl, String localUrl) {
         try {
-            String stringUrl = TextCodec.normalize(fromUrl);
-            if (stringUrl == null) {
+            String normalizedUrl = TextCodec.normalize(fromUrl);
+            if (normalizedUrl == null) {
                 return;
             }
             // The hash of the normalized URL is the key, so lookups must normalize the same way
             // before hashing.
-            String cacheKey = toCacheKey(stringUrl);
-            String stringLocalUrl = TextCodec.normalize(localUrl);
-            if (stringLocalUrl == null) return;
+            String cacheKey = toCacheKey(normalizedUrl);
+            String normalizedLocalUrl = TextCodec.normalize(localUrl);
+            if (normalizedLocalUrl == null) return;
             if (urlMap == null) {
                 urlMap = new Hashtable();
             }
-            urlMap.put(cacheKey, stringLocalUrl);
+            urlMap.put(cacheKey, normalizedLocalUrl);
         } catch (Throwable e) {
 
         }

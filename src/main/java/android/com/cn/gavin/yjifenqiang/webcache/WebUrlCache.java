@@ -54,18 +54,18 @@ public class WebUrlCache {
      */
     public void putUrl(String fromUrl, String remoteUrl) {
         try {
-            String stringUrl = TextCodec.normalize(fromUrl);
-            if (stringUrl == null) {
+            String normalizedUrl = TextCodec.normalize(fromUrl);
+            if (normalizedUrl == null) {
                 return;
             }
-            String stringRemoteUrl = TextCodec.normalize(remoteUrl);
-            if (stringRemoteUrl == null) {
+            String normalizedRemoteUrl = TextCodec.normalize(remoteUrl);
+            if (normalizedRemoteUrl == null) {
                 return;
             }
             if (urlMap == null) {
                 urlMap = new Hashtable();
             }
-            urlMap.put(toCacheKey(stringUrl), stringRemoteUrl);
+            urlMap.put(toCacheKey(normalizedUrl), normalizedRemoteUrl);
         } catch (Throwable e) {
 
         }
