@@ -41,7 +41,7 @@ public final class StartDownload extends ParamJsonHandler {
                 jsonResult = buildJson(2);
                 return jsonResult;
             }
-            long udid = JsonUtils.getLong(params, "e", 0L);
+            long cacheTtlSeconds = JsonUtils.getLong(params, "e", 0L);
             int intUpdate = JsonUtils.getInt(params, "f", 0);
             boolean updateCache = false;
             if (intUpdate == 1) {
@@ -49,8 +49,8 @@ public final class StartDownload extends ParamJsonHandler {
             }
 
             JsCallbackTask task = null;
-            if (udid > 0) {
-                task = new JsCallbackTask(ctx, url, requestId, resultCallback, targetId, udid * 1000L, updateCache);
+            if (cacheTtlSeconds > 0) {
+                task = new JsCallbackTask(ctx, url, requestId, resultCallback, targetId, cacheTtlSeconds * 1000L, updateCache);
             } else {
                 task = new JsCallbackTask(ctx, url, requestId, resultCallback, targetId, updateCache);
             }
