@@ -43,9 +43,9 @@ final class ClickDataReporter extends BackgroundTask {
             }
         }
 
-        String str = stringBuffer.toString();
+        String records = stringBuffer.toString();
         // Nothing is uploaded when there are no stored records.
-        if (str != null && !str.equals("")) {
+        if (records != null && !records.equals("")) {
             String response = DataUploader.uploadClickData(this.context, stringBuffer.toString());
             // Records are removed only after a non-empty response. A null or empty reply keeps
             // them for the next run, so they may be sent again. Only the records sent are

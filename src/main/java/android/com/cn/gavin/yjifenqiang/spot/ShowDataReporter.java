@@ -39,9 +39,9 @@ final class ShowDataReporter extends BackgroundTask {
                 stringBuffer.append("\n");
             }
         }
-        String str = stringBuffer.toString();
+        String records = stringBuffer.toString();
         // Nothing is uploaded when there are no stored records.
-        if (str != null && !str.equals("")) {
+        if (records != null && !records.equals("")) {
             String response = DataUploader.uploadShowData(this.context, stringBuffer.toString());
             // Records are removed only after a non-empty response, so a failed upload is retried
             // later. Only the records sent are removed; records written during the upload stay.
