@@ -13,8 +13,8 @@ import org.json.JSONObject;
 public abstract class ParamJsonHandler {
 
 	/**
-	 * The key that holds the state. The original key is not in the tree; "a" follows the
-	 * handlers' own one-letter keys ("d" is taken by the payload).
+	 * The key that holds the state, a one-letter key like the handlers' own ("d" holds the
+	 * payload).
 	 */
 	public static final String STATE_KEY = "a";
 
