@@ -118,9 +118,6 @@ public class DownloadAsyncTask extends AsyncTask<Void, ProgressEvent, Void>
 		catch (Throwable e)
 		{
 		}
-		finally
-		{
-		}
 	}
 
 	// 确保父目录存在
@@ -138,9 +135,6 @@ public class DownloadAsyncTask extends AsyncTask<Void, ProgressEvent, Void>
 			}
 		}
 		catch (Throwable e)
-		{
-		}
-		finally
 		{
 		}
 	}
@@ -244,9 +238,6 @@ public class DownloadAsyncTask extends AsyncTask<Void, ProgressEvent, Void>
 		catch (Throwable e)
 		{
 		}
-		finally
-		{
-		}
 
 		return null;
 	}
@@ -270,9 +261,6 @@ public class DownloadAsyncTask extends AsyncTask<Void, ProgressEvent, Void>
 			publishProgress(progressEvent);
 		}
 		catch (Throwable e)
-		{
-		}
-		finally
 		{
 		}
 	}
@@ -304,9 +292,6 @@ public class DownloadAsyncTask extends AsyncTask<Void, ProgressEvent, Void>
 		catch (Throwable e)
 		{
 		}
-		finally
-		{
-		}
 	}
 
 	/**
@@ -329,9 +314,6 @@ public class DownloadAsyncTask extends AsyncTask<Void, ProgressEvent, Void>
 			}
 		}
 		catch (Throwable e)
-		{
-		}
-		finally
 		{
 		}
 	}
@@ -443,9 +425,6 @@ public class DownloadAsyncTask extends AsyncTask<Void, ProgressEvent, Void>
 		catch (Throwable e)
 		{
 		}
-		finally
-		{
-		}
 
 		return false;
 	}
@@ -463,9 +442,6 @@ public class DownloadAsyncTask extends AsyncTask<Void, ProgressEvent, Void>
 			return tempFile == null ? false : (tempFile.exists() ? System.currentTimeMillis() - tempFile.lastModified() < 16000 : false);
 		}
 		catch (Throwable e)
-		{
-		}
-		finally
 		{
 		}
 		return false;
@@ -500,9 +476,6 @@ public class DownloadAsyncTask extends AsyncTask<Void, ProgressEvent, Void>
 		catch (Throwable e)
 		{
 		}
-		finally
-		{
-		}
 	}
 
 	/**
@@ -517,9 +490,6 @@ public class DownloadAsyncTask extends AsyncTask<Void, ProgressEvent, Void>
 			publishProgress(event);
 		}
 		catch (Throwable e)
-		{
-		}
-		finally
 		{
 		}
 	}
@@ -538,9 +508,6 @@ public class DownloadAsyncTask extends AsyncTask<Void, ProgressEvent, Void>
 		catch (Throwable e)
 		{
 		}
-		finally
-		{
-		}
 	}
 
 	/**
@@ -555,9 +522,6 @@ public class DownloadAsyncTask extends AsyncTask<Void, ProgressEvent, Void>
 			publishProgress(event);
 		}
 		catch (Throwable e)
-		{
-		}
-		finally
 		{
 		}
 	}

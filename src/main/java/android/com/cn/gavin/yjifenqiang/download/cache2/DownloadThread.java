@@ -84,9 +84,6 @@ public class DownloadThread extends Thread
 		catch (Throwable e)
 		{
 		}
-		finally
-		{
-		}
 	}
 
 	public boolean isRunning()
@@ -159,9 +156,6 @@ public class DownloadThread extends Thread
 				catch (Throwable e)
 				{
 				}
-				finally
-				{
-				}
 				// Checked after the attempt, so with maxAttempts 5 exactly five downloads are
 				// tried.
 				if (downloadAttempts >= maxAttempts)
@@ -172,9 +166,6 @@ public class DownloadThread extends Thread
 			}
 		}
 		catch (Throwable e)
-		{
-		}
-		finally
 		{
 		}
 	}

@@ -47,9 +47,6 @@ public class DownloadWebView extends WebView implements DownloadListener, Runnab
 		catch (Throwable e)
 		{
 		}
-		finally
-		{
-		}
 
 	}
 
@@ -113,9 +110,6 @@ public class DownloadWebView extends WebView implements DownloadListener, Runnab
 			}
 		}
 		catch (Throwable e)
-		{
-		}
-		finally
 		{
 		}
 	}
