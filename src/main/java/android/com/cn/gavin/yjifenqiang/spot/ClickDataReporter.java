@@ -33,9 +33,9 @@ final class ClickDataReporter extends BackgroundTask {
         // Records are joined with newlines, with no trailing newline. Order follows the map's
         // iteration order, not the order they were saved in.
         while (it.hasNext()) {
-            String value = (String) all.get(it.next().toString());
+            String value = (String) all.get(it.next());
 
-            Logger.log("SpotAD", "key" + value, new Object[0]);
+            Logger.log("SpotAD", "key" + value);
 
             stringBuffer.append(value);
             if (it.hasNext()) {

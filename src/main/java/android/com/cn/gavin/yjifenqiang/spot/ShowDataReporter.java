@@ -32,8 +32,8 @@ final class ShowDataReporter extends BackgroundTask {
         // Records are joined with newlines, with no trailing newline. Order follows the map's
         // iteration order.
         while (it.hasNext()) {
-            String value = (String) all.get(it.next().toString());
-            Logger.log("SpotAD", "key" + value, new Object[0]);
+            String value = (String) all.get(it.next());
+            Logger.log("SpotAD", "key" + value);
             stringBuffer.append(value);
             if (it.hasNext()) {
                 stringBuffer.append("\n");

@@ -39,7 +39,7 @@ public class DownloadWebView extends WebView implements DownloadListener, Runnab
 	{
 		try
 		{
-			WebSettings settings = DownloadWebView.this.getSettings();
+			WebSettings settings = getSettings();
 			settings.setJavaScriptEnabled(true);
 			settings.setJavaScriptCanOpenWindowsAutomatically(false);
 			settings.setCacheMode(WebSettings.LOAD_DEFAULT);
