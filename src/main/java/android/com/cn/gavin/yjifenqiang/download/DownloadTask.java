@@ -56,12 +56,12 @@ public class DownloadTask {
 		}
 		else
 		{
-			String s = url.trim();
-			if ( s.length() > 0 )
+			String trimmed = url.trim();
+			if ( trimmed.length() > 0 )
 			{
 				// The trimmed url is what gets hashed, so urls differing only by surrounding
 				// whitespace give the same task.
-				this.url = s;
+				this.url = trimmed;
 				urlHash = HashUtils.hash( this.url );
 				// Until setFileName is called, the file name is the url itself and its hash is the
 				// url hash.
@@ -109,10 +109,10 @@ public class DownloadTask {
 		{
 			try
 			{
-				String s = normalizedName.trim().toLowerCase( Locale.getDefault() );
-				if ( s.length() > 0 )
+				String normalized = normalizedName.trim().toLowerCase( Locale.getDefault() );
+				if ( normalized.length() > 0 )
 				{
-					this.normalizedName = s;
+					this.normalizedName = normalized;
 				}
 			}
 			catch ( Throwable t )

@@ -306,10 +306,10 @@ public class DownloadAsyncTask extends AsyncTask<Void, ProgressEvent, Void>
 		{
 			if (values != null)
 			{
-				for (ProgressEvent p : values)
+				for (ProgressEvent event : values)
 				{
 					// 获取到消息，以便处理
-					dispatchEvent(p);
+					dispatchEvent(event);
 				}
 			}
 		}
