@@ -48,9 +48,9 @@ public final class MagicTower extends Turret{
 		}
 		// Any listed creep in range that is one of these tower-like types is killed outright every
 		// tick, before the attack logic runs.
-		CopyOnWriteArrayList componentList=GameManager.getInstance().creepList.creeps;
-		for(int y=0;y<componentList.size();y++){
-			Creep component=(Creep) componentList.get(y);
+		CopyOnWriteArrayList creeps=GameManager.getInstance().creepList.creeps;
+		for(int y=0;y<creeps.size();y++){
+			Creep component=(Creep) creeps.get(y);
 			if(isInRange(component)){
 				if(component instanceof NightThief){
 					NightThief omniTower=(NightThief) component;

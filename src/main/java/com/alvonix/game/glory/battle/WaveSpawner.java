@@ -164,7 +164,7 @@ public final class WaveSpawner extends a_2 {
 					}
 					
 					// Look up the sprite sheets used by the creep types
-					CreepList componentList = GameManager.getInstance().creepList;
+					CreepList creepList = GameManager.getInstance().creepList;
 					org.anddev.andengine.e.b.a.a.a.a.h enemy1Info = (org.anddev.andengine.e.b.a.a.a.a.h)GameResourceManager.getInstance().enemyConfig1.get(1);
 					c_2 enemy1Texture = (c_2)GameResourceManager.getInstance().enemyConfig1.get(0);
 					org.anddev.andengine.e.b.a.a.a.a.h enemy2Info = (org.anddev.andengine.e.b.a.a.a.a.h)GameResourceManager.getInstance().enemyConfig2.get(1);
@@ -315,7 +315,7 @@ public final class WaveSpawner extends a_2 {
 					}
 					
 					// Add to game components and initialize
-					componentList.add(newUnit);
+					creepList.add(newUnit);
 					newUnit.updateFrames();
 					// Effective speed is the base speed scaled by the global
 					// AlvonixTDApp.soundVolume factor; towers restore the same product.

@@ -29,8 +29,8 @@ final class FreezePowerup extends ButtonSprite {
 		// The threshold is read every frame, so a change to energyCost takes effect at once.
 		final int need = FreezeSpell.energyCost;
 		final GameManager gameManager = GameManager.getInstance();
-		final int enemiesKilled = gameManager.app.energy;
-		if (enemiesKilled < need) {
+		final int energy = gameManager.app.energy;
+		if (energy < need) {
 			this.e(1);
 			this.enabled = false;
 			// applied ensures the pulse modifier and the sound are added once for each change of

@@ -27,11 +27,11 @@ final class LightningPowerup extends ButtonSprite {
     @Override
     protected final void a(final float secondsElapsed) {
         super.a(secondsElapsed);
-        // energyCost doubles as the kill threshold for this button.
+        // energyCost doubles as the energy threshold for this button.
         final int need = LightningStrike.energyCost;
         final GameManager gameManager = GameManager.getInstance();
-        final int enemiesKilled = gameManager.app.energy;
-        if (enemiesKilled < need) {
+        final int energy = gameManager.app.energy;
+        if (energy < need) {
             this.e(1);
             this.enabled = false;
             // The modifier is removed and the flag cleared in the same step, so the next enable

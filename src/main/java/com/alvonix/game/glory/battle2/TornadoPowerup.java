@@ -26,11 +26,11 @@ final class TornadoPowerup extends ButtonSprite {
     @Override
     protected final void a(final float secondsElapsed) {
         super.a(secondsElapsed);
-        // energyCost serves as both the kill threshold and the amount passed to spendEnergy().
+        // energyCost serves as both the energy threshold and the amount passed to spendEnergy().
         final int need = MissileSweep.energyCost;
         final GameManager gameManager = GameManager.getInstance();
-        final int enemiesKilled = gameManager.app.energy;
-        if (enemiesKilled < need) {
+        final int energy = gameManager.app.energy;
+        if (energy < need) {
             this.e(1);
             this.enabled = false;
             if (this.applied) {
