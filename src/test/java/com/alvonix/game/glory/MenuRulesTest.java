@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 
 import com.alvonix.game.glory.data.GameResourceManager;
@@ -130,10 +131,12 @@ public class MenuRulesTest {
 		receiver.onReceive(g.app, new Intent().putExtra("PARAM_CONTENT", paymentResult(own, 3, 1).getStringExtra("PARAM_CONTENT")));
 		// Item 3 is 15000 gold.
 		receiver.onReceive(g.app, paymentResult(own, 3, 1));
-		g.until(() -> g.app.gameScore != 2000);
+		// The grant runs on its own thread, which saves the score after it raises it.
+		SharedPreferences scores = g.app.getSharedPreferences("zendroidtd.scr", 0);
+		g.until(() -> scores.getInt("gamescore", 2000) != 2000);
 		g.run(200);
 		assertEquals(17000, g.app.gameScore);
-		assertEquals(17000, g.app.getSharedPreferences("zendroidtd.scr", 0).getInt("gamescore", 0));
+		assertEquals(17000, scores.getInt("gamescore", 0));
 	}
 
 	private static PackageInfo installed(String name) {
