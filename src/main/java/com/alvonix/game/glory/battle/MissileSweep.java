@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import org.anddev.andengine.d.a_2;
 
 /**
- * Walks the star level's waypoint path, placing one effect per waypoint every few updates, then
+ * Walks the stage's waypoint path, placing one effect per waypoint every few updates, then
  * reverts its camera change and schedules a MissileSweepRemover.
  */
 public final class MissileSweep extends a_2 {
@@ -392,12 +392,12 @@ public final class MissileSweep extends a_2 {
 	}
 
 	/**
-	 * Loads the waypoints for the current star level, adjusts the camera and enables spawning.
+	 * Loads the waypoints for the current stage, adjusts the camera and enables spawning.
 	 */
 	public final void start() {
 		float[][] waypoints2 = null;
 
-		// Star levels 1 to 9 map to levelPath1 to levelPath9; any other level leaves the path null
+		// Stages 1 to 9 map to levelPath1 to levelPath9; any other stage leaves the path null
 		// and no waypoints are added.
 		switch(AlvonixTD.getStage()-1) {
 		case 0: waypoints2 = levelPath1; break;

@@ -10,7 +10,7 @@ import org.anddev.andengine.d.a_2;
 import org.anddev.andengine.opengl.c.c_2;
 
 /**
- * Places the clickable route slots for the current star level and shows a given tile on each one.
+ * Places the clickable route slots for the current stage and shows a given tile on each one.
  */
 public final class RoutePlacer extends a_2
 {
@@ -41,12 +41,12 @@ public final class RoutePlacer extends a_2
 
     org.anddev.andengine.opengl.c.e.c slotTexture = new org.anddev.andengine.opengl.c.e.c(creepAnimation, slotRegion.f(), slotRegion.g(), slotRegion.d(), slotRegion.e(), 4, 1);
     
-  	int StarLevel = AlvonixTD.getStage();
+  	int stage = AlvonixTD.getStage();
   	float[][] slotpos = null;
   	
-    // Star levels outside 1 to 9 leave slotpos null, and the loop below then throws a
+    // Stages outside 1 to 9 leave slotpos null, and the loop below then throws a
     // NullPointerException.
-    switch (StarLevel - 1)
+    switch (stage - 1)
     {
     case 0:
     	slotpos = this.slotsLevel1;
@@ -90,7 +90,7 @@ public final class RoutePlacer extends a_2
 
     // The tile indices must fit in the 4 tiles of the slot texture. Levels 4 to 9 use
     // slots.get(1), so each level's table needs at least two entries.
-    switch (StarLevel - 1)
+    switch (stage - 1)
     {
       case 0:
       	((org.anddev.andengine.d.f.a) slots.get(0)).e(2);

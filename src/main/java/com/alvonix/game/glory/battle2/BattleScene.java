@@ -167,11 +167,11 @@ public final class BattleScene
 		d(1).c(clockIcon);
 		d(1).c(modeButton);
 		AlvonixTDApp app_ = org.obvorio.anddev.utils.GameManager.getInstance().getApp();
-		int stars = app_.stage;
+		int stage = app_.stage;
 		
 		//fix the stars
 		int value = 0;
-		switch(stars){
+		switch(stage){
 			case 1:
 				value = 0;
 				break;
@@ -200,7 +200,7 @@ public final class BattleScene
 				value = 32;
 				break;
 		}
-		int lives = app_.level - value;
+		int levelInStage = app_.level - value;
 		
 		//Star infographic
 		org.anddev.andengine.opengl.c.e.c gameNumbers2 = GameResourceManager.getInstance().numberFontGreen;
@@ -211,7 +211,7 @@ public final class BattleScene
 		float xOffset = xRatio - 30f;
 		float yOffset = yRatio - 9f;
 		org.anddev.andengine.d.f.a starFrame = new org.anddev.andengine.d.f.a(0f, 0f, 12f, 18f, gameNumbers2.r());
-		starFrame.e(stars);
+		starFrame.e(stage);
 		org.anddev.andengine.d.f.a separator = new org.anddev.andengine.d.f.a(0f, 0f, 12f, 18f, gameNumbers2.r());
 		separator.e(11);
 		starFrame.b(xOffset,yOffset);
@@ -219,15 +219,15 @@ public final class BattleScene
 		separator.b(numberX + starFrame.g_() , yOffset);
 		starDisplay.c(starFrame);
 		starDisplay.c(separator);
-		ArrayList lifeDigits = GameResourceManager.digitsList(lives);
+		ArrayList levelDigits = GameResourceManager.digitsList(levelInStage);
 		// Walks the digit list from its end. The entry at index i lands (size - i) frame widths
 		// right of the separator, so the last entry sits nearest the separator. Example: with two
 		// digits, index 1 is one width to the right and index 0 is two widths to the right.
-		for(int i=lifeDigits.size()-1; i >= 0; i--){
-			int digit = (Integer)lifeDigits.get(i);
+		for(int i=levelDigits.size()-1; i >= 0; i--){
+			int digit = (Integer)levelDigits.get(i);
 			org.anddev.andengine.d.f.a frame = new org.anddev.andengine.d.f.a(0f, 0f, 12f, 18f, gameNumbers2.r());
 			frame.e(digit);
-			frame.b(separator.u() + separator.g_()*(lifeDigits.size() - i), yOffset);
+			frame.b(separator.u() + separator.g_()*(levelDigits.size() - i), yOffset);
 			starDisplay.c(frame);
 		}
 		
@@ -418,19 +418,19 @@ public final class BattleScene
 	public final void onExit() {
 		
 		
-		// Particular lives values mark towers as studied again: 1 arrow, 3 range, 5 freeze and
+		// Particular levels mark towers as studied again: 1 arrow, 3 range, 5 freeze and
 		// poison, 6 power. These calls run before the checks below, so a tower marked here is
 		// handled in the same pass.
-		int lives = this.app.level;
-		if(lives == 1)
+		int level = this.app.level;
+		if(level == 1)
 			this.app.markStudiedAgain("arrow");
-		if(lives == 3)
+		if(level == 3)
 			this.app.markStudiedAgain("range");
-		if(lives == 5){
+		if(level == 5){
 			this.app.markStudiedAgain("freeze");
 			this.app.markStudiedAgain("poisen");
 		}
-		if(lives == 6)
+		if(level == 6)
 			this.app.markStudiedAgain("power");
 		
 		
@@ -677,44 +677,44 @@ public final class BattleScene
 	}
 	
 	/**
-	 * Fills the five frames as two difficulty digits, the glyph 10 in frame 2, then up to two
-	 * range-level digits in frames 3 and 4. Example: difficulty 7 and waveCount 12 show "07",
+	 * Fills the five frames as two wave digits, the glyph 10 in frame 2, then up to two
+	 * waveCount digits in frames 3 and 4. Example: wave 7 and waveCount 12 show "07",
 	 * glyph 10, then "12".
 	 */
 	public final void updateTimerDisplay(){
-		int difficulty = this.app.wave;
-		int levelRange = this.app.waveCount;
-		Stack diffStack = GameResourceManager.digitsStack(difficulty);
-		int diffDigits = diffStack.size();
-		// A one-digit difficulty is padded with a leading 0 so that both difficulty frames are
+		int wave = this.app.wave;
+		int waveCount = this.app.waveCount;
+		Stack waveStack = GameResourceManager.digitsStack(wave);
+		int waveDigits = waveStack.size();
+		// A one-digit wave is padded with a leading 0 so that both wave frames are
 		// always written. With more than two digits, only the first two popped are shown.
-		if(diffDigits == 1){
+		if(waveDigits == 1){
 			for(int i = 0; i < 2; i++){
 				org.anddev.andengine.d.f.a number = (org.anddev.andengine.d.f.a)this.timerDisplay.d(i);
 				if(i == 0){
 					number.e(0);
 				}
 				else{
-					number.e(((Integer)diffStack.get(0)).intValue());
+					number.e(((Integer)waveStack.get(0)).intValue());
 				}
 			}
 		}
 		else{
 			for(int i = 0; i < 2; i++){
-				((org.anddev.andengine.d.f.a)this.timerDisplay.d(i)).e(((Integer)diffStack.pop()).intValue());
+				((org.anddev.andengine.d.f.a)this.timerDisplay.d(i)).e(((Integer)waveStack.pop()).intValue());
 			}	
 		}
 		
 		((org.anddev.andengine.d.f.a)this.timerDisplay.d(2)).e(10);
-		Stack levelStack = GameResourceManager.digitsStack(levelRange);
+		Stack waveCountStack = GameResourceManager.digitsStack(waveCount);
 		// Below 10 only frame 4 is written. Frame 3 is not touched here and keeps whatever glyph
 		// it already had.
-		if(levelRange < 10){
-			((org.anddev.andengine.d.f.a)this.timerDisplay.d(4)).e(((Integer)levelStack.pop()).intValue());
+		if(waveCount < 10){
+			((org.anddev.andengine.d.f.a)this.timerDisplay.d(4)).e(((Integer)waveCountStack.pop()).intValue());
 		}
 		else{
 			for(int i = 3; i < 5; i++){
-				((org.anddev.andengine.d.f.a)this.timerDisplay.d(i)).e(((Integer)levelStack.pop()).intValue());
+				((org.anddev.andengine.d.f.a)this.timerDisplay.d(i)).e(((Integer)waveCountStack.pop()).intValue());
 			}	
 		}
 		

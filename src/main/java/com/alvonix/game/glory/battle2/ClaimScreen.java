@@ -52,18 +52,18 @@ public final class ClaimScreen extends a_2 {
     public final void claimReward() {
         final AlvonixTDApp app=org.obvorio.anddev.utils.GameManager.getInstance().getApp();
 
-        int shield = app.energy;
-        int v = app.energyCap;
+        int energy = app.energy;
+        int energyCap = app.energyCap;
         final BaseProperty stat = GameResourceManager.loadBaseProperty(15);
         int uses = stat.level;
         int coins = stat.currentValue;
         int limit = stat.updateValue;
 
         int incrementPrice = stat.value;
-        // A refill needs both a shield below max and uses not equal to zero; coins and limit are
+        // A refill needs both energy below its cap and uses not equal to zero; coins and limit are
         // not checked and can go negative.
-        if ((shield < v) && (uses != 0)) {
-            // For example, with shield 950 and max 1000 the shield gets +100 = 1050, which the
+        if ((energy < energyCap) && (uses != 0)) {
+            // For example, with energy 950 and cap 1000 the energy gets +100 = 1050, which the
             // clamp brings back to 1000.
             app.energy += 100;
             if(app.energy>app.energyCap){

@@ -31,7 +31,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.anddev.andengine.opengl.c.c_2;
 
 /**
- * Builds one battle map for the current star level: background, spawn table, overlay, level-file
+ * Builds one battle map for the current stage: background, spawn table, overlay, level-file
  * markers and the fixed beam towers.
  */
 public final class LevelBuilder
@@ -49,7 +49,7 @@ public final class LevelBuilder
 	public Vector2D[][][] spawnTable;
 	
 	/**
-	 * Stays 0 if the star level falls outside 1 to 9.
+	 * Stays 0 if the stage falls outside 1 to 9.
 	 */
 	public int mapVariant = 0;
 	
@@ -116,8 +116,8 @@ public final class LevelBuilder
 	public ArrayList towers = new ArrayList();
 	
 	/**
-	 * Every switch here keys on star level minus one, so levels 1 to 9 map to cases 0 to 8; any
-	 * other level gets no background, no overlay, no level file and leaves waypoints unset, and
+	 * Every switch here keys on stage minus one, so stages 1 to 9 map to cases 0 to 8; any
+	 * other stage gets no background, no overlay, no level file and leaves waypoints unset, and
 	 * the tower loop then fails on a null array.
 	 */
 	public final void loadLevel()
@@ -126,9 +126,9 @@ public final class LevelBuilder
 		instance = this;
 		GameManager gameManager = GameManager.getInstance();
 		GameResourceManager gameResourceManager = GameResourceManager.getInstance();
-		int starLevel = (AlvonixTD.getStage() - 1);
+		int stageIndex = (AlvonixTD.getStage() - 1);
 		org.anddev.andengine.opengl.c.e.b bin = null;
-		switch (starLevel)
+		switch (stageIndex)
 		{
 			case 0:
 				bin = gameResourceManager.mapBackground1;
@@ -168,14 +168,14 @@ public final class LevelBuilder
 				
 		}
 		
-		// A star level out of range leaves bin null, so no background is attached.
+		// A stage out of range leaves bin null, so no background is attached.
 		if (bin != null)
 		{
 			background = new org.anddev.andengine.d.f.d(0, 0, 800, 480, bin.p());
 			gameManager.d(org.obvorio.anddev.utils.GameScene.LAYER_BACKGROUND).c(background);
 		}
 
-		switch (starLevel)
+		switch (stageIndex)
 		{
 			
 			case 0:
@@ -225,7 +225,7 @@ public final class LevelBuilder
 				
 		}
 	
-		switch (starLevel)
+		switch (stageIndex)
 		{
 			
 			case 0:
@@ -330,7 +330,7 @@ public final class LevelBuilder
 		}
 		
 		
-		switch (starLevel)
+		switch (stageIndex)
 		{		
 			case 0:
 				waypoints = level1Path;

@@ -680,12 +680,12 @@ public final class GameResourceManager {
     }
 
     /**
-     * Star levels 1 to 9 map to cases 0 to 8, and each loads its own background plus one effect
-     * list. Any other star level skips the switch and loads only the shared game resources below.
+     * Stages 1 to 9 map to cases 0 to 8, and each loads its own background plus one effect
+     * list. Any other stage skips the switch and loads only the shared game resources below.
      */
     public final void loadMapResources() {
     	switch (AlvonixTD.getStage() - 1) {
-    	// Only star level 1 loads the teaching images.
+    	// Only stage 1 loads the teaching images.
     	case 0:
     		mapBackground1 = AssetLoader.loadTexture(mapBackground1, 2048, 1024, "source/map1.jpg", false);
     		mapEffects1 = AssetLoader.loadTextureRegions(mapEffects1, "source/", "game_map_effect_1.xml", false);
@@ -696,13 +696,13 @@ public final class GameResourceManager {
     		teachUpgradeTower = AssetLoader.loadTexture(teachUpgradeTower, 2048, 1024, "source/teach_upgrade_tower_en.png", false);
     		teachEndline = AssetLoader.loadTexture(teachEndline, 2048, 1024, "source/teach_endline_en.png", false);
     		break;
-    	// Star level 2 reuses the teaching tower sheet but loads no teaching images.
+    	// Stage 2 reuses the teaching tower sheet but loads no teaching images.
     	case 1:
     		mapBackground2 = AssetLoader.loadTexture(mapBackground2, 2048, 1024, "source/map2.jpg", false);
     		mapEffects1 = AssetLoader.loadTextureRegions(mapEffects1, "source/", "game_map_effect_1.xml", false);
     		teachTower = AssetLoader.loadTextureRegions(teachTower, "source/", "game_teach_tower.xml", false);
     		break;
-    	// game_map_effect_3 is used only by star level 3. game_map_effect_2 is used only by levels
+    	// game_map_effect_3 is used only by stage 3. game_map_effect_2 is used only by stages
     	// 8 and 9.
     	case 2:
     		mapBackground3 = AssetLoader.loadTexture(mapBackground3, 2048, 1024, "source/map3.jpg", false);
@@ -736,7 +736,7 @@ public final class GameResourceManager {
     		break;
     	}
 
-    	// These resources load on every call, whatever the star level.
+    	// These resources load on every call, whatever the stage.
     	gameUi = AssetLoader.loadTextureRegions(gameUi, "source/", "game_ui.xml", false);
     	towerOthers = AssetLoader.loadTextureRegions(towerOthers, "source/", "gameTowerOthers.xml", false);
     	towerMagicUpgrade = AssetLoader.loadTextureRegions(towerMagicUpgrade, "source/", "gameTowerMagic1.xml", false);
@@ -749,7 +749,7 @@ public final class GameResourceManager {
     }
 
     /**
-     * Every map slot is released, not just the one the current star level loaded, so one unload
+     * Every map slot is released, not just the one the current stage loaded, so one unload
      * call covers whichever level was played.
      */
     public final void unloadMapResources() {
@@ -797,7 +797,7 @@ public final class GameResourceManager {
     	AssetLoader.unloadTextures(towerTurretUpgrade);
     	towerTurretUpgrade = null;
 
-    	// The teaching resources are cleared on every unload, so a replay of star level 1 loads
+    	// The teaching resources are cleared on every unload, so a replay of stage 1 loads
     	// them again.
     	AssetLoader.unloadTextures(teachTower);
     	teachTower = null;
